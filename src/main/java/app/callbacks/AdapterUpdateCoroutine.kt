@@ -1,0 +1,21 @@
+package app.callbacks
+
+import app.vault.model.ItemForReport
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun adapterUpdateCoroutine(target: ReportListFragment, items: List<ItemForReport>) {
+    // Copies the list so later changes to the caller's list do not reach the adapter.
+    target.itemRecyclerAdapter.items = ArrayList(items)
+    withContext(Dispatchers.Main) {
+        target.itemRecyclerAdapter.notifyDataSetChanged()
+    }
+    // Runs after the notify, so the list is hidden when there are no items and shown otherwise.
+    withContext(Dispatchers.Main) {
+        if (items.isEmpty()) {
+            target.visibilityProvider.hideList()
+        } else {
+            target.visibilityProvider.showList()
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.callbacks;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.AnalyticsProvider;
+import app.items.CustomIconAdapter;
+
+import com.lanlaria.passwordmanager.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+/**
+ * Lists custom icons in a single-column grid and lets the user sort them ascending or descending
+ * from the options menu.
+ */
+public final class IconPickerFragment extends androidx.fragment.app.C_2 {
+    public FirebaseAnalytics analytics;
+    public CustomIconAdapter iconAdapter;
+    public List iconList;
+    public Menu menu;
+    public ProgressBar progressBar;
+    public RecyclerView recyclerView;
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        J6.i_2.f(menu, "menu");
+        J6.i_2.f(menuInflater, "inflater");
+        // The menu is kept so the sort handler can swap which sort item is visible. At first only
+        // descending is shown.
+        menuInflater.inflate(R.menu.menu_desc, menu);
+        this.menu = menu;
+        menu.findItem(R.id.menu_ascending).setVisible(false);
+        super.onCreateOptionsMenu(menu, menuInflater);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        J6.i_2.f(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_icon, viewGroup, false);
+        J6.i_2.e(inflate, "inflater.inflate(R.layou\u2026t_icon, container, false)");
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+        this.progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar);
+        View view = this.progressBar;
+        J6.i_2.c(view);
+        // 0 is View.VISIBLE. The spinner stays on until IconListUpdater attaches the adapter.
+        view.setVisibility(0);
+        RecyclerView recyclerView = this.recyclerView;
+        J6.i_2.c(recyclerView);
+        // A span count of 1 makes the grid behave as a vertical list.
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        this.analytics = AnalyticsProvider.get();
+        // Loads the icons in the view's lifecycle scope
+        S6.w_2.m(androidx.lifecycle.T_2.f(this), null, new StartIconLoadCoroutine(this, null), 3);
+        return inflate;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        J6.i_2.f(menuItem, "item");
+        int itemId = menuItem.getItemId();
+        // Choosing one sort direction hides its menu item and shows the other, so only the
+        // opposite choice is offered. The analytics field and the menu must be set, or this
+        // throws.
+        if (itemId != R.id.menu_ascending) {
+            if (itemId == R.id.menu_descending) {
+                FirebaseAnalytics firebaseAnalytics = this.analytics;
+                if (firebaseAnalytics != null) {
+                    firebaseAnalytics.a(null, "sort_icons_desc");
+                    Menu menu = this.menu;
+                    if (menu != null) {
+                        menu.findItem(R.id.menu_descending).setVisible(false);
+                        Menu menu2 = this.menu;
+                        if (menu2 != null) {
+                            menu2.findItem(R.id.menu_ascending).setVisible(true);
+                            CustomIconAdapter customIconAdapter = this.iconAdapter;
+                            if (customIconAdapter != null) {
+                                List list = customIconAdapter.icons;
+                                // Sorting is skipped for a null list or one with fewer than two
+                                // icons. The adapter is still notified.
+                                if (list != null && list.size() > 1) {
+                                    // This is an in-place sort with the descending comparator. The
+                                    // list is shared with the adapter, so notifyDataSetChanged is
+                                    // enough to redraw.
+                                    x6.o_2.D(list, new SortComparator(16));
+                                }
+                                customIconAdapter.notifyDataSetChanged();
+                            }
+                        } else {
+                            J6.i_2.l("mMenu");
+                            throw null;
+                        }
+                    } else {
+                        J6.i_2.l("mMenu");
+                        throw null;
+                    }
+                } else {
+                    J6.i_2.l("firebaseAnalytics");
+                    throw null;
+                }
+            }
+        } else {
+            FirebaseAnalytics firebaseAnalytics2 = this.analytics;
+            if (firebaseAnalytics2 != null) {
+                firebaseAnalytics2.a(null, "sort_icons_asc");
+                Menu menu3 = this.menu;
+                if (menu3 != null) {
+                    menu3.findItem(R.id.menu_descending).setVisible(true);
+                    Menu menu4 = this.menu;
+                    if (menu4 != null) {
+                        menu4.findItem(R.id.menu_ascending).setVisible(false);
+                        CustomIconAdapter customIconAdapter2 = this.iconAdapter;
+                        if (customIconAdapter2 != null) {
+                            List list2 = customIconAdapter2.icons;
+                            if (list2 != null && list2.size() > 1) {
+                                // The ascending comparator.
+                                x6.o_2.D(list2, new SortComparator(15));
+                            }
+                            customIconAdapter2.notifyDataSetChanged();
+                        }
+                    } else {
+                        J6.i_2.l("mMenu");
+                        throw null;
+                    }
+                } else {
+                    J6.i_2.l("mMenu");
+                    throw null;
+                }
+            } else {
+                J6.i_2.l("firebaseAnalytics");
+                throw null;
+            }
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The options menu is switched on at resume, so onCreateOptionsMenu runs only after that.
+        setHasOptionsMenu(true);
+    }
+}

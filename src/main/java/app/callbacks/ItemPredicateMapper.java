@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import app.vault.model.SelectableTag;
+
+import java.util.Locale;
+
+/**
+ * Maps a tag to a sort key: kind 0 gives visibility, kind 1 the upper-cased name.
+ */
+public final class ItemPredicateMapper extends J6.j implements I6.l_2 {
+    public static final ItemPredicateMapper NOT_HIDDEN = new ItemPredicateMapper(1, 0);
+    public static final ItemPredicateMapper UPPERCASE_TITLE = new ItemPredicateMapper(1, 1);
+    public final int kind;
+
+    public ItemPredicateMapper(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override // I6.l_2
+    public final Object g(Object obj) {
+        boolean visible;
+        switch (this.kind) {
+            case 0:
+                SelectableTag selectableTag = (SelectableTag) obj;
+                J6.i_2.f(selectableTag, "it");
+                visible = true;
+                // System tags map to false, which sorts them before user tags since false orders
+                // before true.
+                if (selectableTag.isSystem) {
+                    visible = false;
+                }
+                return Boolean.valueOf(visible);
+            default:
+                SelectableTag selectableTag2 = (SelectableTag) obj;
+                J6.i_2.f(selectableTag2, "it");
+                // Locale.ROOT keeps the key independent of the device language, so ordering stays
+                // stable.
+                String upperCase = selectableTag2.name.toUpperCase(Locale.ROOT);
+                J6.i_2.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                return upperCase;
+        }
+    }
+}

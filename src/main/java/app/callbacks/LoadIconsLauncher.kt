@@ -1,0 +1,10 @@
+package app.callbacks
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun IconListFragment.loadIconsLauncher() {
+
+    // Asset reading and JSON parsing run off the main thread.
+    withContext(Dispatchers.IO) { loadGenericIcons() }
+}

@@ -1,0 +1,12 @@
+package app.callbacks
+
+import com.lanlaria.passwordmanager.fragment.PurchaseFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun PurchaseFragment.loadProductsLauncher() {
+    // Billing queries run on the IO dispatcher and leave the main thread free.
+    withContext(Dispatchers.IO) {
+        loadProducts()
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks
+
+import app.vault.model2.Item
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Switches to main only briefly; updateItemsData moves the work straight to Default.
+ */
+suspend fun TagItemsFragment.updateItemsAsync(n: List<Item>) = withContext(Dispatchers.Main) {
+
+    updateItemsData(n)
+}

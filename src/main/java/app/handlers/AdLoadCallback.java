@@ -1,0 +1,31 @@
+package app.handlers;
+
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import app.ads.AdEventListener;
+import app.jvm.Intrinsics;
+import app.layout.AdViewHolder;
+
+import com.lanlaria.passwordmanager.MainActivity;
+import com.google.android.gms.internal.ads.Gj;
+
+public final class AdLoadCallback extends AdEventListener {
+    public final MainActivity activity;
+
+    public AdLoadCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        Log.d("AdLoad", "Ad loaded successfully");
+        Gj binding = this.activity.binding;
+        if (binding != null) {
+            ((FrameLayout) ((AdViewHolder) binding.q).frame).setVisibility(0);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

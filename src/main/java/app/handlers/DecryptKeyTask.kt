@@ -1,0 +1,29 @@
+package app.handlers
+
+import com.lanlaria.passwordmanager.LoginActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DecryptKeyTask(
+    private val activity: LoginActivity,
+    private val password: String
+) {
+    suspend fun run() {
+        try {
+            // The salt is stored as Base64 and decoded before derivation; algorithm, iteration
+            // count and key size all come from the account's stored encryption info.
+            val key = generateDerivedKey(password, activity.mAccount.encryptionInfo.masterKeyAlgorithm, activity.mAccount.encryptionInfo.masterKeySalt.decodeBase64(), activity.mAccount.encryptionInfo.masterKeyIteration, activity.mAccount.encryptionInfo.masterKeySize)
+            // A null key or decrypt result throws at `!!` and ends in LoginFailureCoroutine, like
+            // a wrong password.
+            val decrypted = decrypt(activity.mAccount.encryptionInfo.encryptionKey, key!!)
+            val secretKey = decrypted!!.toAesKeySpec()
+            withContext(Dispatchers.Main) {
+                SavePasswordCoroutine(activity, password, secretKey).run()
+            }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                LoginFailureCoroutine(activity).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.handlers
+
+import com.lanlaria.passwordmanager.LoginActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DecryptLauncherTask(private val activity: LoginActivity, private val password: String){
+    suspend fun run() {
+        // Key derivation is CPU-bound, so it runs on the Default dispatcher rather than IO or
+        // Main.
+        withContext(Dispatchers.Default) {
+            DecryptKeyTask(activity, password).run()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.handlers
+
+import app.vault.model2.Account2
+import com.lanlaria.passwordmanager.SignupActivity
+
+class SaveSignupAccountCoroutine(
+    private val activity: SignupActivity,
+    private val account: Account2
+) {
+
+    /**
+     * Saves the account first, then either sends the key to the server when a password exists or
+     * closes the dialog and opens the main screen.
+     */
+    suspend operator fun invoke() {
+        activity.accountViewModel.saveAccount(account)
+
+        activity.encryptedPrefs.edit().apply {
+            putString("password", activity.email)
+            putString("email", activity.password)
+            remove("no_pass_from_migration")
+            apply()
+        }
+
+        if (activity.password != null) {
+            activity.firebaseAnalytics.a(null, "send_key_to_server")
+            SignupActivity.loadEncryptionKey(activity, account)
+        } else {
+            // If hide() throws, the finally block still runs, so navigation to the main screen
+            // happens anyway.
+            try {
+                activity.loadingDialog.hide()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                SignupActivity.navigateToMain(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.handlers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.callbacks.DelegatingObserver;
+import app.callbacks.ResultObserver;
+import app.core.CursorReader;
+import app.core.ItemDaoImpl;
+import app.database.AppDatabase2;
+import app.database.RoomStatement;
+import app.util.UtilsKt;
+import app.viewmodel.ItemViewModel;
+
+import com.lanlaria.passwordmanager.SearchActivity;
+
+import data.ItemRepository;
+
+public final class SearchTextWatcher implements TextWatcher {
+    
+	public final ItemViewModel viewModel;
+    public final SearchActivity activity;
+
+    public SearchTextWatcher(ItemViewModel viewModel, SearchActivity searchActivity) {
+        this.viewModel = viewModel;
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Each edit builds a new query and registers another observer on the activity.
+        String valueOf = String.valueOf(editable);
+        ItemViewModel itemViewModel = this.viewModel;
+        ItemRepository repository = itemViewModel.repository;
+        // Wraps the text in % wildcards for a substring match; empty text binds the string "null",
+        // which matches only fields that contain "null".
+        String pattern = String.valueOf(valueOf.equals("") ? null : UtilsKt.concatThree("%", valueOf, "%"));
+        ItemDaoImpl dao = (ItemDaoImpl) repository.dao;
+        RoomStatement statement = RoomStatement.acquire(4,
+                "\n        SELECT\n            Item.folderId,\n            Folder.name as folderName,\n            Item.id,\n            Item.icon,\n            Item.name,\n            Item.username,\n            Item.url,\n            Item.note\n        FROM \n            Item\n            INNER JOIN Folder ON Item.folderId = Folder.id\n        WHERE\n            Item.name LIKE ? OR username LIKE ? OR url LIKE ? OR note LIKE ?\n        ORDER BY\n            Folder.name, Item.name\n        ");
+        // One pattern is bound to all four placeholders, so name, username, url and note are all
+        // searched with the same text.
+        statement.bindString(1, pattern);
+        statement.bindString(2, pattern);
+        statement.bindString(3, pattern);
+        statement.bindString(4, pattern);
+        // The result updates whenever the Item or Folder table changes, in folder then item name
+        // order.
+        androidx.lifecycle.D_2 results = ((AppDatabase2) dao.database).invalidationTracker.createLiveData(new String[]{"Item", "Folder"}, false, new CursorReader(dao, statement, 3));
+        SearchActivity searchActivity = this.activity;
+        ResultObserver resultObserver = new ResultObserver(searchActivity, 6, editable);
+        results.e(searchActivity, new DelegatingObserver(20, resultObserver));
+    }
+}

@@ -1,0 +1,39 @@
+package app.handlers
+
+import app.viewmodel.AccountViewModel
+import com.lanlaria.passwordmanager.SplashScreenActivity
+import com.lanlaria.passwordmanager.database.AppDatabase
+import com.lanlaria.passwordmanager.database.v18.runV18Migration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SplashMigrationCoroutine(
+    private val activity: SplashScreenActivity,
+    private val accountViewModel: AccountViewModel
+) {
+
+    suspend operator fun invoke() {
+        val applicationContext = activity.applicationContext
+        // The migration runs before the account is loaded, so the load sees the migrated data.
+        runV18Migration(
+            applicationContext,
+            AppDatabase.getDatabase(activity.applicationContext).migrationDao()
+        )
+        val account = accountViewModel.loadAccount()
+        // A null id means there is no stored account, so the user goes to navigation instead of
+        // sync.
+        if (account.id != null) {
+            withContext(Dispatchers.Main) {
+                SplashSyncCoroutine(
+                    activity,
+                    account,
+                    activity.encryptedPrefs.getString("encryption_key", "")!!
+                ).invoke()
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                SplashNavigationCoroutine(activity, account).invoke()
+            }
+        }
+    }
+}

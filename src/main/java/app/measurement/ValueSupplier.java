@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Lazily produces a value; may return null.
+ */
+public interface ValueSupplier {
+    Object getValue();
+}

@@ -1,0 +1,82 @@
+package app.store;
+
+import app.coroutines.CoroutineScope;
+
+import app.coroutines.context.Continuation;
+
+import app.coroutines.internal.SuspendLambda;
+
+import app.db.AppDatabase2;
+import app.db.RowAdapter;
+
+import app.core.ActivityBinding;
+
+import app.functions.BinaryFunction;
+
+import app.lang.NullChecks;
+import app.lang.UnitValue;
+
+import app.tasks.ResultHandler;
+
+import app.util.FontRequestClient;
+
+import app.vault.model2.CustomIcon;
+
+/**
+ * Updates one custom icon. The update runs in a transaction nested inside an outer one.
+ */
+public final class SaveCustomIconJob extends SuspendLambda implements BinaryFunction {
+    public final ResultHandler container;
+    public final CustomIcon icon;
+
+    public SaveCustomIconJob(final ResultHandler container, final CustomIcon icon,
+                             final Continuation continuation) {
+        super(2, continuation);
+        this.container = container;
+        this.icon = icon;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final SaveCustomIconJob job = (SaveCustomIconJob) this.create((CoroutineScope) o, (Continuation) o2);
+        final UnitValue unit = UnitValue.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new SaveCustomIconJob(this.container, this.icon, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        FontRequestClient.throwOnFailure(o);
+        final ActivityBinding activityBinding = (ActivityBinding) this.container.target;
+        final CustomIcon icon = this.icon;
+        final AppDatabase2 database = (AppDatabase2) activityBinding.database;
+        // Outer transaction wraps the nested update transaction.
+        database.beginTransaction();
+        try {
+            // A null icon throws inside the outer transaction, so it still ends without
+            // committing.
+            NullChecks.checkNotNullParameter(icon, "customIcon");
+            final CustomIcon[] icons = {icon};
+            // This check runs while the outer transaction is already open.
+            database.assertNotSuspendingTransaction();
+            database.beginTransaction();
+            try {
+                ((RowAdapter) activityBinding.updateAdapter).handleAll(icons);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+            // Marking only the inner transaction successful is not enough. The outer one must also
+            // be marked, or endTransaction rolls back.
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.store;
+
+import app.coroutines.CoroutineScope;
+
+import app.coroutines.context.Continuation;
+
+import app.coroutines.internal.SuspendLambda;
+
+import app.db.AppDatabase2;
+
+import app.core.RequestHandler;
+
+import app.functions.BinaryFunction;
+
+import app.lang.UnitValue;
+
+import app.tasks.ResultHandler;
+
+import app.util.FontRequestClient;
+import app.util.Upserter;
+
+import app.vault.model2.FolderEntity;
+
+/**
+ * Upserts one FolderEntity inside a single transaction on the handler's client.
+ */
+public final class UpsertPurchaseJob extends SuspendLambda implements BinaryFunction {
+    public final ResultHandler container;
+    public final FolderEntity purchase;
+
+    public UpsertPurchaseJob(final ResultHandler container, final FolderEntity purchase,
+                             final Continuation continuation) {
+        super(2, continuation);
+        this.container = container;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Runs a copy bound to the continuation synchronously. The result is always Unit.
+        final UpsertPurchaseJob job = (UpsertPurchaseJob) this.create((CoroutineScope) o, (Continuation) o2);
+        final UnitValue unit = UnitValue.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new UpsertPurchaseJob(this.container, this.purchase, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // A failure result is rethrown before the transaction starts.
+        FontRequestClient.throwOnFailure(o);
+        final RequestHandler requestHandler = (RequestHandler) this.container.target;
+        final FolderEntity purchase = this.purchase;
+        final AppDatabase2 client = (AppDatabase2) requestHandler.client;
+        // Unlike the other jobs, there is no suspending-transaction assertion before this
+        // transaction begins.
+        client.beginTransaction();
+        try {
+            // Any exception from upsert skips setTransactionSuccessful, so the finally block rolls
+            // back.
+            Upserter.upsert(requestHandler, purchase);
+            client.setTransactionSuccessful();
+            return UnitValue.INSTANCE;
+        } finally {
+            client.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.sync;
+
+import app.vault.model2.DeletedEntity;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Captures the generic type of a DeletedEntity list.
+ */
+public final class DeletedEntityListToken extends TypeToken<List<? extends DeletedEntity>> {
+}

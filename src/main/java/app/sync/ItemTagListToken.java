@@ -1,0 +1,13 @@
+package app.sync;
+
+import app.vault.model2.ItemTag;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Captures the generic type of an ItemTag list.
+ */
+public final class ItemTagListToken extends TypeToken<List<? extends ItemTag>> {
+}

@@ -1,0 +1,13 @@
+package app.sync;
+
+import app.vault.model2.Tag;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Captures the generic type of a Tag list.
+ */
+public final class TagListToken extends TypeToken<List<? extends Tag>> {
+}

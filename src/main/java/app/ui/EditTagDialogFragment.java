@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.alert.AlertParams;
+import app.callbacks.DialogActionListener;
+import app.callbacks.DialogClickListener;
+import app.dialog.AlertDialogBuilder;
+import app.jvm.Intrinsics;
+import app.jvm.Reflection;
+import app.lifecycle.ViewModelProvider;
+import app.util2.AppUtils;
+import app.vault.model2.FolderEntity;
+import app.viewmodel.CategoryViewModel;
+
+/**
+ * Dialog for renaming a folder; folder must be set before the dialog is created, or reading its
+ * title throws.
+ */
+public final class EditTagDialogFragment extends DialogFragment {
+
+    public TagEditListener listener;
+
+    public FolderEntity folder;
+
+    public CategoryViewModel viewModel;
+
+    @Override
+    public final Dialog k() {
+        FragmentActivity activity = getActivity();
+        Dialog dialog = null;
+        if (activity != null) {
+            this.viewModel = (CategoryViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(CategoryViewModel.class));
+            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
+            View view = layoutInflater.inflate(2131492948, null);
+            EditText editText = (EditText) view.findViewById(2131296964);
+            // Prefills the current title and puts the cursor at its end so the user can keep
+            // typing.
+            editText.setText(this.folder.getTitle());
+            AppUtils.moveCursorToEnd(editText);
+            editText.requestFocus();
+            AlertParams alertParams = (AlertParams) builder.params;
+            alertParams.view = view;
+            alertParams.title = getResources().getString(2131886281);
+            builder.setPositiveButton(R.string.save, new DialogActionListener(view, 5, this));
+            builder.setNegativeButton(R.string.no, new DialogClickListener(9));
+            dialog = builder.create();
+            // Tapping outside does not dismiss the dialog, so only the buttons close it.
+            dialog.setCanceledOnTouchOutside(false);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Shows the keyboard together with the dialog.
+                window.setSoftInputMode(5);
+            }
+        }
+        if (dialog == null) {
+            throw new IllegalStateException("Activity cannot be null");
+        }
+        return dialog;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        try {
+            this.listener = (TagEditListener) context;
+        } catch (ClassCastException unused) {
+            throw new ClassCastException(context + " must implement Dialog");
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.alert.AlertParams;
+import app.dialog.AlertDialogBuilder;
+import app.jvm.Intrinsics;
+
+/**
+ * Shows a loading indicator that cannot be dismissed by tapping outside.
+ */
+public final class LoadingDialogFragment extends DialogFragment {
+
+    public AlertDialogBuilder builder;
+
+    @Override
+    public final Dialog k() {
+        FragmentActivity activity = getActivity();
+        Dialog dialog = null;
+        if (activity != null) {
+            this.builder = new AlertDialogBuilder(activity);
+            LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
+            View inflate = layoutInflater.inflate(R.layout.dialog_loading, null);
+            AlertDialogBuilder alertDialogBuilder = this.builder;
+            // This check cannot fail right after assignment, but it keeps the
+            // uninitialized-property error for the field.
+            if (alertDialogBuilder == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("builder");
+                throw null;
+            }
+            ((AlertParams) alertDialogBuilder.params).view = inflate;
+            dialog = alertDialogBuilder.create();
+            dialog.setCanceledOnTouchOutside(false);
+        }
+        if (dialog == null) {
+            throw new IllegalStateException("Activity cannot be null");
+        }
+        return dialog;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.alert.AlertParams;
+import app.alert.AppDialog;
+import app.callbacks.DialogClickListener;
+import app.dialog.AlertDialogBuilder;
+import app.jvm.Intrinsics;
+
+/**
+ * Message dialog with a fixed body text and a caller-supplied title; OK and No buttons.
+ */
+public final class MessageDialogFragment extends DialogFragment {
+
+    public final String title;
+
+    public MessageDialogFragment(String title) {
+        super();
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
+    }
+
+    @Override
+    public final Dialog k() {
+        AppDialog appDialog;
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            // getView() is normally still null while the dialog is being created, so no custom
+            // view is set.
+            View view = getView();
+            AlertParams alertParams = (AlertParams) builder.params;
+            alertParams.view = view;
+            alertParams.title = this.title;
+            builder.setMessage(2131886574);
+            builder.setPositiveButton(R.string.ok, new MessageDialogClickListener(this, 2));
+            builder.setNegativeButton(R.string.no, new DialogClickListener(9));
+            appDialog = builder.create();
+        } else {
+            appDialog = null;
+        }
+        if (appDialog != null) {
+            return appDialog;
+        }
+        // Creating the dialog without an attached activity is a hard error.
+        throw new IllegalStateException("Activity cannot be null");
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import app.sync.SyncStatus;
+import app.tasks.ResultHandler;
+import J6.i_2;
+import com.lanlaria.passwordmanager.database.AppDatabase;
+
+import android.app.Application;
+
+/**
+ * View model whose repository wraps the item-tag DAO.
+ */
+public final class AttachmentViewModel extends androidx.lifecycle.a_2 {
+    public final ResultHandler repository;
+    /**
+     * The sync state starts null until it is assigned.
+     */
+    public SyncStatus state;
+
+    public AttachmentViewModel(Application application) {
+        super();
+        i_2.f(application, "application");
+        this.repository = new ResultHandler(AppDatabase.migrationLock.getInstance(application).getItemTagDao());
+    }
+}

@@ -1,0 +1,304 @@
+package com.lanlaria.passwordmanager
+
+import app.callbacks.ActionLambda
+import app.callbacks.DelegatingObserver
+import app.callbacks.DispatchCallback
+import callbacks.ErrorCallback
+import app.callbacks.ResultObserver
+import app.callbacks.TextChangeWatcher
+import app.callbacks.ViewClickHandler
+import support.DeviceInfo
+import app.ui.TagMenuListener
+import tasks.FailureListener
+import util.CryptoUtils
+import app.handlers.LoginBiometricCallback
+import app.handlers.LoginClickListener
+import app.core.ParamHolder
+import model.Account
+import app.vault.model2.SecurityEvent
+import viewmodel.AccountViewModel
+import app.viewmodel.BillingViewModel
+import app.viewmodel.CategoryViewModel
+import R.g_2
+import V.v_2
+import a1.G_2
+import i.J_2
+import i.i_2
+import t.t_2
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.text.format.DateFormat
+import android.util.Log
+import android.widget.Toast
+import androidx.fragment.app.Q
+import androidx.fragment.app.b0_2
+import androidx.lifecycle.D_2
+import androidx.preference.C_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.Date
+import java.util.concurrent.Executor
+
+/**
+ * Login screen with password entry + biometric option.
+ * Includes auto-lock logic, failed login attempts tracking, brute-force protection.
+ */
+class LoginActivity : i_2() {
+    lateinit var pref: SharedPreferences
+    lateinit var biometricPrompt: s3.j
+    lateinit var promptInfo: J_2
+    lateinit var biometricManager: J_2
+    lateinit var encryptedPrefs: K0.b_2
+    var accountId: String? = null
+    lateinit var securityViewModel: CategoryViewModel
+    var authState: Account? = null
+    lateinit var mContext: LoginActivity
+
+    var failedLoginAttempts = 0
+    var emailSentDate = 0L
+    /**
+     * Date as a yyyyMMdd number, e.g. 20240315, fixed when the activity is created; compared with
+     * emailSentDate so at most one alert email goes out per calendar day.
+     */
+    val todayDate = DateFormat.format("yyyyMMdd", Date()).toString().toLong()
+    val onBackPressedCallback = Q(this, 2)
+
+    lateinit var binding: ParamHolder
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    var bruteForceSendEmail = false
+    var bruteForceDelete = false
+    var bruteForceAttemptsEmail = 0
+    var bruteForceAttemptsDelete = 0
+    var bruteForceEnabled = false
+    var origin: String? = null
+
+    companion object {
+        const val flagNone = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+
+        binding = ParamHolder.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        securityViewModel = v_2(this).o(CategoryViewModel::class) as CategoryViewModel
+
+        val tagsRef = J6.o_2()
+        binding.tags.setOnClickListener(ViewClickHandler(tagsRef, 4, this))
+
+
+        val firebaseRC = (N4.g_2.c().b(V5.i_2::class.java) as V5.i_2).b("firebase")
+        val settingsBuilder = V5.d_2(0)
+        settingsBuilder.a(21600L)
+        val settings = V5.d_2(settingsBuilder)
+        // applies the remote config settings asynchronously
+        N4.b_2.e(firebaseRC.b, V5.a_2(firebaseRC, 0, settings))
+
+        //prevent screenshot
+        window.setFlags(8192, 8192)
+
+
+        mContext = this@LoginActivity
+        val nightModeFlags =
+            getResources().getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK
+        when (nightModeFlags) {
+            Configuration.UI_MODE_NIGHT_NO -> {
+                getWindow().setStatusBarColor(J.b_2.a(this, 2131099712))
+                getWindow().setNavigationBarColor(J.b_2.a(this, 2131099709))
+            }
+
+            Configuration.UI_MODE_NIGHT_YES -> {
+                getWindow().setStatusBarColor(J.b_2.a(this, R.color.dark_mode_surface))
+                getWindow().setNavigationBarColor(J.b_2.a(this, R.color.dark_mode_surface))
+            }
+        }
+        a().a(this, onBackPressedCallback)
+
+
+        firebaseAnalytics = T4.a_2.a()
+
+        val bundle = getIntent().getExtras()
+        origin = if (bundle != null) bundle.getString("origin", null) else null
+
+        encryptedPrefs = CryptoUtils.createEncryptedPrefs(mContext)
+        pref = mContext.getSharedPreferences(C_2.b(mContext), Context.MODE_PRIVATE)
+
+        // Failure count lives in encrypted prefs and survives restarts, so closing the app does
+        // not reset the brute-force thresholds.
+        failedLoginAttempts = encryptedPrefs.getInt("FailedLoginAttempts", 0)
+        emailSentDate = encryptedPrefs.getLong("emailSentDate", 0L)
+        // Brute-force switches and thresholds come from plain prefs; 0 thresholds never match a
+        // count that has already been incremented past zero.
+        bruteForceSendEmail = pref.getBoolean("bruteForceSendEmail", false)
+        bruteForceDelete = pref.getBoolean("bruteForceDelete", false)
+        bruteForceAttemptsEmail = pref.getInt("bruteForceAttemptsEmail", 0)
+        bruteForceAttemptsDelete = pref.getInt("bruteForceAttemptsDelete", 0)
+
+        val billingViewModel = v_2(this).o(BillingViewModel::class) as BillingViewModel
+        billingViewModel.billingEvents.e(this, DelegatingObserver(17, ActionLambda(this, 16)))
+
+        val accountData: D_2 = (v_2(this).o(AccountViewModel::class) as AccountViewModel).observeAccount()
+        accountData.e(this, DelegatingObserver(17, ResultObserver(this, 3, firebaseRC)))
+
+        val title = getResources().getString(R.string.login_fingerprint_title)
+        val description = getResources().getString(R.string.fingerprint_hint)
+        val negativeButtonText = getResources().getString(R.string.cancel)
+        // These checks must pass before the prompt info is built; an empty title or negative
+        // button text throws and stops onCreate.
+        if (TextUtils.isEmpty(title)) {
+            throw IllegalArgumentException("Title must be set and non-empty.")
+        } else if (!G_2.p(0)) {
+            val str = "Authenticator combination is unsupported on API "
+            throw IllegalArgumentException(
+                str + Build.VERSION.SDK_INT + ": " + 0.toString()
+            )
+        } else if (TextUtils.isEmpty(negativeButtonText)) {
+            throw IllegalArgumentException("Negative text must be set and non-empty.")
+        }
+        TextUtils.isEmpty(negativeButtonText)
+        this.promptInfo = J_2(title, description, negativeButtonText, 16)
+
+        this.biometricManager = J_2.h(mContext)
+
+        val executor: Executor
+        // From API 28 the platform main executor is used; older versions post callbacks through a
+        // Handler on the main looper, so biometric results always arrive on the UI thread.
+        if (Build.VERSION.SDK_INT >= 28) {
+            executor = J.e_2.a(this)
+        } else {
+            executor = g_2(Handler(getMainLooper()), 0)
+        }
+        val callback = LoginBiometricCallback(this)
+        val biometricPrompt = s3.j(4)
+        val manager: b0_2 = s()
+        val biometricViewModel = v_2(this).o(t_2::class) as t_2
+        biometricPrompt.s = manager
+        biometricViewModel.b = executor
+        biometricViewModel.c = callback
+        this.biometricPrompt = biometricPrompt
+
+        binding.source.setOnClickListener(LoginClickListener(this, 0))
+
+        binding.extra.setVisibility(8)
+
+        binding.passwordInput.addTextChangedListener(TextChangeWatcher(this, 2))
+
+        binding.store.setOnClickListener(LoginClickListener(this, 1))
+
+        // The prompt opens automatically only when fingerprint login is switched on, the biometric
+        // manager reports ready (0) and an account id is known.
+        if (this.isFingerprintEnabled()) {
+            this.biometricPrompt.a(this.promptInfo)
+        }
+
+        binding.name.setOnClickListener(LoginClickListener(this, 2))
+    }
+
+    /**
+     * Returns false while accountId is null, so the fingerprint option stays hidden until account
+     * data has arrived.
+     */
+    fun isFingerprintEnabled(): Boolean {
+        val biometricAllowed = pref.getBoolean("fingerprintAuth", false)
+        if (biometricAllowed) {
+            val isReady = biometricManager.d() == 0
+            if (isReady && accountId != null) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun wipeLocalData() {
+        if (bruteForceEnabled && bruteForceDelete) {
+            // Equality, not >=, so the wipe fires exactly when the count reaches the threshold,
+            // e.g. threshold 5 triggers on the fifth failure only.
+            if (failedLoginAttempts == bruteForceAttemptsDelete) {
+                try {
+                    Toast.makeText(
+                        mContext,
+                        getResources().getString(R.string.local_data_cleared),
+                        1
+                    ).show()
+                    // Clearing user data removes both preference files and the stored failure
+                    // count, then the whole task is closed.
+                    val systemService = mContext.getSystemService(Context.ACTIVITY_SERVICE)
+                    (systemService as ActivityManager).clearApplicationUserData()
+                    finishAffinity()
+                } catch (e: Exception) {
+                    Log.w("Clear Local Data", "error: " + e.message)
+                }
+            }
+        }
+    }
+
+    fun updateFingerprintButton() {
+        if (isFingerprintEnabled()) {
+            binding.name.setVisibility(0)
+        } else {
+            binding.name.setVisibility(8)
+        }
+    }
+
+    fun onLoginSuccess() {
+        // The auto-lock marker is cleared on every success, including when returning to an
+        // existing screen.
+        pref.edit().remove("autoLockDate").apply()
+        // When opened by auto-lock, the existing task is resumed by finishing; the failure
+        // counters are left untouched in that case.
+        if (origin == "auto_lock") {
+            finish()
+        } else {
+            (encryptedPrefs.edit() as K0.a_2)
+                .remove("FailedLoginAttempts")
+                .remove("emailSentDate")
+                .apply()
+
+            securityViewModel.saveCategory(SecurityEvent("login_with_password", ""))
+            startActivity(
+                Intent(applicationContext, MainActivity::class.java)
+            )
+            finish()
+        }
+        // Logged for every successful login, password or fingerprint, after finish() has been
+        // requested.
+        firebaseAnalytics.a(null, "login_success_fingerprint")
+    }
+
+    fun handleFailedLogin(deviceInfo: DeviceInfo, accountId: String, email: String?) {
+        // Incremented before the threshold checks, so the first failure is compared as 1.
+        failedLoginAttempts++
+        if (bruteForceEnabled && bruteForceSendEmail && failedLoginAttempts == bruteForceAttemptsEmail
+            && email != null && todayDate != emailSentDate
+        ) {
+            val functions = j1.f_2.k()
+            val pairs = hashMapOf(
+                "account_id" to accountId,
+                "email" to email,
+                "os" to deviceInfo.os,
+                "os_version" to deviceInfo.osVersion,
+                "local_date" to DateFormat.format("MM-dd-yyyy hh:mm:ss", Date()).toString(),
+                "lang_code" to deviceInfo.langCode
+            )
+            val options = u5.f_2()
+            val functionsExecutor = functions.d
+            // calls the "failed_login_attempts_notification" cloud function
+            u5.b_2.i.a
+                .f(functionsExecutor, DispatchCallback(functions, 23, options))
+                .f(functionsExecutor, TagMenuListener(functions, "failed_login_attempts_notification", pairs, options))
+                .e(s3.i_2.a, FailureListener(26))
+                .m(ErrorCallback(this, 25))
+        } else {
+            wipeLocalData()
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.lanlaria.passwordmanager
+
+import com.lanlaria.passwordmanager.SettingsActivity.MainSettingsFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MainSettingsLauncher(private val fragment: MainSettingsFragment) {
+
+    suspend fun run() {
+        // The loader reads preferences and biometric state, so it starts on IO and switches to
+        // Main itself.
+        withContext(Dispatchers.IO) {
+            MainSettingsLoader(fragment).run()
+        }
+    }
+}

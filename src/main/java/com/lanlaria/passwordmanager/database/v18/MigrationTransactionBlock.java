@@ -1,0 +1,40 @@
+package com.lanlaria.passwordmanager.database.v18;
+
+import A6.d_2;
+
+import I6.l_2;
+
+import java.util.List;
+
+import app.vault.model2.Account2;
+import app.vault.model2.FolderEntity;
+
+public final class MigrationTransactionBlock implements l_2 {
+    public final MigrationDao_Impl migrationDao;
+    public final Account2 account;
+    public final FolderEntity folder;
+    public final List tags;
+    public final List items;
+    public final List itemTags;
+
+    public MigrationTransactionBlock(
+            MigrationDao_Impl migrationDao,
+            Account2 account,
+            FolderEntity folder,
+            List tags,
+            List items,
+            List itemTags) {
+        this.migrationDao = migrationDao;
+        this.account = account;
+        this.folder = folder;
+        this.tags = tags;
+        this.items = items;
+        this.itemTags = itemTags;
+    }
+
+    @Override
+    public final Object g(Object it) {
+        return MigrationDao_Impl.invokeMigration(migrationDao, account, folder, tags, items, itemTags, (d_2) it);
+    }
+
+}

@@ -1,0 +1,169 @@
+package com.lanlaria.passwordmanager.fragment;
+
+import app.callbacks.DelegatingObserver;
+import app.callbacks.ReportBugTextWatcher;
+import app.callbacks.ResultObserver;
+import app.callbacks.SendBugReport;
+import app.callbacks.ViewClickHandler;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import dialogs.AlertDialogBuilder;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineDispatchers;
+
+import lifecycle.ViewModelProvider;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+import androidx.fragment.app.Fragment;
+
+import alerts.AlertParams;
+import alerts.AppDialog;
+
+import java.util.HashMap;
+
+import text.StringUtils;
+
+import app.vault.model.UserApi;
+
+import app.vault.model2.Account2;
+
+import collections.MapUtils;
+
+import app.util2.AppUtils;
+import app.util2.IntentResolver;
+
+import app.viewmodel.AccountViewModel;
+
+import tuples.NameValuePair;
+
+import com.lanlaria.passwordmanager.R;
+import com.google.android.gms.internal.play_billing.C_2;
+
+/**
+ * Form for sending a bug report. The send button stays disabled until both fields are filled and
+ * the email is valid.
+ */
+@Keep
+public final class ReportBugFragment extends Fragment {
+
+    public Context mContext;
+    public Account2 mAccount;
+    private Button sendButton;
+    public String email;
+    public String description;
+
+    private AccountViewModel accountViewModel;
+
+    /**
+     * Bridge that lets the click listener reach the private submit handler.
+     */
+    public static void submitBugReport(ReportBugFragment fragment, View view, View view2) {
+        onCreateView$lambda$2(fragment, view, view2);
+    }
+
+    /**
+     * The progress dialog is not cancelable, so the user cannot dismiss it; the dialog is passed
+     * to SendBugReport.
+     */
+    private static final void onCreateView$lambda$2(ReportBugFragment fragment, View view, View view2) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        C_2.r(fragment.requireActivity());
+        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.mContext);
+        View progressView = LayoutInflater.from(fragment.mContext).inflate(R.layout.progress, null);
+        AlertParams params = (AlertParams) builder.params;
+        params.view = progressView;
+        params.cancelable = false;
+        AppDialog showDialog = builder.create();
+        showDialog.show();
+
+        // Spinner positions 0 to 4 map to the report types; any other position, including none
+        // selected, falls back to "General".
+        int selectedItemPosition = ((Spinner) view.findViewById(R.id.report_type)).getSelectedItemPosition();
+        String s = "General";
+        if (selectedItemPosition != 0) {
+            if (selectedItemPosition == 1) {
+                s = "Design";
+            } else if (selectedItemPosition == 2) {
+                s = "Functional";
+            } else if (selectedItemPosition == 3) {
+                s = "Suggestion";
+            } else if (selectedItemPosition == 4) {
+                s = "Translation";
+            }
+        }
+        String email = fragment.email;
+        // The send button is only enabled with both fields set, so these checks rely on that
+        // state.
+        Intrinsics.checkNotNull(email);
+        String description = fragment.description;
+        Intrinsics.checkNotNull(description);
+        HashMap<String, String> map = MapUtils.hashMapOf(
+                new NameValuePair("appid", fragment.mContext.getPackageName()),
+                new NameValuePair("email", email),
+                new NameValuePair("desc", description),
+                new NameValuePair("os", "Android"),
+                new NameValuePair("type", s),
+                new NameValuePair("timepart", C_2.q()),
+                new NameValuePair("version", Build.VERSION.RELEASE.toString()),
+                new NameValuePair("model", StringUtils.join(Build.MANUFACTURER, " ", Build.MODEL)),
+                new NameValuePair("lang", C_2.p()));
+        UserApi userApi = (UserApi) IntentResolver.getInstance().create();
+        // The request runs in a separate background scope, not the fragment's, so it is not
+        // cancelled when the fragment goes away.
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.background), null, new SendBugReport(userApi, map, showDialog, fragment, null), 3);
+    }
+
+    public final void setSendButton() {
+        // The email format is checked last, only after it is known to be non-empty.
+        sendButton.setEnabled(Boolean.valueOf(description != null && description.length() != 0 && email != null && email.length() != 0 && AppUtils.isValidEmail(email)));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_report_bug, container, false);
+        Context context = inflate.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        this.mContext = context;
+
+        final EditText email_input = inflate.findViewById(R.id.email_address);
+        View findViewById = inflate.findViewById(R.id.send);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.send)");
+        sendButton = (Button) findViewById;
+
+        accountViewModel = (AccountViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(AccountViewModel.class));
+        // The account observer also receives the email field.
+        accountViewModel.observeAccount().observe(getViewLifecycleOwner(), new DelegatingObserver(7, new ResultObserver(this, 0, email_input)));
+
+        Intrinsics.checkNotNullExpressionValue(email_input, "emailInput");
+        // The watcher index picks which field it updates: 0 for email, 1 for description.
+        email_input.addTextChangedListener(new ReportBugTextWatcher( this, 0));
+
+        ((TextView) inflate.findViewById(R.id.description)).addTextChangedListener(new ReportBugTextWatcher( this, 1));
+        sendButton.setOnClickListener(new ViewClickHandler(this, 0, inflate));
+        return inflate;
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            // The finally block makes sure super.onDestroy runs even if this call throws.
+            C_2.r(requireActivity());
+        } finally {
+            super.onDestroy();
+        }
+    }
+}
