@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Copies the sources in the build to one folder: src minus the globs in the excluded list (one a
-line, relative to src, # for comments), plus each extra folder (stubs/, the generated R)."""
+line, relative to src, # for comments; a line starting with "stubs/" names a stand-in left out),
+plus each extra folder (stubs/, the generated R)."""
 import fnmatch, os, shutil, sys
 
 src, listing, dest, *extra = sys.argv[1:]
@@ -10,7 +11,8 @@ for root in [src] + [e for e in extra if os.path.isdir(e)]:
     for dirpath, _, files in os.walk(root):
         for f in files:
             rel = os.path.relpath(os.path.join(dirpath, f), root)
-            if root == src and any(fnmatch.fnmatch(rel, g) for g in globs):
+            name = rel if root == src else os.path.join(os.path.basename(root.rstrip("/")), rel)
+            if any(fnmatch.fnmatch(name, g) for g in globs):
                 continue
             if not f.endswith((".java", ".kt")):
                 continue

@@ -3,11 +3,11 @@ package app.auth;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.z5_2;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import com.google.api.client.http.HttpRequest;
 import com.google.api.client.http.HttpRequestInitializer;
 
-import app.token.TokenProvider;
+import com.google.android.gms.auth.GoogleAuthUtil;
 
 import app.account.AuthSettings;
 
@@ -28,9 +28,8 @@ public final class AccountRequestInitializer implements HttpRequestInitializer {
 
     @Override // com.google.api.client.http.HttpRequestInitializer
     public void initialize(HttpRequest httpRequest) {
-        z5_2 handler = new z5_2(this);
-        httpRequest.setInterceptor(handler);
-        httpRequest.setUnsuccessfulResponseHandler(handler);
+        GoogleAccountCredential handler = new GoogleAccountCredential(this.context, this.packageName).setSelectedAccountName(this.accountName);
+        handler.initialize(httpRequest);
     }
 
     /**
@@ -39,7 +38,7 @@ public final class AccountRequestInitializer implements HttpRequestInitializer {
      */
     public String fetchToken() {
         try {
-            return TokenProvider.getToken(this.context, this.accountName, this.packageName);
+            return GoogleAuthUtil.getToken(this.context, this.accountName, this.packageName);
         } catch (Throwable thrown) {
             // Propagates the original exception without declaring it
             throw sneakyThrow(thrown);

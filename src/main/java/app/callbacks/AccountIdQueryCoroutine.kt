@@ -12,10 +12,10 @@ class AccountIdQueryCoroutine(private val fragment: SyncFragment) : suspend (Cor
         val context = fragment
         // The cast throws if the repository holds a different dao type.
         val dao = context.syncViewModel.repository.dao as VaultDao
-        val statement = G0.u_2.a(0, "SELECT id FROM Account LIMIT 1")
+        val statement = androidx.room.RoomSQLiteQuery.acquire("SELECT id FROM Account LIMIT 1", 0)
         val database = dao.database
-        database.b()
-        val query = f5.v0_2.k(database, statement, false)
+        database.assertNotSuspendingTransaction()
+        val query = androidx.room.util.DBUtil.query(database, statement, false, null)
         val accountId: String?
         try {
             // An empty table or a null id both yield null, which the sync step receives as-is.
@@ -23,9 +23,9 @@ class AccountIdQueryCoroutine(private val fragment: SyncFragment) : suspend (Cor
         } finally {
             // Cursor and statement are released even if reading the row throws.
             query.close()
-            statement.f()
+            statement.release()
         }
 
-        withContext(Dispatchers.Main, PasswordSyncCoroutine(accountId, context))
+        withContext(Dispatchers.Main, PasswordSyncCoroutine(accountId, context, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -54,11 +54,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code kind}.
  */
-public final class ActionLambda extends J6.j implements I6.l_2 {
+public final class ActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Picks the branch in g; each value expects a different target type and argument type, so kind
      * and target must always be paired by the creator.
@@ -68,7 +70,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
 
     /**
      * The no-argument form always uses branch 5, so its target must be something branch 5 can cast
-     * to I6.a_2.
+     * to Function0.
      */
     public ActionLambda() {
         super(1);
@@ -83,32 +85,32 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             /* case 0 */
             case 0: {
                 AzureStorageAccountFragment azureStorageAccountFragment = (AzureStorageAccountFragment) this.target;
-                J6.i_2.e((Boolean) obj, "it");
+                Intrinsics.checkNotNullExpressionValue((Boolean) obj, "it");
                 azureStorageAccountFragment.isPremiumUser = ((Boolean) obj).booleanValue();
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 1 */
             case 1: {
                 Account2 account = (Account2) obj;
-                J6.i_2.e(account, "it");
+                Intrinsics.checkNotNullExpressionValue(account, "it");
                 ChangeEmailFragment changeEmailFragment = (ChangeEmailFragment) this.target;
                 FragmentChangeEmailBinding binding;
                 changeEmailFragment.mAccount = account;
                 Account2 account2 = changeEmailFragment.mAccount;
                 if (account2 == null) {
-                    J6.i_2.l("mAccount");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAccount");
                     throw null;
                 }
                 String b = account2.getEmail();
                 if (b != null) {
                     binding = changeEmailFragment.binding;
                     if (binding == null) {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The email field is filled only when the account has an email. The cursor
@@ -117,32 +119,32 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                 }
                 binding = changeEmailFragment.binding;
                 if (binding == null) {
-                    J6.i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText editText = binding.emailInput;
-                J6.i_2.e(editText, "binding.emailInput");
+                Intrinsics.checkNotNullExpressionValue(editText, "binding.emailInput");
                 AppUtils.moveCursorToEnd(editText);
                 binding = changeEmailFragment.binding;
                 if (binding == null) {
-                    J6.i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emailInput.requestFocus();
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 2 */
             case 2: {
                 List list = (List) obj;
                 TagItemsFragment tagItemsFragment = (TagItemsFragment) this.target;
-                S6.w_2.m(androidx.lifecycle.T_2.f(tagItemsFragment), null, new UpdateItemsAsync(null, tagItemsFragment, list), 3);
-                return w6.h_2.a;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(tagItemsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateItemsAsync(tagItemsFragment, list));
+                return Unit.INSTANCE;
             }
             /* case 3 */
             case 3: {
                 Boolean bool = (Boolean) obj;
                 PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) this.target;
-                J6.i_2.e(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 privacyPolicyFragment.isPremium = bool.booleanValue();
                 if (privacyPolicyFragment.isPremium) {
                     Menu menu = privacyPolicyFragment.mMenu;
@@ -158,18 +160,18 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                         // lose the personal-data menu entry.
                         consentManager.loadConsentForm(new ConsentCallback(5));
                     } else {
-                        J6.i_2.l("googleMobileAdsConsentManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                         throw null;
                     }
                 }
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 4 */
             case 4: {
-                a1.F_2 workInfo = (a1.F_2) obj;
+                androidx.work.WorkInfo workInfo = (androidx.work.WorkInfo) obj;
                 if (workInfo != null) {
-                    a1.h_2 progress = workInfo.e;
-                    Object obj2 = progress.a.get("progress");
+                    androidx.work.Data progress = workInfo.getProgress();
+                    Object obj2 = progress.getKeyValueMap().get("progress");
                     // A missing or non-Integer "progress" entry reads as 0, so the label becomes
                     // "0%" instead of failing.
                     String str = (obj2 instanceof Integer ? ((Integer) obj2).intValue() : 0) + "%";
@@ -177,30 +179,30 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                     FragmentSyncBinding staticLayout;
                     staticLayout = syncFragment.binding;
                     if (staticLayout == null) {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = syncFragment.getResources().getString(2131886567, str);
                     staticLayout.progressText.setText(string);
                     FragmentSyncBinding binding2 = syncFragment.binding;
                     if (binding2 == null) {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Object obj3 = progress.a.get("progress");
+                    Object obj3 = progress.getKeyValueMap().get("progress");
                     binding2.progressBar.setProgress(obj3 instanceof Integer ? ((Integer) obj3).intValue() : 0);
                     // Only terminal states write a security event. State 2 takes the status name
                     // from the output data, so that string must match a SyncStatus constant or
                     // valueOf throws. State 3 forces ERROR.
-                    switch (z.e_2.d(workInfo.b)) {
+                    switch (workInfo.getState().ordinal()) {
                         case 2: {
                             AttachmentViewModel attachmentViewModel = syncFragment.getSyncViewModel();
-                            String b2 = workInfo.d.b("status");
-                            J6.i_2.c(b2);
+                            String b2 = workInfo.getOutputData().getString("status");
+                            Intrinsics.checkNotNull(b2);
                             attachmentViewModel.state = SyncStatus.valueOf(b2);
                             CategoryViewModel categoryViewModel = syncFragment.securityViewModel;
                             if (categoryViewModel == null) {
-                                J6.i_2.l("securityViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("securityViewModel");
                                 throw null;
                             }
                             String providername = syncFragment.getProvidername();
@@ -212,7 +214,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                             syncFragment.getSyncViewModel().state = SyncStatus.ERROR;
                             CategoryViewModel categoryViewModel = syncFragment.securityViewModel;
                             if (categoryViewModel == null) {
-                                J6.i_2.l("securityViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("securityViewModel");
                                 throw null;
                             }
                             String providername = syncFragment.getProvidername();
@@ -225,12 +227,12 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                             break;
                     }
                 }
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 5 */
             case 5:
-                J6.i_2.f(obj, "it");
-                return ((I6.a_2) this.target).b();
+                Intrinsics.checkNotNullParameter(obj, "it");
+                return ((kotlin.jvm.functions.Function0) this.target).invoke();
             /* case 6 */
             case 6: {
                 int intValue = ((Number) obj).intValue();
@@ -238,15 +240,15 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
             }
             /* case 7 */
             case 7: {
-                N6.c_2 range = (N6.c_2) obj;
-                J6.i_2.f(range, "it");
-                return Q6.h_2.z0((CharSequence) this.target, range);
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
+                Intrinsics.checkNotNullParameter(range, "it");
+                return kotlin.text.StringsKt.substring((CharSequence) this.target, range);
             }
             /* case 8 */
             case 8: {
                 Throwable error = (Throwable) obj;
-                w6.h_2 unit = w6.h_2.a;
-                ((S6.e_2) this.target).resumeWith(unit);
+                Unit unit = Unit.INSTANCE;
+                ((kotlinx.coroutines.CancellableContinuationImpl) this.target).resumeWith(unit);
                 return unit;
             }
             /* case 9 */
@@ -270,7 +272,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                     }
                     future.k(cause);
                 }
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 10 */
             case 10: {
@@ -279,18 +281,18 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                 // The future is cancelled whatever the throwable is, including null, and false
                 // means a running task is not interrupted.
                 future.cancel(false);
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 11 */
             case 11: {
                 Throwable error = (Throwable) obj;
                 ((a7.h_2) this.target).b();
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 12 */
             case 12:
-                ((androidx.lifecycle.F_2) this.target).k(obj);
-                return w6.h_2.a;
+                ((androidx.lifecycle.MutableLiveData) this.target).setValue(obj);
+                return Unit.INSTANCE;
             /* case 13 */
             case 13: {
                 Throwable error = (Throwable) obj;
@@ -305,7 +307,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                 synchronized (lock) {
                     f0.F_2.K.remove(dataStore.b().getAbsolutePath());
                 }
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 14 */
             case 14: {
@@ -313,18 +315,18 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                 FolderTagsActivity folderTagsActivity = (FolderTagsActivity) this.target;
                 OverviewTagAdapter adapter = folderTagsActivity.tagAdapter;
                 if (adapter == null) {
-                    J6.i_2.l("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                J6.i_2.e(items, "data");
+                Intrinsics.checkNotNullExpressionValue(items, "data");
                 // Items are sorted by PRIMARY and then by SECONDARY, and the sorted copy replaces
                 // the adapter list before it is notified.
-                I6.l_2[] sortKeys = {TagSortKeys.PRIMARY, TagSortKeys.SECONDARY};
-                adapter.items = x6.j.M((Collection) x6.j.J((Iterable) items, new z6.a_2(sortKeys)));
-                adapter.d();
+                kotlin.jvm.functions.Function1[] sortKeys = {TagSortKeys.PRIMARY, TagSortKeys.SECONDARY};
+                adapter.items = kotlin.collections.CollectionsKt.toMutableList((Collection) kotlin.collections.CollectionsKt.sortedWith((Iterable) items, kotlin.comparisons.ComparisonsKt.compareBy(sortKeys)));
+                adapter.notifyDataSetChanged();
                 RequestHandler binding = folderTagsActivity.binding;
                 if (binding == null) {
-                    J6.i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) binding.progressView).setVisibility(8);
@@ -333,36 +335,36 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                 if (!items.isEmpty()) {
                     binding = folderTagsActivity.binding;
                     if (binding == null) {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding.listView).setVisibility(0);
                     binding = folderTagsActivity.binding;
                     if (binding == null) {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding.emptyView).setVisibility(8);
                 } else {
                     binding = folderTagsActivity.binding;
                     if (binding == null) {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding.listView).setVisibility(8);
                     binding = folderTagsActivity.binding;
                     if (binding == null) {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding.emptyView).setVisibility(0);
                 }
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 15 */
             case 15: {
                 Boolean bool = (Boolean) obj;
-                J6.i_2.e(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean isPremium = bool;
                 IconsActivity iconsActivity = (IconsActivity) this.target;
                 iconsActivity.getClass();
@@ -378,7 +380,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                             // ad loading failures are ignored
                         }
                     } else {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -386,19 +388,19 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                     if (binding != null) {
                         ((FrameLayout) binding.adContainer).setVisibility(8);
                     } else {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 16 */
             case 16: {
                 Boolean bool2 = (Boolean) obj;
-                J6.i_2.e(bool2, "it");
+                Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 loginActivity.bruteForceEnabled = bool2.booleanValue();
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 17 */
             case 17: {
@@ -420,7 +422,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                     // keeps the current folder, or falls back to the first default entry when the
                     // current folder no longer appears in the list.
                     if (defaultItem != null) {
-                        J6.i_2.e(list3, "data");
+                        Intrinsics.checkNotNullExpressionValue(list3, "data");
                         // look for the currently selected folder in the new data
                         Object selected = null;
                         Iterator iterator = list3.iterator();
@@ -429,14 +431,14 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                             String itemId = ((ItemRecord) next).id;
                             FolderViewModel folderViewModel = mainActivity.folderViewModel;
                             if (folderViewModel == null) {
-                                J6.i_2.l("folderViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                                 throw null;
                             }
-                            Folder folder = (Folder) folderViewModel.folders.d();
+                            Folder folder = (Folder) folderViewModel.folders.getValue();
                             // This assumes the folders LiveData already holds a value. A null here
                             // throws inside the try and is only printed.
-                            J6.i_2.c(folder);
-                            if (J6.i_2.a(itemId, folder.id)) {
+                            Intrinsics.checkNotNull(folder);
+                            if (Intrinsics.areEqual(itemId, folder.id)) {
                                 selected = next;
                                 break;
                             }
@@ -444,10 +446,10 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                         if (selected == null) {
                             FolderViewModel folderViewModel2 = mainActivity.folderViewModel;
                             if (folderViewModel2 == null) {
-                                J6.i_2.l("folderViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                                 throw null;
                             }
-                            androidx.lifecycle.D_2 folders = folderViewModel2.folders;
+                            androidx.lifecycle.MutableLiveData folders = folderViewModel2.folders;
                             Object firstDefault = null;
                             Iterator defaults = list3.iterator();
                             while (defaults.hasNext()) {
@@ -457,29 +459,29 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                                     break;
                                 }
                             }
-                            J6.i_2.c(firstDefault);
-                            folders.k(new Folder(((ItemRecord) firstDefault).id));
+                            Intrinsics.checkNotNull(firstDefault);
+                            folders.setValue(new Folder(((ItemRecord) firstDefault).id));
                         }
                     } else {
                         // With no default entry, a new default folder named from R.string.main is
                         // saved and selected. This also happens for a null or empty list.
                         String string2 = mainActivity.getResources().getString(R.string.main);
-                        J6.i_2.e(string2, "resources.getString(R.string.main)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.main)");
                         FolderEntity entity = new FolderEntity(null, 25, string2, true);
                         FolderViewModel folderViewModel3 = mainActivity.folderViewModel;
                         if (folderViewModel3 != null) {
                             folderViewModel3.saveFolder(entity);
                             FolderViewModel folderViewModel4 = mainActivity.folderViewModel;
                             if (folderViewModel4 != null) {
-                                androidx.lifecycle.D_2 folders = folderViewModel4.folders;
+                                androidx.lifecycle.MutableLiveData folders = folderViewModel4.folders;
                                 String entityId = entity.getId();
-                                folders.k(new Folder(entityId));
+                                folders.setValue(new Folder(entityId));
                             } else {
-                                J6.i_2.l("folderViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                                 throw null;
                             }
                         } else {
-                            J6.i_2.l("folderViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                             throw null;
                         }
                     }
@@ -489,15 +491,15 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
 
                 // This runs after the try block, so a null list that got past the block fails here
                 // rather than being swallowed by the catch.
-                J6.i_2.e(list3, "data");
+                Intrinsics.checkNotNullExpressionValue(list3, "data");
                 if (!list3.isEmpty()) {
                     int menuState = MainActivity.menuState;
                     mainActivity.getClass();
-                    List sorted = x6.j.J((Iterable) list3, new SortComparator(12));
+                    List sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) list3, new SortComparator(12));
                     mainActivity.menuFolderIds = new HashMap<>();
                     NavigationView navigationView = (NavigationView) mainActivity.findViewById(R.id.nav_view);
                     Menu menu = navigationView.getMenu();
-                    J6.i_2.e(menu, "findViewById<NavigationView>(R.id.nav_view).menu");
+                    Intrinsics.checkNotNullExpressionValue(menu, "findViewById<NavigationView>(R.id.nav_view).menu");
                     // The whole drawer menu is rebuilt on every update, and menuFolderIds is
                     // replaced above, so menu positions and stored ids stay in step.
                     menu.clear();
@@ -512,7 +514,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                         // index starts at 0 and only grows by one per element, so this branch
                         // would be reached only if the int count wrapped past its maximum.
                         if (index < 0) {
-                            x6.k_2.B();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ItemRecord folderItem = (ItemRecord) element;
@@ -530,7 +532,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                         mainActivity.menuFolderIds.put(index, folderId);
                         // A name that is blank after trimming is shown as "-" so the drawer never
                         // holds an empty label.
-                        String str = Q6.h_2.F0(folderItem.name).toString().length() > 0 ? Q6.h_2.F0(folderItem.name).toString() : "-";
+                        String str = kotlin.text.StringsKt.trim((CharSequence) folderItem.name).toString().length() > 0 ? kotlin.text.StringsKt.trim((CharSequence) folderItem.name).toString() : "-";
                         if (folderItem.isDefault) {
                             subMenu.add(1, id, 0, str).setIcon(R.drawable.ic_check_circle_green_24dp).setActionView(itemView);
                         } else {
@@ -538,30 +540,30 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                         }
                         FolderViewModel folderViewModel5 = mainActivity.folderViewModel;
                         if (folderViewModel5 != null) {
-                            Folder folder2 = (Folder) folderViewModel5.folders.d();
-                            J6.i_2.c(folder2);
+                            Folder folder2 = (Folder) folderViewModel5.folders.getValue();
+                            Intrinsics.checkNotNull(folder2);
                             // The entry matching the current folder is checked. If no entry
                             // matches, a default entry is checked while the current folder id is
                             // "0". If neither holds, checkedId stays 0, which matches no added
                             // item.
-                            if (J6.i_2.a(folderId, folder2.id)) {
+                            if (Intrinsics.areEqual(folderId, folder2.id)) {
                                 checkedId = id;
                             } else if (folderItem.isDefault) {
                                 FolderViewModel folderViewModel6 = mainActivity.folderViewModel;
                                 if (folderViewModel6 != null) {
-                                    folder2 = (Folder) folderViewModel6.folders.d();
-                                    J6.i_2.c(folder2);
-                                    if (J6.i_2.a(folder2.id, "0")) {
+                                    folder2 = (Folder) folderViewModel6.folders.getValue();
+                                    Intrinsics.checkNotNull(folder2);
+                                    if (Intrinsics.areEqual(folder2.id, "0")) {
                                         checkedId = id;
                                     }
                                 } else {
-                                    J6.i_2.l("folderViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                                     throw null;
                                 }
                             }
                             index = id;
                         } else {
-                            J6.i_2.l("folderViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                             throw null;
                         }
                     }
@@ -578,11 +580,11 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                         addSubMenu2.add(2, 1, 1, mainActivity.getResources().getString(R.string.action_settings)).setIcon(2131230933);
                         addSubMenu2.add(2, 2, 1, mainActivity.getResources().getString(R.string.action_help)).setIcon(R.drawable.ic_help_outline_black_24dp);
                     } else {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 18 */
             case 18: {
@@ -594,10 +596,10 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                     String email = account2.getEmail();
                     // The email must be non-null once an account is present. A null account is
                     // ignored without error.
-                    J6.i_2.c(email);
+                    Intrinsics.checkNotNull(email);
                     resetPasswordActivity.email = email;
                 }
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 19 */
             case 19: {
@@ -613,7 +615,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                             e3.printStackTrace();
                         }
                     } else {
-                        J6.i_2.l("adViewContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adViewContainer");
                         throw null;
                     }
                 } else {
@@ -621,17 +623,17 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                     if (container != null) {
                         container.setVisibility(8);
                     } else {
-                        J6.i_2.l("adViewContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("adViewContainer");
                         throw null;
                     }
                 }
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             }
             /* case 20 */
             case 20:
                 // Returns a placeholder rather than the collection's own text, so a collection
                 // that contains itself does not recurse forever when turned into a string.
-                return obj == ((x6.a_2) this.target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
             /* default */
             default: {
                 Folder folder = (Folder) obj;
@@ -642,7 +644,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                 // Both placeholders take the same folderId. When it is null, the first condition
                 // picks tags of the default folder, and the second never matches because NULL
                 // compares unequal; otherwise only tags of that folder match.
-                G0.u_2 statement = G0.u_2.a(2, "\n        SELECT \n            tag.*\n        FROM \n            tag \n            INNER JOIN Folder ON Folder.id = tag.folderId\n        WHERE \n            ( ? IS NULL AND Folder.isDefault = 1) OR folderId =  ?");
+                androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT \n            tag.*\n        FROM \n            tag \n            INNER JOIN Folder ON Folder.id = tag.folderId\n        WHERE \n            ( ? IS NULL AND Folder.isDefault = 1) OR folderId =  ?", 2);
                 if (folderId == null) {
                     statement.bindNull(1);
                 } else {
@@ -655,7 +657,7 @@ public final class ActionLambda extends J6.j implements I6.l_2 {
                 }
                 // Listing both "tag" and "Folder" as observed tables means a change to either one
                 // re-runs the query, since the join depends on Folder.isDefault.
-                return ((G0.q_2) requestHandler.client).e.b(new String[]{"tag", "Folder"}, false, new QueryCallable(requestHandler, statement, 2));
+                return ((androidx.room.RoomDatabase) requestHandler.client).getInvalidationTracker().createLiveData(new String[]{"tag", "Folder"}, false, new QueryCallable(requestHandler, statement, 2));
             }
         }
     }

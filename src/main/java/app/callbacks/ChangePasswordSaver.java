@@ -8,29 +8,29 @@ import android.widget.Toast;
 import com.lanlaria.passwordmanager.R;
 import com.lanlaria.passwordmanager.fragment.ChangePasswordFragment;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.vault.model2.Account2;
 import app.vault.model2.SecurityEvent;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.CategoryViewModel;
-import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import dialogs.AppDialog;
-import fonts.FontRequestClient;
-import functions.Function2;
-import jvm.Intrinsics;
-import units.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that saves the changed account, stores the new password in encrypted prefs, and
  * logs a change_password security event.
  */
-public final class ChangePasswordSaver extends SuspendLambda implements Function2 {
+public final class ChangePasswordSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangePasswordFragment fragment;
     public final Account2 account;
     public final Dialog dialog;
 
-    public ChangePasswordSaver(ChangePasswordFragment fragment, Account2 account, AppDialog dialog, Continuation continuation) {
+    public ChangePasswordSaver(ChangePasswordFragment fragment, Account2 account, AlertDialog dialog, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.account = account;
@@ -39,7 +39,7 @@ public final class ChangePasswordSaver extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FontRequestClient.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AccountViewModel accountViewModel = fragment.accountViewModel;
         if (accountViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
@@ -78,7 +78,7 @@ public final class ChangePasswordSaver extends SuspendLambda implements Function
             }
             // The toast length argument 0 is LENGTH_SHORT.
             Toast.makeText(context, this.fragment.getString(R.string.account_saved), 0).show();
-            fragment.getParentFragmentManager().P();
+            fragment.getParentFragmentManager().popBackStack();
             throw dontCare;
         }
         Context context = this.fragment.mContext;
@@ -87,13 +87,13 @@ public final class ChangePasswordSaver extends SuspendLambda implements Function
             throw null;
         }
         Toast.makeText(context, this.fragment.getString(R.string.account_saved), 0).show();
-        fragment.getParentFragmentManager().P();
+        fragment.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object value, Continuation value2) {
-        return new ChangePasswordSaver(this.fragment, this.account, (AppDialog) this.dialog, value2);
+        return new ChangePasswordSaver(this.fragment, this.account, (AlertDialog) this.dialog, value2);
     }
 
     @Override

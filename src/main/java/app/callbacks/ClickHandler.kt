@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
-import app.dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.handlers.migrationPasswordCoroutine
 import app.handlers.signupCoroutine
 import app.ui.IconPickerDialog
@@ -111,13 +111,12 @@ class ClickHandler(val target: Any, val id: Int) : View.OnClickListener {
                 if (!ConnectivityCheck.isOnline(activity)) {
                     Toast.makeText(activity, 2131886165, Toast.LENGTH_SHORT).show()
                 } else {
-                    val builder = AlertDialogBuilder(activity)
+                    val builder = AlertDialog.Builder(activity)
                     val loadingView = LayoutInflater.from(activity).inflate(2131492957, null)
-                    val params = builder.params
-                    params.view = loadingView
+                    builder.setView(loadingView)
                     // The loading dialog cannot be cancelled; onUserKeyResult receives it with the
                     // task result.
-                    params.cancelable = false
+                    builder.setCancelable(false)
                     val dialog = builder.create()
                     dialog.show()
                     val data = hashMapOf(

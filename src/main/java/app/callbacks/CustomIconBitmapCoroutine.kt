@@ -13,6 +13,6 @@ import kotlinx.coroutines.withContext
 class CustomIconBitmapCoroutine(private val imageBitmap: CustomIconFragment, private val iconBitmap: Bitmap) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO, CameraImageProcessor(imageBitmap, iconBitmap))
+        withContext(Dispatchers.IO, CameraImageProcessor(imageBitmap, iconBitmap, null) as suspend CoroutineScope.() -> Unit)
     }
 }

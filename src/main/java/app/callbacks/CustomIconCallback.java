@@ -2,14 +2,14 @@ package app.callbacks;
 
 import com.lanlaria.passwordmanager.fragment.CustomIconFragment;
 
-import results.BackupResult;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Result callback; index 0 handles a camera result and any other index a library result, and both
- * cast the result to BackupResult.
+ * cast the result to ActivityResult.
  */
-public final class CustomIconCallback implements ResultCallback {
+public final class CustomIconCallback implements ActivityResultCallback {
     public final CustomIconFragment fragment;
     public final int index;
 
@@ -19,13 +19,13 @@ public final class CustomIconCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
     switch (this.index) {
         case 0:
-            CustomIconFragment.handleCameraResult(fragment, (BackupResult) result);
+            CustomIconFragment.handleCameraResult(fragment, (ActivityResult) result);
             break;
         default:
-            CustomIconFragment.handleLibraryResult(fragment, (BackupResult) result);
+            CustomIconFragment.handleLibraryResult(fragment, (ActivityResult) result);
             break;
     }
     }

@@ -17,8 +17,9 @@ class CustomIconContextCoroutine(private val toolbar: CustomIconFragment, privat
             Dispatchers.IO,
             CustomIconDeleter(
                 toolbar,
-                mContext
-            )
+                mContext,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -11,59 +11,63 @@ import app.vault.model2.CustomIcon;
 import com.lanlaria.passwordmanager.fragment.CustomIconFragment;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine that deletes the selected custom icon. It removes the stored record, points references
  * to the icon at the default file, then deletes the image file.
  */
-public final class CustomIconDeleter extends C6.h_2 implements I6.p_2 {
+public final class CustomIconDeleter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final CustomIconFragment fragment;
 
-    public CustomIconDeleter(CustomIconFragment customIconFragment, Context context, A6.d_2 continuation) {
+    public CustomIconDeleter(CustomIconFragment customIconFragment, Context context, Continuation continuation) {
         super(2, continuation);
         this.fragment = customIconFragment;
         this.context = context;
     }
 
     @Override
-    public final A6.d_2 create(Object value, A6.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CustomIconDeleter(this.fragment, this.context, continuation);
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((CustomIconDeleter) create((S6.v_2) scope, (A6.d_2) continuation)).invokeSuspend(w6.h_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CustomIconDeleter) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        k7.m_2.d0(value);
+        ResultKt.throwOnFailure(value);
         CustomIconFragment customIconFragment = this.fragment;
         CustomIconViewModel customIconViewModel = customIconFragment.customIconViewModel;
         if (customIconViewModel != null) {
             CustomIcon customIcon = customIconFragment.selectedCustomIcon;
             // selectedCustomIcon must be set before this job starts; a null value throws here.
-            J6.i_2.c(customIcon);
+            Intrinsics.checkNotNull(customIcon);
             ResultHandler repository = customIconViewModel.repository;
             repository.getClass();
             // Runs on a background dispatcher
-            S6.w_2.m(S6.w_2.b(S6.E_2.b), null, new SaveCustomIconJob(repository, customIcon, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCustomIconJob(repository, customIcon, null));
             // References to the deleted file name are moved to "44.png" and listeners are told
             // about the change.
             repository.updateValueAsync(customIcon.getFileName(), "44.png");
             repository.notifyValueChanged(customIcon.getFileName(), "44.png");
             CustomIcon customIcon2 = customIconFragment.selectedCustomIcon;
-            J6.i_2.c(customIcon2);
+            Intrinsics.checkNotNull(customIcon2);
             // Icon files live under files/icons/, named by the icon's file name.
             File file = new File(this.context.getFilesDir(), UtilsKt.concatTwo("icons/", customIcon2.getFileName()));
             // A file that is already missing is skipped. The result of delete is not checked.
             if (file.exists()) {
                 file.delete();
             }
-            return w6.h_2.a;
+            return Unit.INSTANCE;
         }
-        J6.i_2.l("customIconViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("customIconViewModel");
         throw null;
     }
 }

@@ -35,6 +35,7 @@ import com.lanlaria.passwordmanager.fragment.FolderFragment;
 import com.lanlaria.passwordmanager.fragment.SyncFragment;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many confirm dialogs. The type field picks the action, and owner
@@ -63,33 +64,33 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 FolderFragment folderFragment = (FolderFragment) owner;
-                J6.i_2.f(folderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderFragment, "this$0");
                 FolderEntity folderEntity = (FolderEntity) argument;
-                J6.i_2.f(folderEntity, "$folder");
+                Intrinsics.checkNotNullParameter(folderEntity, "$folder");
                 CategoryViewModel categoryViewModel = folderFragment.securityViewModel;
                 if (categoryViewModel == null) {
                     // Throws when the view model was never set; throw null is only reached if that
                     // call returns.
-                    J6.i_2.l("securityViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("securityViewModel");
                     throw null;
                 }
                 categoryViewModel.saveCategory(new SecurityEvent("delete_folder", folderEntity.getName()));
                 FolderViewModel folderViewModel = folderFragment.folderViewModel;
                 if (folderViewModel != null) {
                     // Runs on a background dispatcher
-                    S6.w_2.m(S6.w_2.b(S6.E_2.b), null, new DeleteFolderAction(folderViewModel, new FolderEntity(folderEntity.getId(), 24, folderEntity.getName(), folderEntity.isSystem()), null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFolderAction(folderViewModel, new FolderEntity(folderEntity.getId(), 24, folderEntity.getName(), folderEntity.isSystem()), null));
                     return;
                 }
-                J6.i_2.l("folderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                 throw null;
             case 2:
                 TagItemsFragment tagItemsFragment = (TagItemsFragment) owner;
-                J6.i_2.f(tagItemsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tagItemsFragment, "this$0");
                 ItemOverview itemOverview = (ItemOverview) argument;
-                J6.i_2.f(itemOverview, "$itemOverview");
+                Intrinsics.checkNotNullParameter(itemOverview, "$itemOverview");
                 CategoryViewModel categoryViewModel2 = tagItemsFragment.securityViewModel;
                 if (categoryViewModel2 == null) {
-                    J6.i_2.l("securityViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("securityViewModel");
                     throw null;
                 }
                 categoryViewModel2.saveCategory(new SecurityEvent("delete_account", String.valueOf(itemOverview.name)));
@@ -101,20 +102,20 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     itemViewModel.saveItem(item);
                     return;
                 }
-                J6.i_2.l("itemViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                 throw null;
             case 3:
                 SyncFragment.onForgotPasswordRestoreConfirm((SyncFragment) owner, (Bundle) argument, dialogInterface, which);
                 return;
             case 4:
                 AddFolderDialogFragment addFolderDialogFragment = (AddFolderDialogFragment) argument;
-                J6.i_2.f(addFolderDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addFolderDialogFragment, "this$0");
                 // In this case owner is the dialog's content view and argument is the fragment,
                 // the reverse of the other cases.
                 String folderName = ((EditText) ((View) owner).findViewById(R.id.edFolderName)).getText().toString();
                 CategoryViewModel categoryViewModel3 = addFolderDialogFragment.securityViewModel;
                 if (categoryViewModel3 == null) {
-                    J6.i_2.l("securityViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("securityViewModel");
                     throw null;
                 }
                 categoryViewModel3.saveCategory(new SecurityEvent("add_folder", folderName));
@@ -123,16 +124,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     folderAddListener.onFolderAdded(folderName);
                     return;
                 } else {
-                    J6.i_2.l("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
             case 5:
                 EditTagDialogFragment editTagDialogFragment = (EditTagDialogFragment) argument;
-                J6.i_2.f(editTagDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editTagDialogFragment, "this$0");
                 String newName = ((EditText) ((View) owner).findViewById(R.id.edFolderName)).getText().toString();
                 CategoryViewModel categoryViewModel4 = editTagDialogFragment.viewModel;
                 if (categoryViewModel4 == null) {
-                    J6.i_2.l("securityViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("securityViewModel");
                     throw null;
                 }
                 FolderEntity folderEntity2 = editTagDialogFragment.folder;
@@ -143,7 +144,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 folderEntity2.setModifiedOn(ColumnIndex.format(new Date()));
                 FolderEditListener folderEditListener = editTagDialogFragment.listener;
                 if (folderEditListener == null) {
-                    J6.i_2.l("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // The listener must be a SettingsActivity; any other FolderEditListener throws
@@ -152,19 +153,19 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 FolderViewModel folderViewModel2 = settingsActivity.folderViewModel;
                 if (folderViewModel2 != null) {
                     // Runs on a background dispatcher
-                    S6.w_2.m(S6.w_2.b(S6.E_2.b), null, new ClearFolderAction(folderViewModel2, folderEntity2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearFolderAction(folderViewModel2, folderEntity2, null));
                     return;
                 }
-                J6.i_2.l("folderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                 throw null;
             case 6:
                 DetailActivity detailActivity = (DetailActivity) owner;
-                J6.i_2.f(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 ItemViewModel itemViewModel2 = (ItemViewModel) argument;
-                J6.i_2.f(itemViewModel2, "$itemViewModel");
+                Intrinsics.checkNotNullParameter(itemViewModel2, "$itemViewModel");
                 CategoryViewModel categoryViewModel5 = detailActivity.viewModel;
                 if (categoryViewModel5 == null) {
-                    J6.i_2.l("securityViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("securityViewModel");
                     throw null;
                 }
                 Item item2 = detailActivity.item;
@@ -178,38 +179,38 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         detailActivity.finish();
                         return;
                     } else {
-                        J6.i_2.l("item");
+                        Intrinsics.throwUninitializedPropertyAccessException("item");
                         throw null;
                     }
                 }
-                J6.i_2.l("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             case 7:
                 FolderTagsActivity folderTagsActivity = (FolderTagsActivity) owner;
-                J6.i_2.f(folderTagsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderTagsActivity, "this$0");
                 Tag tag = (Tag) argument;
-                J6.i_2.f(tag, "$tag");
+                Intrinsics.checkNotNullParameter(tag, "$tag");
                 CategoryViewModel categoryViewModel6 = folderTagsActivity.viewModel;
                 if (categoryViewModel6 == null) {
-                    J6.i_2.l("securityViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("securityViewModel");
                     throw null;
                 }
                 categoryViewModel6.saveCategory(new SecurityEvent("delete_tag", tag.getName()));
                 TagViewModel tagViewModel = folderTagsActivity.tagViewModel;
                 if (tagViewModel != null) {
                     // Runs on a background dispatcher
-                    S6.w_2.m(S6.w_2.b(S6.E_2.b), null, new DeleteTagAction(null, tag, tagViewModel), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTagAction(null, tag, tagViewModel));
                     return;
                 }
-                J6.i_2.l("tagViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("tagViewModel");
                 throw null;
             default:
                 // Default case: it handles any type above 7, and owner must be a SearchableItem.
                 // Unlike the other cases, it logs no SecurityEvent before saving.
                 SearchableItem searchableItem = (SearchableItem) owner;
-                J6.i_2.f(searchableItem, "$item");
+                Intrinsics.checkNotNullParameter(searchableItem, "$item");
                 ItemViewModel itemViewModel3 = (ItemViewModel) argument;
-                J6.i_2.f(itemViewModel3, "$itemViewModel");
+                Intrinsics.checkNotNullParameter(itemViewModel3, "$itemViewModel");
                 // The same minimal Item with only ids set, as in case 2.
                 itemViewModel3.saveItem(new Item(searchableItem.itemId, searchableItem.folderId, null, null, null, null, null, null, 2044));
                 return;

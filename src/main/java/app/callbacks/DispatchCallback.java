@@ -26,7 +26,7 @@ import app.handlers.AdViewLayoutListener;
 import app.handlers.ItemTypeSwitchMap;
 import app.handlers.ResetPasswordTask;
 import app.handlers.StringListTypeToken;
-import model.Account;
+import app.vault.model2.Account2;
 import app.vault.model2.Tag;
 import app.sync.SyncWorkScheduler;
 import app.ui.TagLongClickListener;
@@ -46,7 +46,6 @@ import com.lanlaria.passwordmanager.fragment.ChangeEmailFragment;
 import com.lanlaria.passwordmanager.fragment.CustomIconFragment;
 import com.google.android.gms.internal.ads.Gj;
 import com.google.android.gms.internal.ads.Qc;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.functions.FunctionsRegistrar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
@@ -65,24 +64,25 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import p.M0_2;
+import androidx.appcompat.widget.PopupMenu;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback whose behaviour is selected by {@code kind}; {@code first} and
  * {@code second} hold the captured values of the selected behaviour.
  */
 public final class DispatchCallback implements
-        s3.c_2,
-        M0_2,
-        g4.e_2,
+        com.google.android.gms.tasks.OnCompleteListener,
+        PopupMenu.OnMenuItemClickListener,
+        com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener,
         X4.d_2,
-        s3.a_2,
+        com.google.android.gms.tasks.Continuation,
         A5.a_2,
         m2.a_2,
         l2.h_2,
-        Y3.i_2,
-        androidx.preference.p_2,
-        androidx.preference.n_2
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
+        Preference.OnPreferenceChangeListener,
+        Preference.SummaryProvider
 {
 
     /**
@@ -99,7 +99,7 @@ public final class DispatchCallback implements
      * arguments in the opposite order, so the same slot can mean different things depending on
      * which constructor built the object.
      */
-    public DispatchCallback(i.i_2 sys, i.g_2 b, int k) {
+    public DispatchCallback(androidx.appcompat.app.AppCompatActivity sys, androidx.appcompat.app.AlertDialog b, int k) {
         this.kind = k;
         this.first = sys;
         this.second = b;
@@ -116,9 +116,9 @@ public final class DispatchCallback implements
     }
 
     @Override
-    public boolean a(Preference preference) {
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
         return SettingsActivity.SecurityRulesFragment.onFingerprintChanged(
-                (Context) second, (J6.n_2) first, preference);
+                (Context) second, (kotlin.jvm.internal.Ref.BooleanRef) first, preference);
     }
 
     @Override
@@ -259,60 +259,56 @@ public final class DispatchCallback implements
 
 
     @Override
-    public void c(Y3.f_2 tab, int position) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         MainActivity this$0 = (MainActivity) second;
-        J6.i_2.f(this$0, "this$0");
-        J6.p_2 folderTags = (J6.p_2) first;
-        J6.i_2.f(folderTags, "$folderTags");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Ref.ObjectRef folderTags = (kotlin.jvm.internal.Ref.ObjectRef) first;
+        Intrinsics.checkNotNullParameter(folderTags, "$folderTags");
 
         View view = LayoutInflater.from(this$0).inflate(R.layout.custom_tab_tag, null);
         // Trailing and leading whitespace is trimmed before the check, so a name of only spaces
         // also shows "-".
-        String tagName = Q6.h_2.F0(((Tag) ((List) folderTags.q).get(position)).getName()).toString();
+        String tagName = kotlin.text.StringsKt.trim((CharSequence) ((Tag) ((List) folderTags.element).get(position)).getName()).toString();
         if (tagName.length() == 0) {
             ((TextView) view.findViewById(R.id.customTextViewTag)).setText("-");
         } else {
             ((TextView) view.findViewById(R.id.customTextViewTag))
-                    .setText(Q6.h_2.F0(((Tag) ((List) folderTags.q).get(position)).getName()).toString());
+                    .setText(kotlin.text.StringsKt.trim((CharSequence) ((Tag) ((List) folderTags.element).get(position)).getName()).toString());
         }
         // Icon loading failures are only printed, so a bad icon never prevents the tab from being
         // built.
         try {
             View findViewById = view.findViewById(R.id.imageView);
-            J6.i_2.e(findViewById, "view.findViewById(R.id.imageView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.imageView)");
             ImageView imageView = (ImageView) findViewById;
             Context context = view.getContext();
-            J6.i_2.e(context, "view.context");
-            AppUtils.loadIconInto(imageView, context, ((Tag) ((List) folderTags.q).get(position)).getIcon());
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
+            AppUtils.loadIconInto(imageView, context, ((Tag) ((List) folderTags.element).get(position)).getIcon());
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The custom view must be attached before the tab view is refreshed so the refresh picks
         // it up.
-        tab.e = view;
-        Y3.h_2 tabView = tab.g;
-        if (tabView != null) {
-            tabView.e();
-        }
-        androidx.fragment.app.b0_2 s2 = this$0.s();
-        J6.i_2.e(s2, "supportFragmentManager");
-        // tab.g is dereferenced here without the null check used just above, so this point assumes
+        tab.setCustomView(view);
+        androidx.fragment.app.FragmentManager s2 = this$0.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(s2, "supportFragmentManager");
+        // tab.view is dereferenced here without a null check, so this point assumes
         // the tab view already exists.
-        View rootView = tab.g.getRootView();
-        J6.i_2.e(rootView, "tab.view.rootView");
-        Tag tag = (Tag) ((List) folderTags.q).get(position);
+        View rootView = tab.view.getRootView();
+        Intrinsics.checkNotNullExpressionValue(rootView, "tab.view.rootView");
+        Tag tag = (Tag) ((List) folderTags.element).get(position);
         FirebaseAnalytics firebaseAnalytics = this$0.firebaseAnalytics;
-        // Throws through J6.i_2.l when analytics has not been initialised, so the long press menu
+        // Throws through Intrinsics.throwUninitializedPropertyAccessException when analytics has not been initialised, so the long press menu
         // is never wired without it.
         if (firebaseAnalytics == null) {
-            J6.i_2.l("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        J6.i_2.f(tag, "tag");
-        v2.n_2 popup = new v2.n_2(this$0, rootView);
-        popup.f().inflate(R.menu.tag_menu, (o.k_2) popup.D);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        PopupMenu popup = new PopupMenu(this$0, rootView);
+        popup.getMenuInflater().inflate(R.menu.tag_menu, popup.getMenu());
         TagMenuListener tagMenuListener = new TagMenuListener(firebaseAnalytics, tag, this$0, s2);
-        popup.G = tagMenuListener;
+        popup.setOnMenuItemClickListener(tagMenuListener);
         // The tag menu opens on a long press of the tab's root view; a normal tap is left to the
         // tab layout.
         rootView.setOnLongClickListener(new TagLongClickListener(tag, popup));
@@ -325,18 +321,18 @@ public final class DispatchCallback implements
     }
 
     @Override
-    public void h(k3.j p0) {
+    public void onConsentFormLoadSuccess(com.google.android.ump.ConsentForm p0) {
         Activity activity = (Activity) second;
-        J6.i_2.f(activity, "$activity");
-        g4.a_2 listener = (g4.a_2) first;
-        J6.i_2.f(listener, "$onConsentFormDismissedListener");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        com.google.android.ump.ConsentForm.OnConsentFormDismissedListener listener = (com.google.android.ump.ConsentForm.OnConsentFormDismissedListener) first;
+        Intrinsics.checkNotNullParameter(listener, "$onConsentFormDismissedListener");
 
         // Shows the form for this activity; the listener is informed when the form is dismissed.
-        p0.a(activity, listener);
+        p0.show(activity, listener);
     }
 
     @Override
-    public CharSequence i(Preference p0) {
+    public CharSequence provideSummary(Preference p0) {
         ArrayList<String> circuit = new ArrayList<>();
         SharedPreferences prefs = (SharedPreferences) second;
         // A provider counts as configured when its stored credential or account entry exists at
@@ -355,7 +351,7 @@ public final class DispatchCallback implements
         if (circuit.size() > 0) {
             // Joins the configured providers in a fixed order, for example "Dropbox, Azure" when
             // only those two are stored.
-            summary = x6.j.I(circuit, ", ", null, null, null, 62);
+            summary = kotlin.collections.CollectionsKt.joinToString(circuit, ", ", "", "", -1, "...", null);
         } else {
             summary = ((SettingsActivity.MainSettingsFragment) first).getResources()
                     .getString(R.string.settings_sync_disabled);
@@ -394,7 +390,7 @@ public final class DispatchCallback implements
     }
 
     @Override
-    public Object n(s3.g_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         Object sys = null;
         switch (kind) {
             case 6:
@@ -537,10 +533,10 @@ public final class DispatchCallback implements
                 // Default kind handles the item popup menu. Every branch returns true, including
                 // unknown ids, so the click always counts as handled.
                 TagItemsFragment sys = (TagItemsFragment) second;
-                J6.i_2.f(sys, "this$0");
+                Intrinsics.checkNotNullParameter(sys, "this$0");
                 ItemOverview post = (ItemOverview) first;
-                J6.i_2.f(post, "$itemOverview");
-                J6.i_2.f(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(post, "$itemOverview");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 int itemId = menuItem.getItemId();
                 String prefs = post.id;
                 switch (itemId) {
@@ -548,38 +544,38 @@ public final class DispatchCallback implements
                         FirebaseAnalytics firebaseAnalytics =
                                 sys.firebaseAnalytics;
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a(
-                                    null,
-                                    "qa_delete_item_main_view"
+                            firebaseAnalytics.logEvent(
+                                    "qa_delete_item_main_view",
+                                    null
                             );
                             Context context = sys.mContext;
                             if (context != null) {
-                                S.h_2 alertDialog = new S.h_2(
+                                androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(
                                         context
                                 );
-                                alertDialog.j(R.string.remove_item);
+                                alertDialog.setMessage(R.string.remove_item);
                                 String str = post.name;
                                 // An item without a name is shown as "-" in the confirmation
                                 // dialog.
                                 if (str == null) {
                                     str = "-";
                                 }
-                                ((i.d_2) alertDialog.s).d = str;
+                                alertDialog.setTitle(str);
                                 DialogActionListener dialogActionListener =
                                         new DialogActionListener(
                                         sys,
                                         2,
                                         post
                                 );
-                                alertDialog.m(R.string.delete, dialogActionListener);
-                                alertDialog.k(R.string.cancel, new DialogClickListener(9));
-                                alertDialog.p();
+                                alertDialog.setPositiveButton(R.string.delete, dialogActionListener);
+                                alertDialog.setNegativeButton(R.string.cancel, new DialogClickListener(9));
+                                alertDialog.show();
                             } else {
-                                J6.i_2.l("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                         } else {
-                            J6.i_2.l("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         onOptionMenuItemClicked = true;
@@ -588,9 +584,9 @@ public final class DispatchCallback implements
                         FirebaseAnalytics firebaseAnalytics2 =
                                 sys.firebaseAnalytics;
                         if (firebaseAnalytics2 != null) {
-                            firebaseAnalytics2.a(
-                                    null,
-                                    "qa_edit_item_main_view"
+                            firebaseAnalytics2.logEvent(
+                                    "qa_edit_item_main_view",
+                                    null
                             );
                             Context context2 = sys.mContext;
                             if (context2 != null) {
@@ -604,11 +600,11 @@ public final class DispatchCallback implements
                                 intent.putExtra("item_id", prefs);
                                 sys.startActivity(intent);
                             } else {
-                                J6.i_2.l("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                         } else {
-                            J6.i_2.l("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         onOptionMenuItemClicked = true;
@@ -617,9 +613,9 @@ public final class DispatchCallback implements
                         FirebaseAnalytics firebaseAnalytics3 =
                                 sys.firebaseAnalytics;
                         if (firebaseAnalytics3 != null) {
-                            firebaseAnalytics3.a(
-                                    null,
-                                    "qa_copy_clb_username_main_view"
+                            firebaseAnalytics3.logEvent(
+                                    "qa_copy_clb_username_main_view",
+                                    null
                             );
                             // Copies the named field of the item, and the toast is shown
                             // afterwards.
@@ -632,11 +628,11 @@ public final class DispatchCallback implements
                                         Toast.LENGTH_SHORT
                                 ).show();
                             } else {
-                                J6.i_2.l("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                         } else {
-                            J6.i_2.l("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         onOptionMenuItemClicked = true;
@@ -645,9 +641,9 @@ public final class DispatchCallback implements
                         FirebaseAnalytics firebaseAnalytics4 =
                                 sys.firebaseAnalytics;
                         if (firebaseAnalytics4 != null) {
-                            firebaseAnalytics4.a(
-                                    null,
-                                    "qa_copy_clb_password_main_view"
+                            firebaseAnalytics4.logEvent(
+                                    "qa_copy_clb_password_main_view",
+                                    null
                             );
                             TagItemsFragment.loadItems(sys, prefs, "password");
                             Context context4 = sys.mContext;
@@ -658,11 +654,11 @@ public final class DispatchCallback implements
                                         Toast.LENGTH_SHORT
                                 ).show();
                             } else {
-                                J6.i_2.l("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                         } else {
-                            J6.i_2.l("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         onOptionMenuItemClicked = true;
@@ -671,9 +667,9 @@ public final class DispatchCallback implements
                         FirebaseAnalytics firebaseAnalytics5 =
                                 sys.firebaseAnalytics;
                         if (firebaseAnalytics5 != null) {
-                            firebaseAnalytics5.a(
-                                    null,
-                                    "qa_copy_clb_note_main_view"
+                            firebaseAnalytics5.logEvent(
+                                    "qa_copy_clb_note_main_view",
+                                    null
                             );
                             TagItemsFragment.loadItems(sys, prefs, "note");
                             Context context5 = sys.mContext;
@@ -684,11 +680,11 @@ public final class DispatchCallback implements
                                         Toast.LENGTH_SHORT
                                 ).show();
                             } else {
-                                J6.i_2.l("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                         } else {
-                            J6.i_2.l("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         onOptionMenuItemClicked = true;
@@ -697,9 +693,9 @@ public final class DispatchCallback implements
                         FirebaseAnalytics firebaseAnalytics6 =
                                 sys.firebaseAnalytics;
                         if (firebaseAnalytics6 != null) {
-                            firebaseAnalytics6.a(
-                                    null,
-                                    "qa_copy_clb_url_main_view"
+                            firebaseAnalytics6.logEvent(
+                                    "qa_copy_clb_url_main_view",
+                                    null
                             );
                             TagItemsFragment.loadItems(sys, prefs, "url");
                             Context context6 = sys.mContext;
@@ -710,11 +706,11 @@ public final class DispatchCallback implements
                                         Toast.LENGTH_SHORT
                                 ).show();
                             } else {
-                                J6.i_2.l("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                         } else {
-                            J6.i_2.l("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         onOptionMenuItemClicked = true;
@@ -729,13 +725,13 @@ public final class DispatchCallback implements
     }
 
     @Override
-    public void m(s3.g_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         Object context = first;
         Object c = second;
         switch (kind) {
             case 0:
                 ChangeEmailFragment.onTaskCompleted(
-                        (i.g_2) (Dialog) c,
+                        (androidx.appcompat.app.AlertDialog) (Dialog) c,
                         (ChangeEmailFragment) context,
                         task
                 );
@@ -743,31 +739,31 @@ public final class DispatchCallback implements
             case 14:
                 int i = LoginActivity.flagNone;
                 LoginActivity this$0 = (LoginActivity) context;
-                J6.i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Dialog loadingDialog = (Dialog) c;
-                J6.i_2.f(loadingDialog, "$loadingDialog");
-                J6.i_2.f(task, "task");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$loadingDialog");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // Kind 14 keeps the returned request id together with its date before opening the
                 // reset screen; the dialog is dismissed only if it is still showing.
-                if (task.j()) {
-                    String str = (String) task.h();
-                    K0.b_2 encryptedPrefs = this$0.encryptedPrefs;
+                if (task.isSuccessful()) {
+                    String str = (String) task.getResult();
+                    SharedPreferences encryptedPrefs = this$0.encryptedPrefs;
                     if (encryptedPrefs == null) {
-                        J6.i_2.l("encryptedPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("encryptedPrefs");
                         throw null;
                     }
-                    K0.a_2 editor = (K0.a_2) encryptedPrefs.edit();
+                    SharedPreferences.Editor editor = encryptedPrefs.edit();
                     editor.putString("request_id", str);
                     editor.putLong("request_date", d3.f_2.g(new Date()));
                     editor.apply();
                     Intent intent =
                             new Intent(this$0.getApplicationContext(), ResetPasswordActivity.class);
-                    if (((i.g_2) loadingDialog).isShowing()) {
+                    if (((androidx.appcompat.app.AlertDialog) loadingDialog).isShowing()) {
                         loadingDialog.dismiss();
                     }
                     this$0.startActivity(intent);
                 } else {
-                    if (((i.g_2) loadingDialog).isShowing()) {
+                    if (((androidx.appcompat.app.AlertDialog) loadingDialog).isShowing()) {
                         loadingDialog.dismiss();
                     }
                     LoginActivity loginContext = this$0.mContext;
@@ -776,18 +772,18 @@ public final class DispatchCallback implements
                         Toast.makeText(loginContext, 2131886551, Toast.LENGTH_LONG)
                                 .show();
                     } else {
-                        J6.i_2.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 }
                 break;
             case 15:
                 V5.c_2 remoteConfig = (V5.c_2) c;
-                J6.i_2.f(remoteConfig, "$remoteConfig");
+                Intrinsics.checkNotNullParameter(remoteConfig, "$remoteConfig");
                 LoginActivity loginActivity = (LoginActivity) context;
-                J6.i_2.f(loginActivity, "this$0");
-                J6.i_2.f(task, "task");
-                if (task.j()) {
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
+                if (task.isSuccessful()) {
                     try {
                         W5.k_2 settings = remoteConfig.f;
                         W5.e_2 activeConfig = settings.c;
@@ -805,9 +801,9 @@ public final class DispatchCallback implements
                         Log.d("RemoteConfigGG", "onCreate: ".concat(fpList));
                         List fpListArray = (List) new Gson()
                                 .fromJson(fpList, new StringListTypeToken().getType());
-                        Account mAccount = loginActivity.mAccount;
+                        Account2 mAccount = loginActivity.mAccount;
                         if (mAccount == null) {
-                            J6.i_2.l("mAccount");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAccount");
                             throw null;
                         }
                         // Fingerprint sign-in is turned on only when the account id appears in the
@@ -819,7 +815,7 @@ public final class DispatchCallback implements
                                 sharedPreferences.edit().putBoolean("fingerprintAuth", true).apply();
                                 loginActivity.updateFingerprintButton();
                             } else {
-                                J6.i_2.l("pref");
+                                Intrinsics.throwUninitializedPropertyAccessException("pref");
                                 throw null;
                             }
                         }
@@ -830,44 +826,24 @@ public final class DispatchCallback implements
                 break;
             case 16:
                 int j = MainActivity.flagNone;
-                Gj manager = (Gj) c;
-                J6.i_2.f(manager, "$manager");
+                com.google.android.play.core.review.ReviewManager manager = (com.google.android.play.core.review.ReviewManager) c;
+                Intrinsics.checkNotNullParameter(manager, "$manager");
                 MainActivity this$02 = (MainActivity) context;
-                J6.i_2.f(this$02, "this$0");
-                s3.r_2 pendingTask2;
-                J6.i_2.f(task, "task");
-                if (task.j()) {
-                    d4.b_2 reviewInfo = (d4.b_2) (d4.a_2) task.h();
-                    // Kind 16: when the review info flag is set, a completed task is used and
-                    // nothing is launched.
-                    if (reviewInfo.s) {
-                        pendingTask2 = N4.b_2.p(null);
-                    } else {
-                        Intent intent = new Intent(this$02, PlayCoreDialogWrapperActivity.class);
-                        intent.putExtra("confirmation_intent", reviewInfo.q);
-                        intent.putExtra(
-                                "window_flags",
-                                this$02.getWindow().getDecorView().getWindowSystemUiVisibility()
-                        );
-                        // The result receiver completes pendingResult when the review dialog
-                        // reports back, so the listener below runs after the flow ends.
-                        s3.h_2 pendingResult = new s3.h_2();
-                        intent.putExtra(
-                                "result_receiver",
-                                new d4.c_2((Handler) manager.s, pendingResult)
-                        );
-                        this$02.startActivity(intent);
-                        pendingTask2 = pendingResult.a;
-                    }
-                    J6.i_2.e(pendingTask2, "manager.launchReviewFlow(this, reviewInfo)");
-                    pendingTask2.m(new ReviewCompleteListener(this$02, 26));
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                com.google.android.gms.tasks.Task pendingTask2;
+                Intrinsics.checkNotNullParameter(task, "task");
+                if (task.isSuccessful()) {
+                    com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
+                    pendingTask2 = manager.launchReviewFlow(this$02, reviewInfo);
+                    Intrinsics.checkNotNullExpressionValue(pendingTask2, "manager.launchReviewFlow(this, reviewInfo)");
+                    pendingTask2.addOnCompleteListener(new ReviewCompleteListener(this$02, 26));
                 } else {
                     FirebaseAnalytics firebaseAnalytics =
                             this$02.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(null, "native_rating_error");
+                        firebaseAnalytics.logEvent("native_rating_error", null);
                     } else {
-                        J6.i_2.l("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                 }
@@ -875,12 +851,12 @@ public final class DispatchCallback implements
             case 18:
                 int k = ResetPasswordActivity.flagNone;
                 ResetPasswordActivity this$03 = (ResetPasswordActivity) context;
-                J6.i_2.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Dialog dialog = (Dialog) c;
-                J6.i_2.f(dialog, "$loadingDialog");
-                J6.i_2.f(task, "task");
-                if (task.j()) {
-                    String str = (String) task.h();
+                Intrinsics.checkNotNullParameter(dialog, "$loadingDialog");
+                Intrinsics.checkNotNullParameter(task, "task");
+                if (task.isSuccessful()) {
+                    String str = (String) task.getResult();
                     // Kind 18: in restore mode a sync work request carrying the password and key
                     // is enqueued; otherwise the reset runs in a coroutine.
                     if (this$03.isRestore) {
@@ -893,29 +869,29 @@ public final class DispatchCallback implements
                         if (str != null) {
                             inputData.put("encryption_key", str);
                         }
-                        a1.w_2 workRequest;
+                        androidx.work.OneTimeWorkRequest workRequest;
                         SyncProvider syncProvider = this$03.syncProvider;
-                        // A null provider maps to -1 and gives a null request, which J6.i_2.c
+                        // A null provider maps to -1 and gives a null request, which Intrinsics.checkNotNull
                         // rejects below.
                         switch (syncProvider == null ? -1 : ItemTypeSwitchMap.$SwitchMap$cloud$SyncProvider[syncProvider.ordinal()]) {
                             case 1: {
-                                a1.h_2 data =
-                                        new a1.h_2(inputData);
-                                a1.h_2.c(data);
+                                androidx.work.Data data =
+                                        new androidx.work.Data(inputData);
+                                androidx.work.Data.toByteArrayInternal(data);
                                 workRequest = SyncWorkScheduler.requestForFirstProvider(data);
                                 break;
                             }
                             case 2: {
-                                a1.h_2 data =
-                                        new a1.h_2(inputData);
-                                a1.h_2.c(data);
+                                androidx.work.Data data =
+                                        new androidx.work.Data(inputData);
+                                androidx.work.Data.toByteArrayInternal(data);
                                 workRequest = SyncWorkScheduler.requestForSecondProvider(data);
                                 break;
                             }
                             case 3: {
-                                a1.h_2 data =
-                                        new a1.h_2(inputData);
-                                a1.h_2.c(data);
+                                androidx.work.Data data =
+                                        new androidx.work.Data(inputData);
+                                androidx.work.Data.toByteArrayInternal(data);
                                 workRequest = SyncWorkScheduler.requestForThirdProvider(data);
                                 break;
                             }
@@ -925,80 +901,53 @@ public final class DispatchCallback implements
                         }
                         ResetPasswordActivity resetPasswordActivity = this$03.mContext;
                         if (resetPasswordActivity == null) {
-                            J6.i_2.l("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        b1.s_2 manager2 = b1.s_2.C(resetPasswordActivity);
-                        J6.i_2.c(workRequest);
-                        androidx.lifecycle.D_2 workQuery =
-                                manager2.D(workRequest.a);
-                        ResultObserver resultObserver = new ResultObserver(this$03, 4, (i.g_2) dialog);
-                        workQuery.e(this$03, new DelegatingObserver(19, resultObserver));
+                        androidx.work.WorkManager manager2 = androidx.work.WorkManager.getInstance(resetPasswordActivity);
+                        Intrinsics.checkNotNull(workRequest);
+                        androidx.lifecycle.LiveData workQuery =
+                                manager2.getWorkInfoByIdLiveData(workRequest.getId());
+                        ResultObserver resultObserver = new ResultObserver(this$03, 4, (androidx.appcompat.app.AlertDialog) dialog);
+                        workQuery.observe(this$03, new DelegatingObserver(19, resultObserver));
                         ResetPasswordActivity resetPasswordActivity2 = this$03.mContext;
                         if (resetPasswordActivity2 == null) {
-                            J6.i_2.l("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        a1.G_2 workManager = b1.s_2.C(resetPasswordActivity2);
+                        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(resetPasswordActivity2);
                         SyncProvider syncProvider2 = this$03.syncProvider;
-                        J6.i_2.c(syncProvider2);
+                        Intrinsics.checkNotNull(syncProvider2);
                         // Unique work is named after the provider, so each provider has one named
                         // work entry.
-                        workManager.j(syncProvider2.name(), workRequest);
+                        workManager.enqueueUniqueWork(syncProvider2.name(), androidx.work.ExistingWorkPolicy.REPLACE, workRequest);
                     } else {
-                        S6.w_2.m(androidx.lifecycle.T_2.f(this$03), null, new ResetPasswordTask(this$03, str, (i.g_2) dialog, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$03), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetPasswordTask(this$03, str, (androidx.appcompat.app.AlertDialog) dialog));
                     }
                 } else {
                     dialog.dismiss();
                     ResetPasswordActivity resetPasswordActivity = this$03.mContext;
                     if (resetPasswordActivity == null) {
-                        J6.i_2.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     Toast.makeText(resetPasswordActivity, R.string.error_invalid_data, Toast.LENGTH_LONG).show();
                 }
                 break;
             case 19:
-                V5.c_2 remoteConfig2 = (V5.c_2) c;
-                J6.i_2.f(remoteConfig2, "$remoteConfig");
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig2 = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) c;
+                Intrinsics.checkNotNullParameter(remoteConfig2, "$remoteConfig");
                 SearchActivity this$04 = (SearchActivity) context;
-                J6.i_2.f(this$04, "this$0");
-                J6.i_2.f(task, "task");
-                if (task.j()) {
-                    W5.k_2 configProperties2 = remoteConfig2.f;
-                    W5.e_2 activeConfig2 = configProperties2.c;
-                    String str2 = W5.k_2.d(activeConfig2, "showAdOnSearch");
-                    Pattern pattern2 = W5.k_2.f;
-                    Pattern pattern = W5.k_2.e;
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
+                if (task.isSuccessful()) {
                     // active value first, then the default value; a value matching neither pattern is reported
-                    boolean showAd;
-                    // The active value is used when it matches either pattern; otherwise the
-                    // default is checked, and an absent or unmatched default gives false.
-                    if (str2 != null && pattern.matcher(str2).matches()) {
-                        configProperties2.b("showAdOnSearch", activeConfig2.c());
-                        showAd = true;
-                    } else if (str2 != null && pattern2.matcher(str2).matches()) {
-                        configProperties2.b("showAdOnSearch", activeConfig2.c());
-                        showAd = false;
-                    } else {
-                        String defaultValue = W5.k_2.d(configProperties2.d, "showAdOnSearch");
-                        if (defaultValue == null) {
-                            W5.k_2.e("showAdOnSearch", "Boolean");
-                            showAd = false;
-                        } else if (pattern.matcher(defaultValue).matches()) {
-                            showAd = true;
-                        } else {
-                            if (!pattern2.matcher(defaultValue).matches()) {
-                                W5.k_2.e("showAdOnSearch", "Boolean");
-                            }
-                            showAd = false;
-                        }
-                    }
+                    boolean showAd = remoteConfig2.getBoolean("showAdOnSearch");
                     if (showAd) {
                         int l = SearchActivity.flagNone;
                         // The ad view is added to the container and a layout listener is attached
                         // to it, and it is kept on the activity.
-                        p2.f_2 adView = this$04.adView = new p2.f_2(this$04);
+                        com.google.android.gms.ads.AdView adView = this$04.adView = new com.google.android.gms.ads.AdView(this$04);
                         Qc qc = this$04.binding;
                         if (qc != null) {
                             ((FrameLayout) qc.q).addView(adView);
@@ -1006,11 +955,11 @@ public final class DispatchCallback implements
                             if (qc2 != null) {
                                 ((FrameLayout) qc2.q).getViewTreeObserver().addOnGlobalLayoutListener(new AdViewLayoutListener(this$04, 3));
                             } else {
-                                J6.i_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            J6.i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -1019,7 +968,7 @@ public final class DispatchCallback implements
             default:
                 // Default kind: success marks the key as sent and clears the earlier failure flag.
                 // Either way, the flow continues with the account.
-                boolean isSuccessful = task.j();
+                boolean isSuccessful = task.isSuccessful();
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) c;
                 if (isSuccessful) {
                     SharedPreferences sharedPreferences = splashScreenActivity.prefs;
@@ -1029,7 +978,7 @@ public final class DispatchCallback implements
                                 .remove("email_registration_failed")
                                 .apply();
                     } else {
-                        J6.i_2.l("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                 } else {
@@ -1037,11 +986,11 @@ public final class DispatchCallback implements
                     if (sharedPreferences2 != null) {
                         sharedPreferences2.edit().putBoolean("email_registration_failed", true).apply();
                     } else {
-                        J6.i_2.l("prefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                 }
-                SplashScreenActivity.proceedWithAccount(splashScreenActivity, (Account) context);
+                SplashScreenActivity.proceedWithAccount(splashScreenActivity, (Account2) context);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import java.util.Comparator;
 import app.vault.model.Icon;
 import entries.NamedTreeEntry;
 import entries.TreeEntry;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import paths.PathUtils;
 
 /**

@@ -4,15 +4,14 @@ import com.lanlaria.passwordmanager.fragment.FolderFragment;
 
 import java.util.List;
 
-import I6.Function1;
-import J6.Intrinsics;
-import J6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.FolderBinding;
 import app.items.FolderAdapter;
 import app.vault.model2.FolderEntity;
-import w6.Unit;
-import x6.j;
-import x6.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback whose behaviour is fixed by mode at construction; one instance serves either the
@@ -34,38 +33,38 @@ public final class FolderFragmentCallback extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 Boolean it = (Boolean) value;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 this.fragment.isPremiumUser = it.booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List<FolderEntity> folders = (List) value;
-                Intrinsics.e(folders, "folders");
+                Intrinsics.checkNotNullExpressionValue(folders, "folders");
                 // The fragment's list is replaced before sorting, so the sort and the adapter
                 // below both act on this same list object.
-                this.fragment.mFolders = j.M(folders);
+                this.fragment.mFolders = CollectionsKt.toMutableList((java.util.Collection) folders);
                 List<FolderEntity> list = this.fragment.mFolders;
                 // Sorting is skipped for zero or one folder, since there is nothing to reorder.
                 if (list.size() > 1) {
                     // Kind 0 orders folders by name lowercased with the root locale, so "beta" and
                     // "Beta" compare equal whatever the device language.
-                    o_2.D(list, new SortComparator(0));
+                    CollectionsKt.sortWith(list, new SortComparator(0));
                 }
                 FolderAdapter folderAdapter = this.fragment.mAdapter;
                 // The adapter must exist before folders arrive; if it does not, this path ends in
                 // a throw rather than updating the list.
                 if (folderAdapter == null) {
-                    Intrinsics.l("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 List<FolderEntity> folders2 = this.fragment.mFolders;
-                Intrinsics.f(folders2, "data");
+                Intrinsics.checkNotNullParameter(folders2, "data");
                 // The adapter gets the fragment's own list rather than a copy, so later changes to
                 // mFolders show up there as well.
                 folderAdapter.data = folders2;
                 folderAdapter.notifyDataSetChanged();
                 FolderBinding folderBinding = this.fragment.binding;
                 if (folderBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loading view is hidden (8 is GONE) once any result arrives, including an
@@ -76,31 +75,31 @@ public final class FolderFragmentCallback extends Lambda implements Function1 {
                 if (!this.fragment.mFolders.isEmpty()) {
                     FolderBinding folderBinding2 = this.fragment.binding;
                     if (folderBinding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     folderBinding2.folderList.setVisibility(0);
                     FolderBinding folderBinding3 = this.fragment.binding;
                     if (folderBinding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     folderBinding3.emptyView.setVisibility(8);
                 } else {
                     FolderBinding folderBinding4 = this.fragment.binding;
                     if (folderBinding4 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     folderBinding4.folderList.setVisibility(8);
                     FolderBinding folderBinding5 = this.fragment.binding;
                     if (folderBinding5 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     folderBinding5.emptyView.setVisibility(0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,35 +14,36 @@ import app.items.CustomIconAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of icons whose loading runs in a coroutine tied to this fragment's lifecycle.
  */
-public final class IconListFragment extends androidx.fragment.app.C_2 {
+public final class IconListFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FirebaseAnalytics analytics;
     public CustomIconAdapter iconAdapter;
     public List icons;
 
-    @Override // androidx.fragment.app.C_2
+    @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        J6.i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492933, viewGroup, false);
-        J6.i_2.e(inflate, "inflater.inflate(R.layou…t_icon, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…t_icon, container, false)");
         this.recyclerView = (RecyclerView) inflate.findViewById(2131296793);
         ProgressBar progressBar = (ProgressBar) inflate.findViewById(2131296780);
         this.progressBar = progressBar;
-        J6.i_2.c(progressBar);
+        Intrinsics.checkNotNull(progressBar);
         // The progress bar is shown until the launched loader hides it.
         progressBar.setVisibility(0);
         RecyclerView recyclerView = this.recyclerView;
-        J6.i_2.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
-        this.analytics = T4.a_2.a();
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        this.analytics = FirebaseAnalytics.getInstance(requireContext());
         // Loading starts on every view creation, so recreating the view reloads the icons.
-        S6.w_2.m(androidx.lifecycle.T_2.f(this), null, new LoadIconsLauncher(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadIconsLauncher(this));
         return inflate;
     }
 }

@@ -8,12 +8,14 @@ import app.items.IconAdapter;
 import com.lanlaria.passwordmanager.fragment.CustomIconFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Observer shared by the custom icon screen. Type 0 stores the premium flag, and any other type
  * replaces the adapter's icon list.
  */
-public final class IconListObserver extends J6.j implements I6.l_2 {
+public final class IconListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final CustomIconFragment fragment;
 
@@ -24,27 +26,27 @@ public final class IconListObserver extends J6.j implements I6.l_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         int i = this.type;
         CustomIconFragment customIconFragment = this.fragment;
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) value;
-                J6.i_2.e(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A null value fails the check before unboxing.
                 customIconFragment.isPremiumUser = bool.booleanValue();
-                return w6.h_2.a;
+                return Unit.INSTANCE;
             default:
                 List list = (List) value;
                 IconAdapter iconAdapter = customIconFragment.mAdapter;
-                J6.i_2.c(iconAdapter);
-                J6.i_2.e(list, "it");
+                Intrinsics.checkNotNull(iconAdapter);
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // The adapter takes this list as given.
                 iconAdapter.items = list;
                 iconAdapter.notifyDataSetChanged();
                 // The spinner is hidden on every update, including an empty one.
                 View view = customIconFragment.progressBar;
-                J6.i_2.c(view);
+                Intrinsics.checkNotNull(view);
                 view.setVisibility(8);
                 // The empty-state view is shown only when the list has no icons, and is hidden
                 // again when icons arrive.
@@ -53,7 +55,7 @@ public final class IconListObserver extends J6.j implements I6.l_2 {
                     if (fragmentCustomIconBinding != null) {
                         fragmentCustomIconBinding.emptyView.setVisibility(0);
                     } else {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -61,11 +63,11 @@ public final class IconListObserver extends J6.j implements I6.l_2 {
                     if (fragmentCustomIconBinding2 != null) {
                         fragmentCustomIconBinding2.emptyView.setVisibility(8);
                     } else {
-                        J6.i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                return w6.h_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  * Moves the library image processing for the picked result onto the IO dispatcher, keeping that
  * work off the main thread.
  */
-class IconPickerCoroutine(private val result: f.a_2, private val fragment: CustomIconFragment) : suspend (CoroutineScope) -> Unit {
+class IconPickerCoroutine(private val result: androidx.activity.result.ActivityResult, private val fragment: CustomIconFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO, LibraryImageProcessor(result, fragment))
+        withContext(Dispatchers.IO, LibraryImageProcessor(result, fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -19,12 +19,13 @@ import com.lanlaria.passwordmanager.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists custom icons in a single-column grid and lets the user sort them ascending or descending
  * from the options menu.
  */
-public final class IconPickerFragment extends androidx.fragment.app.C_2 {
+public final class IconPickerFragment extends androidx.fragment.app.Fragment {
     public FirebaseAnalytics analytics;
     public CustomIconAdapter iconAdapter;
     public List iconList;
@@ -34,8 +35,8 @@ public final class IconPickerFragment extends androidx.fragment.app.C_2 {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        J6.i_2.f(menu, "menu");
-        J6.i_2.f(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         // The menu is kept so the sort handler can swap which sort item is visible. At first only
         // descending is shown.
         menuInflater.inflate(R.menu.menu_desc, menu);
@@ -46,28 +47,28 @@ public final class IconPickerFragment extends androidx.fragment.app.C_2 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        J6.i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_icon, viewGroup, false);
-        J6.i_2.e(inflate, "inflater.inflate(R.layou\u2026t_icon, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026t_icon, container, false)");
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar);
         View view = this.progressBar;
-        J6.i_2.c(view);
+        Intrinsics.checkNotNull(view);
         // 0 is View.VISIBLE. The spinner stays on until IconListUpdater attaches the adapter.
         view.setVisibility(0);
         RecyclerView recyclerView = this.recyclerView;
-        J6.i_2.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         // A span count of 1 makes the grid behave as a vertical list.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         this.analytics = AnalyticsProvider.get();
         // Loads the icons in the view's lifecycle scope
-        S6.w_2.m(androidx.lifecycle.T_2.f(this), null, new StartIconLoadCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartIconLoadCoroutine(this));
         return inflate;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        J6.i_2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         // Choosing one sort direction hides its menu item and shows the other, so only the
         // opposite choice is offered. The analytics field and the menu must be set, or this
@@ -76,7 +77,7 @@ public final class IconPickerFragment extends androidx.fragment.app.C_2 {
             if (itemId == R.id.menu_descending) {
                 FirebaseAnalytics firebaseAnalytics = this.analytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(null, "sort_icons_desc");
+                    firebaseAnalytics.logEvent("sort_icons_desc", null);
                     Menu menu = this.menu;
                     if (menu != null) {
                         menu.findItem(R.id.menu_descending).setVisible(false);
@@ -92,27 +93,27 @@ public final class IconPickerFragment extends androidx.fragment.app.C_2 {
                                     // This is an in-place sort with the descending comparator. The
                                     // list is shared with the adapter, so notifyDataSetChanged is
                                     // enough to redraw.
-                                    x6.o_2.D(list, new SortComparator(16));
+                                    kotlin.collections.CollectionsKt.sortWith(list, new SortComparator(16));
                                 }
                                 customIconAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            J6.i_2.l("mMenu");
+                            Intrinsics.throwUninitializedPropertyAccessException("mMenu");
                             throw null;
                         }
                     } else {
-                        J6.i_2.l("mMenu");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMenu");
                         throw null;
                     }
                 } else {
-                    J6.i_2.l("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
             }
         } else {
             FirebaseAnalytics firebaseAnalytics2 = this.analytics;
             if (firebaseAnalytics2 != null) {
-                firebaseAnalytics2.a(null, "sort_icons_asc");
+                firebaseAnalytics2.logEvent("sort_icons_asc", null);
                 Menu menu3 = this.menu;
                 if (menu3 != null) {
                     menu3.findItem(R.id.menu_descending).setVisible(true);
@@ -124,20 +125,20 @@ public final class IconPickerFragment extends androidx.fragment.app.C_2 {
                             List list2 = customIconAdapter2.icons;
                             if (list2 != null && list2.size() > 1) {
                                 // The ascending comparator.
-                                x6.o_2.D(list2, new SortComparator(15));
+                                kotlin.collections.CollectionsKt.sortWith(list2, new SortComparator(15));
                             }
                             customIconAdapter2.notifyDataSetChanged();
                         }
                     } else {
-                        J6.i_2.l("mMenu");
+                        Intrinsics.throwUninitializedPropertyAccessException("mMenu");
                         throw null;
                     }
                 } else {
-                    J6.i_2.l("mMenu");
+                    Intrinsics.throwUninitializedPropertyAccessException("mMenu");
                     throw null;
                 }
             } else {
-                J6.i_2.l("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         }

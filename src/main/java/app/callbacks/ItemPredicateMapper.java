@@ -3,11 +3,12 @@ package app.callbacks;
 import app.vault.model.SelectableTag;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a tag to a sort key: kind 0 gives visibility, kind 1 the upper-cased name.
  */
-public final class ItemPredicateMapper extends J6.j implements I6.l_2 {
+public final class ItemPredicateMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ItemPredicateMapper NOT_HIDDEN = new ItemPredicateMapper(1, 0);
     public static final ItemPredicateMapper UPPERCASE_TITLE = new ItemPredicateMapper(1, 1);
     public final int kind;
@@ -17,13 +18,13 @@ public final class ItemPredicateMapper extends J6.j implements I6.l_2 {
         this.kind = kind;
     }
 
-    @Override // I6.l_2
-    public final Object g(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         boolean visible;
         switch (this.kind) {
             case 0:
                 SelectableTag selectableTag = (SelectableTag) obj;
-                J6.i_2.f(selectableTag, "it");
+                Intrinsics.checkNotNullParameter(selectableTag, "it");
                 visible = true;
                 // System tags map to false, which sorts them before user tags since false orders
                 // before true.
@@ -33,11 +34,11 @@ public final class ItemPredicateMapper extends J6.j implements I6.l_2 {
                 return Boolean.valueOf(visible);
             default:
                 SelectableTag selectableTag2 = (SelectableTag) obj;
-                J6.i_2.f(selectableTag2, "it");
+                Intrinsics.checkNotNullParameter(selectableTag2, "it");
                 // Locale.ROOT keeps the key independent of the device language, so ordering stays
                 // stable.
                 String upperCase = selectableTag2.name.toUpperCase(Locale.ROOT);
-                J6.i_2.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                 return upperCase;
         }
     }

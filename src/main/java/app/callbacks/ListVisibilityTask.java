@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.FontRequestClient;
+import kotlin.ResultKt;
 import app.core.ActivityBinding;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import java.util.List;
  * Coroutine body that switches the report list between the list and the empty placeholder; it does
  * no suspending work.
  */
-public final class ListVisibilityTask extends SuspendLambda implements Function2 {
+public final class ListVisibilityTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $list;
     public final ReportListFragment this$0;
 
@@ -46,7 +46,7 @@ public final class ListVisibilityTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value before touching views.
-        FontRequestClient.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         View view = null;
         // A non-empty list shows the RecyclerView (VISIBLE, 0) and hides the empty view (GONE, 8);
         // an empty list does the reverse, so exactly one is shown.

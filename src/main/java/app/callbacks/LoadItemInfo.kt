@@ -1,5 +1,6 @@
 package app.callbacks
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,4 +17,8 @@ suspend fun TagItemsFragment.loadItemInfo(id: String, title: String) {
             item
         )
     }
+}
+
+class LoadItemInfo(private val fragment: TagItemsFragment, private val id: String, private val title: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { fragment.loadItemInfo(id, title) }
 }

@@ -1,6 +1,7 @@
 package app.callbacks
 
 import com.lanlaria.passwordmanager.fragment.PurchaseFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,4 +10,8 @@ suspend fun PurchaseFragment.loadProductsLauncher() {
     withContext(Dispatchers.IO) {
         loadProducts()
     }
+}
+
+class LoadProductsLauncher(private val fragment: PurchaseFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { fragment.loadProductsLauncher() }
 }

@@ -1,8 +1,8 @@
 package app.callbacks
 
 import android.util.Base64
-import app.crypto.CryptoUtils
-import app.dialog.AppDialog
+import crypto.CryptoUtils
+import androidx.appcompat.app.AlertDialog as AppDialog
 import app.util.ColumnIndex
 import com.lanlaria.passwordmanager.fragment.ChangePasswordFragment
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,8 @@
 package app.callbacks
 
-import app.dialog.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
 import com.lanlaria.passwordmanager.fragment.ChangePasswordFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,4 +13,8 @@ internal suspend fun passwordChangeLauncherCoroutine(target: ChangePasswordFragm
     withContext(Dispatchers.Default) {
         passwordChangeCoroutine(target, dialog)
     }
+}
+
+class PasswordChangeLauncherCoroutine(private val target: ChangePasswordFragment, private val dialog: AppDialog) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { passwordChangeLauncherCoroutine(target, dialog) }
 }

@@ -2,15 +2,15 @@ package app.callbacks;
 
 import com.lanlaria.passwordmanager.fragment.SyncFragment;
 
-import A6.Continuation;
-import C6.SuspendLambda;
-import I6.Function2;
-import S6.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.sync.SyncStatus;
-import k7.m_2;
-import w6.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class PasswordSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PasswordSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String password;
     public final SyncFragment fragment;
 
@@ -30,7 +30,7 @@ public final class PasswordSyncCoroutine extends SuspendLambda implements Functi
         // Each call builds a fresh coroutine from the arguments and runs its body at once; the
         // result is always Unit.
         PasswordSyncCoroutine coroutine = (PasswordSyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,13 +38,13 @@ public final class PasswordSyncCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // Runs on the incoming result before any fragment state is touched.
-        m_2.d0(result);
+        ResultKt.throwOnFailure(result);
         // Without a password while connected, the sync has to ask for one
         if (this.password == null && this.fragment.isConnected()) {
             this.fragment.getSyncViewModel().syncStatus = SyncStatus.PASSWORD_REQUIRED;
         }
         // The UI is refreshed on every run, even when the status did not change.
         this.fragment.updateUI();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

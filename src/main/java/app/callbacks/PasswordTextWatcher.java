@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lanlaria.passwordmanager.fragment.ChangePasswordFragment;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text watcher for the change-password form; mode 0 tracks the current password, any other value

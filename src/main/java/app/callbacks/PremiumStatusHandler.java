@@ -5,7 +5,7 @@ import com.lanlaria.passwordmanager.fragment.PurchaseFragment;
 /**
  * Kind 0 stores the premium flag and redraws; any other kind only redraws, ignoring the value.
  */
-public final class PremiumStatusHandler extends J6.j implements I6.l_2 {
+public final class PremiumStatusHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PurchaseFragment fragment;
 
@@ -16,21 +16,21 @@ public final class PremiumStatusHandler extends J6.j implements I6.l_2 {
     }
 
     @Override // I6.l_2
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         switch (this.kind) {
             case 0:
                 // Throws if the observed value is null.
-                J6.i_2.e(bool, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
                 boolean booleanValue = bool.booleanValue();
                 PurchaseFragment purchaseFragment = this.fragment;
                 purchaseFragment.isPremiumUser = booleanValue;
                 purchaseFragment.updateUI();
-                return w6.h_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PurchaseFragment purchaseFragment2 = this.fragment;
                 purchaseFragment2.updateUI();
-                return w6.h_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

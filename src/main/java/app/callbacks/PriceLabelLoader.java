@@ -2,6 +2,8 @@ package app.callbacks;
 
 import app.purchase.PurchaseBinding;
 
+import com.android.billingclient.api.ProductDetails;
+
 import com.lanlaria.passwordmanager.fragment.PurchaseFragment;
 
 import java.util.Iterator;
@@ -10,27 +12,27 @@ import java.util.List;
 /**
  * Fills in both price labels from the loaded product list.
  */
-public final class PriceLabelLoader extends C6.h_2 implements I6.p_2 {
+public final class PriceLabelLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PurchaseFragment fragment;
 
-    public PriceLabelLoader(PurchaseFragment purchaseFragment, A6.d_2 continuation) {
+    public PriceLabelLoader(PurchaseFragment purchaseFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = purchaseFragment;
     }
 
     @Override
-    public final A6.d_2 create(Object obj, A6.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PriceLabelLoader(this.fragment, continuation);
     }
 
     @Override // I6.p_2
-    public final Object f(Object obj, Object obj2) {
-        return ((PriceLabelLoader) create((S6.v_2) obj, (A6.d_2) obj2)).invokeSuspend(w6.h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PriceLabelLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k7.m_2.d0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PurchaseFragment purchaseFragment = this.fragment;
         // Shows the prices of the subscription and of the lifetime purchase; any failure is only printed.
         try {
@@ -43,16 +45,16 @@ public final class PriceLabelLoader extends C6.h_2 implements I6.p_2 {
                     break;
                 }
                 obj = it.next();
-                if (J6.i_2.a(((o1.g_2) obj).c, "com.lanlaria.managerpass.prosub")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ProductDetails) obj).getProductId(), "com.lanlaria.managerpass.prosub")) {
                     break;
                 }
             }
-            J6.i_2.c(obj);
-            List list = ((o1.g_2) obj).h;
-            J6.i_2.c(list);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
+            List list = ((ProductDetails) obj).getSubscriptionOfferDetails();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(list);
             // Takes the first offer's first pricing phase; an empty list throws and is caught.
-            String subscriptionPrice = ((o1.e_2) ((o1.f_2) list.get(0)).b.a.get(0)).a;
-            J6.i_2.e(subscriptionPrice, "products.find { it.produ…aseList[0].formattedPrice");
+            String subscriptionPrice = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) list.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(subscriptionPrice, "products.find { it.produ…aseList[0].formattedPrice");
             Iterator it2 = ((Iterable) purchaseFragment.getProducts()).iterator();
             while (true) {
                 if (!it2.hasNext()) {
@@ -60,32 +62,32 @@ public final class PriceLabelLoader extends C6.h_2 implements I6.p_2 {
                     break;
                 }
                 obj = it2.next();
-                if (J6.i_2.a(((o1.g_2) obj).c, "com.lanlaria.passwordmanager_premium_lifetime")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ProductDetails) obj).getProductId(), "com.lanlaria.passwordmanager_premium_lifetime")) {
                     break;
                 }
             }
-            J6.i_2.c(obj);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
             // The lifetime product is one-time, so its price comes from the purchase offer
             // details.
-            o1.d_2 offerDetails = ((o1.g_2) obj).a();
-            J6.i_2.c(offerDetails);
-            String lifetimePrice = offerDetails.a;
-            J6.i_2.e(lifetimePrice, "products.find { it.produ…rDetails!!.formattedPrice");
+            ProductDetails.OneTimePurchaseOfferDetails offerDetails = ((ProductDetails) obj).getOneTimePurchaseOfferDetails();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(offerDetails);
+            String lifetimePrice = offerDetails.getFormattedPrice();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifetimePrice, "products.find { it.produ…rDetails!!.formattedPrice");
             PurchaseBinding purchaseBinding = purchaseFragment.binding;
             if (purchaseBinding == null) {
-                J6.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             purchaseBinding.subscriptionPriceText.setText(purchaseFragment.getResources().getString(2131886505, subscriptionPrice));
             PurchaseBinding purchaseBinding2 = purchaseFragment.binding;
             if (purchaseBinding2 == null) {
-                J6.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             purchaseBinding2.lifetimePriceText.setText(purchaseFragment.getResources().getString(2131886335, lifetimePrice));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return w6.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.lanlaria.passwordmanager.fragment.PrivacyPolicyFragment;
 /**
  * Forwards the loaded consent form result to the privacy policy fragment.
  */
-public final class PrivacyPolicyCallback implements g4.a_2 {
+public final class PrivacyPolicyCallback implements com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
     public final PrivacyPolicyFragment fragment;
 
     public PrivacyPolicyCallback(PrivacyPolicyFragment privacyPolicyFragment) {
@@ -13,7 +13,7 @@ public final class PrivacyPolicyCallback implements g4.a_2 {
     }
 
     @Override // g4.a_2
-    public final void a(g4.c_2 policyResult) {
+    public final void onConsentFormDismissed(com.google.android.ump.FormError policyResult) {
         PrivacyPolicyFragment.onConsentFormLoaded(this.fragment, policyResult);
     }
 }

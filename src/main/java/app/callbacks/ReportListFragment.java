@@ -22,26 +22,26 @@ import analytics.AnalyticsProvider;
 import app.core.ActivityBinding;
 import app.core.ItemStore;
 import app.core.QueryTask;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.items.ItemListAdapter;
 import app.viewmodel.CategoryViewModel;
-import checks.ParameterChecks;
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
-import database.AppDatabase2;
-import database.RoomStatement;
-import intrinsics.CoroutineSingletons;
-import jvm.Intrinsics;
-import jvm.Reflection;
-import providers.ViewModelProvider;
-import ui.BaseFragment;
-import units.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.Unit;
 
 /**
  * Fragment that shows one report list, picked by type, with one live query or coroutine per type
  * feeding the list.
  */
-public final class ReportListFragment extends BaseFragment {
+public final class ReportListFragment extends BottomSheetDialogFragment {
     public final int type; // 1 for filtered entries, 2 for duplicate passwords, 3 for activity log, 4 for unique usernames, 5 for entries without username, 6 for entries without password, 7 for entries without URL.
     public CategoryViewModel viewModel;
     public ItemListAdapter adapter;
@@ -50,7 +50,7 @@ public final class ReportListFragment extends BaseFragment {
     public ReportListFragment(int type) {
         super();
 
-        ParameterChecks.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -63,7 +63,7 @@ public final class ReportListFragment extends BaseFragment {
      * Runs the adapter update on the app dispatcher and returns Unit unless the call suspended.
      */
     public static final Object refreshList(Continuation continuation, ReportListFragment fragment, List items) {
-        Object result = CoroutineLauncher.runWithContext(continuation, AppDispatchers.dispatcher, new AdapterUpdateCoroutine(null, fragment, items));
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new AdapterUpdateCoroutine(fragment, items), continuation);
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
@@ -75,7 +75,7 @@ public final class ReportListFragment extends BaseFragment {
         AnalyticsProvider.initialize();
 
         ViewModelProvider provider = new ViewModelProvider(this);
-        viewModel = (CategoryViewModel) provider.get(Reflection.getOrCreateKotlinClass(CategoryViewModel.class));
+        viewModel = (CategoryViewModel) provider.get(CategoryViewModel.class);
 
         ((MaterialButton) binding.firstButton).setOnClickListener(new ReportButtonListener(this, 0));
         ((MaterialButton) binding.secondButton).setOnClickListener(new ReportButtonListener(this, 1));
@@ -83,11 +83,11 @@ public final class ReportListFragment extends BaseFragment {
         // shows the item list and hides that button.
         if (type == 3) {
             ItemStore itemStore = (ItemStore) viewModel.repository.itemStore;
-            RoomStatement statement = RoomStatement.create(0, "SELECT *  FROM ActivityLog ORDER BY date desc");
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT *  FROM ActivityLog ORDER BY date desc", 0);
 
             // The LiveData re-runs the query whenever the ActivityLog table is invalidated, so new
             // log rows show up without a manual refresh.
-            LiveData createLiveData = ((AppDatabase2) itemStore.head).invalidationTracker.createLiveData(new String[]{"ActivityLog"}, false, new QueryTask(itemStore, statement, 1));
+            LiveData createLiveData = ((RoomDatabase) itemStore.head).getInvalidationTracker().createLiveData(new String[]{"ActivityLog"}, false, new QueryTask(itemStore, statement, 1));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Observing with the view lifecycle owner stops updates once the view is destroyed,
             // even while the fragment itself still lives.
@@ -99,7 +99,7 @@ public final class ReportListFragment extends BaseFragment {
             RecyclerView recyclerView = (RecyclerView) binding1.recyclerView;
             recyclerView.getContext();
             // The 1 passed here is the orientation value for a vertical list.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
             adapter = new ItemListAdapter(type);
             recyclerView.setAdapter(adapter);
@@ -114,11 +114,11 @@ public final class ReportListFragment extends BaseFragment {
             ItemStore itemStore = (ItemStore) viewModel.repository.itemStore;
             // Empty strings and NULL both count as missing; the inner join drops any item whose
             // folder row is absent.
-            RoomStatement statement = RoomStatement.create(0, "SELECT folderId, Folder.name as folderName, Item.id, Item.name, username, password, url, icon  FROM Item INNER JOIN Folder on Item.folderId = Folder.id  WHERE username = '' OR username IS NULL ORDER BY folderName, Item.name");
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT folderId, Folder.name as folderName, Item.id, Item.name, username, password, url, icon  FROM Item INNER JOIN Folder on Item.folderId = Folder.id  WHERE username = '' OR username IS NULL ORDER BY folderName, Item.name", 0);
 
             // Both Item and Folder are watched because the folder name is part of each row and of
             // the sort order.
-            LiveData createLiveData = ((AppDatabase2) itemStore.head).invalidationTracker.createLiveData(new String[]{"Item", "Folder"}, false, new QueryTask(itemStore, statement, 5));
+            LiveData createLiveData = ((RoomDatabase) itemStore.head).getInvalidationTracker().createLiveData(new String[]{"Item", "Folder"}, false, new QueryTask(itemStore, statement, 5));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             createLiveData.observe(viewLifecycleOwner, new DelegatingObserver(8, new ReportCallback(this, 2)));
 
@@ -127,9 +127,9 @@ public final class ReportListFragment extends BaseFragment {
         }
         if (type == 6) {
             ItemStore itemStore = (ItemStore) viewModel.repository.itemStore;
-            RoomStatement statement = RoomStatement.create(0, "SELECT folderId, Folder.name as folderName, Item.id, Item.name, username, password, url, icon  FROM Item INNER JOIN Folder on Item.folderId = Folder.id  WHERE password = '' OR password IS NULL ORDER BY folderName, Item.name");
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT folderId, Folder.name as folderName, Item.id, Item.name, username, password, url, icon  FROM Item INNER JOIN Folder on Item.folderId = Folder.id  WHERE password = '' OR password IS NULL ORDER BY folderName, Item.name", 0);
 
-            LiveData createLiveData = ((AppDatabase2) itemStore.head).invalidationTracker.createLiveData(new String[]{"Item", "Folder"}, false, new QueryTask(itemStore, statement, 6));
+            LiveData createLiveData = ((RoomDatabase) itemStore.head).getInvalidationTracker().createLiveData(new String[]{"Item", "Folder"}, false, new QueryTask(itemStore, statement, 6));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             createLiveData.observe(viewLifecycleOwner, new DelegatingObserver(8, new ReportCallback(this, 3)));
 
@@ -138,9 +138,9 @@ public final class ReportListFragment extends BaseFragment {
         }
         if (type == 7) {
             ItemStore itemStore = (ItemStore) viewModel.repository.itemStore;
-            RoomStatement statement = RoomStatement.create(0, "SELECT folderId, Folder.name as folderName, Item.id, Item.name, username, password, url, icon  FROM Item INNER JOIN Folder on Item.folderId = Folder.id  WHERE url = '' OR url IS NULL ORDER BY folderName, Item.name");
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT folderId, Folder.name as folderName, Item.id, Item.name, username, password, url, icon  FROM Item INNER JOIN Folder on Item.folderId = Folder.id  WHERE url = '' OR url IS NULL ORDER BY folderName, Item.name", 0);
 
-            LiveData createLiveData = ((AppDatabase2) itemStore.head).invalidationTracker.createLiveData(new String[]{"Item", "Folder"}, false, new QueryTask(itemStore, statement, 0));
+            LiveData createLiveData = ((RoomDatabase) itemStore.head).getInvalidationTracker().createLiveData(new String[]{"Item", "Folder"}, false, new QueryTask(itemStore, statement, 0));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             createLiveData.observe(viewLifecycleOwner, new DelegatingObserver(8, new ReportCallback(this, 4)));
 
@@ -150,7 +150,7 @@ public final class ReportListFragment extends BaseFragment {
         if (type == 1) {
             // Filtered entries come from a coroutine on the lifecycle scope rather than from a
             // live query, so they are loaded once and not re-run on table changes.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), AppDispatchers.dispatcher, new FilteredItemsCoroutine(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FilteredItemsCoroutine(this));
 
             TextView title = (TextView) binding.titleText;
             title.setText(getResources().getString(R.string.filtered_entries));
@@ -159,9 +159,9 @@ public final class ReportListFragment extends BaseFragment {
             ItemStore itemStore = (ItemStore) viewModel.repository.itemStore;
             // Only non-empty passwords used by more than one item are listed; sorting by password
             // keeps each group of duplicates together.
-            RoomStatement statement = RoomStatement.create(0, "SELECT folderId, Folder.name as folderName, Item.id, Item.name, username, password, url, icon  FROM Item INNER JOIN Folder on Item.folderId = Folder.id  WHERE password IN (SELECT password FROM Item WHERE password <> '' AND password IS NOT NULL GROUP BY password HAVING count(*) > 1) ORDER BY password, Item.name");
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT folderId, Folder.name as folderName, Item.id, Item.name, username, password, url, icon  FROM Item INNER JOIN Folder on Item.folderId = Folder.id  WHERE password IN (SELECT password FROM Item WHERE password <> '' AND password IS NOT NULL GROUP BY password HAVING count(*) > 1) ORDER BY password, Item.name", 0);
 
-            LiveData createLiveData = ((AppDatabase2) itemStore.head).invalidationTracker.createLiveData(new String[]{"Item", "Folder"}, false, new QueryTask(itemStore, statement, 3));
+            LiveData createLiveData = ((RoomDatabase) itemStore.head).getInvalidationTracker().createLiveData(new String[]{"Item", "Folder"}, false, new QueryTask(itemStore, statement, 3));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             createLiveData.observe(viewLifecycleOwner, new DelegatingObserver(8, new ReportCallback(this, 5)));
 
@@ -172,9 +172,9 @@ public final class ReportListFragment extends BaseFragment {
             ItemStore itemStore = (ItemStore) viewModel.repository.itemStore;
             // TRIM leaves out usernames made only of spaces; DISTINCT keeps each name once,
             // case-sensitively.
-            RoomStatement statement = RoomStatement.create(0, "SELECT DISTINCT username FROM Item WHERE TRIM(username) <> '' ORDER BY username");
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT username FROM Item WHERE TRIM(username) <> '' ORDER BY username", 0);
 
-            LiveData createLiveData = ((AppDatabase2) itemStore.head).invalidationTracker.createLiveData(new String[]{"Item"}, false, new QueryTask(itemStore, statement, 4));
+            LiveData createLiveData = ((RoomDatabase) itemStore.head).getInvalidationTracker().createLiveData(new String[]{"Item"}, false, new QueryTask(itemStore, statement, 4));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             createLiveData.observe(viewLifecycleOwner, new DelegatingObserver(8, new ReportCallback(this, 0)));
 

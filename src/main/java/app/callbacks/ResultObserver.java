@@ -15,7 +15,7 @@ import accounts.AccountViewModel;
 import app.core.ParamHolder;
 import databinding.DetailBinding;
 import app.handlers.FilterLauncher;
-import model.Account;
+import app.vault.model2.Account2;
 import app.vault.model2.Item;
 import app.util2.AppUtils;
 
@@ -32,9 +32,9 @@ import java.text.DateFormat;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import I6.Function1;
-import J6.Intrinsics;
-import J6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback shared by several screens; kind selects the branch, and owner and extra
@@ -60,16 +60,16 @@ public final class ResultObserver extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 ReportBugFragment reportBugFragment = (ReportBugFragment) this.owner;
-                Account newAccount = (Account) obj;
+                Account2 newAccount = (Account2) obj;
                 // A null account throws here, so kinds 0 and 1 never store null.
-                Intrinsics.e(newAccount, "it");
+                Intrinsics.checkNotNullExpressionValue(newAccount, "it");
                 reportBugFragment.mAccount = newAccount;
-                Account storedAccount = reportBugFragment.mAccount;
+                Account2 storedAccount = reportBugFragment.mAccount;
                 if (storedAccount == null) {
-                    Intrinsics.l("mAccount");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAccount");
                     throw null;
                 } else if (storedAccount.getEmail() != null) {
-                    Account accountWithEmail = reportBugFragment.mAccount;
+                    Account2 accountWithEmail = reportBugFragment.mAccount;
                     if (accountWithEmail != null) {
                         reportBugFragment.email = accountWithEmail.getEmail();
                         EditText editText = (EditText) this.extra;
@@ -78,33 +78,33 @@ public final class ResultObserver extends Lambda implements Function1 {
                         // email.
                         AppUtils.moveCursorToEnd(editText);
                     } else {
-                        Intrinsics.l("mAccount");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAccount");
                         throw null;
                     }
                 }
-                return w6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SubscribeFragment subscribeFragment = (SubscribeFragment) this.owner;
-                Account subscriberAccount = (Account) obj;
-                Intrinsics.e(subscriberAccount, "it");
+                Account2 subscriberAccount = (Account2) obj;
+                Intrinsics.checkNotNullExpressionValue(subscriberAccount, "it");
                 subscribeFragment.mAccount = subscriberAccount;
-                Account storedSubscriber = subscribeFragment.mAccount;
+                Account2 storedSubscriber = subscribeFragment.mAccount;
                 if (storedSubscriber == null) {
-                    Intrinsics.l("mAccount");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAccount");
                     throw null;
                 } else if (storedSubscriber.getEmail() != null) {
-                    Account subscriberWithEmail = subscribeFragment.mAccount;
+                    Account2 subscriberWithEmail = subscribeFragment.mAccount;
                     if (subscriberWithEmail != null) {
                         subscribeFragment.email = subscriberWithEmail.getEmail();
                         EditText editText2 = (EditText) this.extra;
                         editText2.setText(subscribeFragment.email);
                         AppUtils.moveCursorToEnd(editText2);
                     } else {
-                        Intrinsics.l("mAccount");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAccount");
                         throw null;
                     }
                 }
-                return w6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Item item = (Item) obj;
                 // A null item is ignored and the screen keeps what it last showed.
@@ -122,12 +122,12 @@ public final class ResultObserver extends Lambda implements Function1 {
                         toolbar.setTitle(name);
                         DetailBinding binding1 = detailActivity.binding;
                         if (binding1 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Item item2 = detailActivity.item;
                         if (item2 == null) {
-                            Intrinsics.l("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         String username = item2.getUsername();
@@ -137,12 +137,12 @@ public final class ResultObserver extends Lambda implements Function1 {
                         ((TextView) binding1.usernameText).setText(username);
                         DetailBinding binding2 = detailActivity.binding;
                         if (binding2 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Item item3 = detailActivity.item;
                         if (item3 == null) {
-                            Intrinsics.l("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         String url = item3.getUrl();
@@ -152,12 +152,12 @@ public final class ResultObserver extends Lambda implements Function1 {
                         ((TextView) binding2.urlText).setText(url);
                         DetailBinding binding3 = detailActivity.binding;
                         if (binding3 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Item item4 = detailActivity.item;
                         if (item4 == null) {
-                            Intrinsics.l("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         String expires = item4.getExpires();
@@ -168,12 +168,12 @@ public final class ResultObserver extends Lambda implements Function1 {
                         ((TextView) binding3.expiresText).setText(expires);
                         DetailBinding binding4 = detailActivity.binding;
                         if (binding4 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Item item5 = detailActivity.item;
                         if (item5 == null) {
-                            Intrinsics.l("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         String note = item5.getNote();
@@ -183,7 +183,7 @@ public final class ResultObserver extends Lambda implements Function1 {
                         ((TextView) binding4.noteText).setText(note);
                         DetailBinding binding5 = detailActivity.binding;
                         if (binding5 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Style 2 is the medium date style and 3 the short time style in
@@ -191,42 +191,42 @@ public final class ResultObserver extends Lambda implements Function1 {
                         DateFormat dateTimeInstance = DateFormat.getDateTimeInstance(2, 3);
                         Item item6 = detailActivity.item;
                         if (item6 == null) {
-                            Intrinsics.l("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         ((TextView) binding5.createdText).setText(dateTimeInstance.format(Long.valueOf(item6.getCreatedOn())));
                         DetailBinding binding6 = detailActivity.binding;
                         if (binding6 == null) {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         DateFormat dateTimeInstance2 = DateFormat.getDateTimeInstance(2, 3);
                         Item item7 = detailActivity.item;
                         if (item7 == null) {
-                            Intrinsics.l("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         ((TextView) binding6.modifiedText).setText(dateTimeInstance2.format(Long.valueOf(item7.getModifiedOn())));
                         // Reload the icon only when it differs from the one already shown
-                        J6.p_2 iconRef = (J6.p_2) this.extra;
-                        Object shownIcon = iconRef.q;
+                        kotlin.jvm.internal.Ref.ObjectRef iconRef = (kotlin.jvm.internal.Ref.ObjectRef) this.extra;
+                        Object shownIcon = iconRef.element;
                         Item item8 = detailActivity.item;
                         if (item8 == null) {
-                            Intrinsics.l("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
-                        } else if (!Intrinsics.a(shownIcon, item8.getIcon())) {
+                        } else if (!Intrinsics.areEqual(shownIcon, item8.getIcon())) {
                             DetailBinding binding7 = detailActivity.binding;
                             if (binding7 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = (ImageView) binding7.imageView;
-                            Intrinsics.e(imageView, "binding.imageView");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
                             Context applicationContext = detailActivity.getApplicationContext();
-                            Intrinsics.e(applicationContext, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                             Item item9 = detailActivity.item;
                             if (item9 == null) {
-                                Intrinsics.l("item");
+                                Intrinsics.throwUninitializedPropertyAccessException("item");
                                 throw null;
                             }
                             AppUtils.loadIconInto(imageView, applicationContext, item9.getIcon());
@@ -234,22 +234,22 @@ public final class ResultObserver extends Lambda implements Function1 {
                             if (item10 != null) {
                                 // The icon is recorded only after a load starts, so a failing load
                                 // leaves the old value and the next update tries again.
-                                iconRef.q = item10.getIcon();
+                                iconRef.element = item10.getIcon();
                             } else {
-                                Intrinsics.l("item");
+                                Intrinsics.throwUninitializedPropertyAccessException("item");
                                 throw null;
                             }
                         }
                         Item item11 = detailActivity.item;
                         if (item11 == null) {
-                            Intrinsics.l("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         } else if (item11.getUrl() != null) {
                             DetailBinding binding8 = detailActivity.binding;
                             if (binding8 != null) {
                                 ((ImageView) binding8.openUrlButton).setVisibility(0);
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -257,7 +257,7 @@ public final class ResultObserver extends Lambda implements Function1 {
                             if (binding9 != null) {
                                 ((ImageView) binding9.openUrlButton).setVisibility(8);
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -267,7 +267,7 @@ public final class ResultObserver extends Lambda implements Function1 {
                             if (!detailActivity.pendingLoad) {
                                 DetailBinding binding10 = detailActivity.binding;
                                 if (binding10 == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) binding10.passwordText).setText("*********************");
@@ -275,18 +275,18 @@ public final class ResultObserver extends Lambda implements Function1 {
                                 if (binding11 != null) {
                                     ((ImageView) binding11.visibilityButton).setImageResource(R.drawable.ic_visibility_black_24dp);
                                 } else {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
                                 DetailBinding binding12 = detailActivity.binding;
                                 if (binding12 == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Item item12 = detailActivity.item;
                                 if (item12 == null) {
-                                    Intrinsics.l("item");
+                                    Intrinsics.throwUninitializedPropertyAccessException("item");
                                     throw null;
                                 }
                                 String password = item12.getPassword();
@@ -298,19 +298,19 @@ public final class ResultObserver extends Lambda implements Function1 {
                                 if (binding13 != null) {
                                     ((ImageView) binding13.visibilityButton).setImageResource(R.drawable.ic_visibility_off_black_24dp);
                                 } else {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         } else {
                             DetailBinding binding14 = detailActivity.binding;
                             if (binding14 == null) {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Item item13 = detailActivity.item;
                             if (item13 == null) {
-                                Intrinsics.l("item");
+                                Intrinsics.throwUninitializedPropertyAccessException("item");
                                 throw null;
                             }
                             String password2 = item13.getPassword();
@@ -322,53 +322,53 @@ public final class ResultObserver extends Lambda implements Function1 {
                             if (binding15 != null) {
                                 ((ImageView) binding15.visibilityButton).setVisibility(8);
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
-                        S.h_2 alert = detailActivity.alert;
+                        androidx.appcompat.app.AlertDialog.Builder alert = detailActivity.alert;
                         if (alert == null) {
-                            Intrinsics.l("alert");
+                            Intrinsics.throwUninitializedPropertyAccessException("alert");
                             throw null;
                         }
                         Item item14 = detailActivity.item;
                         if (item14 == null) {
-                            Intrinsics.l("item");
+                            Intrinsics.throwUninitializedPropertyAccessException("item");
                             throw null;
                         }
                         String alertTitle = item14.getName();
                         if (alertTitle == null) {
                             alertTitle = "-";
                         }
-                        ((i.d_2) alert.s).d = alertTitle;
+                        alert.setTitle(alertTitle);
                     } else {
-                        Intrinsics.l("toolbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
                 }
-                return w6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                Account loginAccount = (Account) obj;
+                Account2 loginAccount = (Account2) obj;
                 // A null account is ignored and leaves the login screen as it was.
                 if (loginAccount != null) {
                     LoginActivity loginActivity = (LoginActivity) this.owner;
                     loginActivity.authState = loginAccount;
-                    K0.b_2 encryptedPreferences = loginActivity.encryptedPrefs;
+                    android.content.SharedPreferences encryptedPreferences = loginActivity.encryptedPrefs;
                     if (encryptedPreferences != null) {
                         // The stored "password" value is read into accountId before the
                         // fingerprint button is refreshed, which depends on it.
                         loginActivity.accountId = encryptedPreferences.getString("password", null);
                         loginActivity.updateFingerprintButton();
-                        Account authState = loginActivity.authState;
+                        Account2 authState = loginActivity.authState;
                         if (authState == null) {
-                            Intrinsics.l("mAccount");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAccount");
                             throw null;
                         } else if (authState.getEmail() != null) {
                             ParamHolder paramHolder = loginActivity.binding;
                             if (paramHolder != null) {
                                 ((TextView) paramHolder.forgotPasswordText).setVisibility(0);
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -376,25 +376,25 @@ public final class ResultObserver extends Lambda implements Function1 {
                             if (paramHolder2 != null) {
                                 ((TextView) paramHolder2.forgotPasswordText).setVisibility(8);
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         AccountViewModel accountViewModel = (AccountViewModel) this.extra;
                         // The status observer is added inside this callback, so each non-null
                         // account adds another observer.
-                        accountViewModel.getStatus().l(loginActivity, new DispatchCallback(accountViewModel, 15, loginActivity));
+                        accountViewModel.fetchAndActivate().addOnCompleteListener(loginActivity, new DispatchCallback(accountViewModel, 15, loginActivity));
                     } else {
-                        Intrinsics.l("encryptedPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("encryptedPrefs");
                         throw null;
                     }
                 }
-                return w6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                a1.F_2 result = (a1.F_2) obj;
+                androidx.work.WorkInfo result = (androidx.work.WorkInfo) obj;
                 if (result != null) {
                     // Only states 2 and 3 do anything; any other state leaves the dialog open.
-                    int state = z.e_2.d(result.b);
+                    int state = result.getState().ordinal();
                     if (state != 2) {
                         if (state == 3) {
                             Dialog dialog = (Dialog) this.extra;
@@ -405,7 +405,7 @@ public final class ResultObserver extends Lambda implements Function1 {
                                 // can try again.
                                 Toast.makeText(resetPasswordActivity, R.string.error_has_occurred, 1).show();
                             } else {
-                                Intrinsics.l("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                         }
@@ -415,31 +415,31 @@ public final class ResultObserver extends Lambda implements Function1 {
                         ResetPasswordActivity resetPasswordActivity3 = resetPasswordActivity2.context;
                         if (resetPasswordActivity3 != null) {
                             Toast.makeText(resetPasswordActivity3, R.string.password_has_been_reset, 1).show();
-                            K0.b_2 resetPreferences = resetPasswordActivity2.encryptedPrefs;
+                            android.content.SharedPreferences resetPreferences = resetPasswordActivity2.encryptedPrefs;
                             if (resetPreferences != null) {
                                 // On success the pending request id and date are removed before
                                 // the activity finishes, so a finished reset is not resumed.
-                                K0.a_2 editor = (K0.a_2) resetPreferences.edit();
+                                android.content.SharedPreferences.Editor editor = (android.content.SharedPreferences.Editor) resetPreferences.edit();
                                 editor.remove("request_id");
                                 editor.remove("request_date");
                                 editor.apply();
                                 dialog2.dismiss();
                                 resetPasswordActivity2.finish();
                             } else {
-                                Intrinsics.l("encryptedPrefs");
+                                Intrinsics.throwUninitializedPropertyAccessException("encryptedPrefs");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                     }
                 }
-                return w6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Boolean bool = (Boolean) obj;
                 AccountViewModel accountViewModel2 = (AccountViewModel) this.extra;
-                Intrinsics.e(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // A false value shows the overlay and starts watching the status; true hides it.
                 if (!bool.booleanValue()) {
                     SearchActivity searchActivity = (SearchActivity) this.owner;
@@ -450,11 +450,11 @@ public final class ResultObserver extends Lambda implements Function1 {
                         // A failure to add the observer is swallowed and the overlay stays
                         // visible.
                         try {
-                            accountViewModel2.getStatus().l(searchActivity, new DispatchCallback(accountViewModel2, 19, searchActivity));
+                            accountViewModel2.fetchAndActivate().addOnCompleteListener(searchActivity, new DispatchCallback(accountViewModel2, 19, searchActivity));
                         } catch (Exception unused) {
                         }
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -464,14 +464,14 @@ public final class ResultObserver extends Lambda implements Function1 {
                     if (qc2 != null) {
                         ((FrameLayout) qc2.q).setVisibility(8);
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                return w6.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 List list = (List) obj;
-                Intrinsics.e(list, "result");
+                Intrinsics.checkNotNullExpressionValue(list, "result");
                 SearchActivity searchActivity3 = (SearchActivity) this.owner;
                 searchActivity3.getClass();
                 // Items are stored before filtering starts so the filter job works on the new
@@ -479,46 +479,28 @@ public final class ResultObserver extends Lambda implements Function1 {
                 searchActivity3.items = list;
                 // The filter runs with the current query text, so results match what is already
                 // typed.
-                S6.w_2.m(androidx.lifecycle.T_2.f(searchActivity3), null, new FilterLauncher(searchActivity3, (Editable) this.extra, null), 3);
-                return w6.Unit.a;
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(searchActivity3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterLauncher(searchActivity3, (Editable) this.extra));
+                return kotlin.Unit.INSTANCE;
             default:
                 // Completes the future with the outcome of the finished job
                 Throwable error = (Throwable) obj;
-                y.h_2 completer = (y.h_2) this.owner;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.owner;
                 if (error != null) {
                     if (error instanceof CancellationException) {
                         // Cancellation cancels the future instead of failing it, so callers see it
                         // as cancelled.
-                        completer.d = true;
-                        y.j future = completer.b;
-                        if (future != null && future.s.cancel(true)) {
-                            // The references are cleared only when the future accepts the outcome;
-                            // if it was already done they stay.
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
+                        // The references are cleared only when the future accepts the outcome;
+                        // if it was already done they stay.
+                        completer.setCancelled();
                     } else {
-                        completer.d = true;
-                        y.j future = completer.b;
-                        if (future != null && future.s.j(error)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
+                        completer.setException(error);
                     }
                 } else {
                     // With no error the job's value is read and used to complete the future.
-                    Object value = ((S6.z_2) this.extra).g();
-                    completer.d = true;
-                    y.j future = completer.b;
-                    if (future != null && future.s.i(value)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
-                    }
+                    Object value = ((kotlinx.coroutines.Deferred) this.extra).getCompleted();
+                    completer.set(value);
                 }
-                return w6.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,20 +3,20 @@ package app.callbacks;
 import com.lanlaria.passwordmanager.R;
 import com.lanlaria.passwordmanager.fragment.SecurityReportFragment;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import bindings.ViewBindingHelper;
-import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import fonts.FontRequestClient;
-import functions.Function2;
-import jvm.Intrinsics;
-import units.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows the score percent, the count, and an icon and description for the
  * score band.
  */
-public final class ScoreDisplayUpdater extends SuspendLambda implements Function2 {
+public final class ScoreDisplayUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SecurityReportFragment fragment;
     public final int percent;
     public final int count;
@@ -30,7 +30,7 @@ public final class ScoreDisplayUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object value) {
-        FontRequestClient.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         SecurityReportFragment fragment = this.fragment;
         ViewBindingHelper binding = fragment.binding;
         if (binding == null) {

@@ -4,10 +4,10 @@ import com.lanlaria.passwordmanager.fragment.SecurityReportFragment;
 
 import app.vault.model.ReportNumbers;
 import bindings.ViewBindingHelper;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback for the security report: index 0 sets premium state from a Boolean, and any other index

@@ -1,11 +1,12 @@
 package app.callbacks
 
 import app.core.ItemStore
-import app.db.AppDatabase2
-import app.db.DbQueryUtil
-import app.db.RoomStatement
+import androidx.room.RoomDatabase
+import androidx.room.util.DBUtil
+import androidx.room.RoomSQLiteQuery
 import com.lanlaria.passwordmanager.fragment.SecurityReportFragment
 import app.vault.model.TotalAndDuplicated
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,11 +17,11 @@ internal suspend fun securityReportCoroutine(target: SecurityReportFragment) {
     // One row: total counts every Item row; duplicated counts distinct non-empty passwords shared
     // by two or more items.
     val sql = "\n        SELECT \n            i.total, a.duplicated\n        FROM\n        (SELECT COUNT(*) as total FROM Item) as i CROSS JOIN\n        (SELECT COUNT(*) as duplicated FROM (SELECT *  FROM Item WHERE password IS NOT NULL AND password <> '' GROUP BY password HAVING count(*) > 1)) a \n            \n    "
-    val statement = RoomStatement.acquire(sql, 0)
-    val db = (itemRepo.target as ItemStore).db as AppDatabase2
-    db.ensureOpen()
+    val statement = RoomSQLiteQuery.acquire(sql, 0)
+    val db = (itemRepo.target as ItemStore).db as RoomDatabase
+    db.assertNotSuspendingTransaction()
     // The cursor and statement are released in finally even if reading throws.
-    var qa = DbQueryUtil.query(db,statement, false)
+    var qa = DBUtil.query(db,statement, false, null)
     var r: TotalAndDuplicated?= null
     try {
         // With no row, r stays null and the !! below throws.
@@ -51,4 +52,8 @@ internal suspend fun securityReportCoroutine(target: SecurityReportFragment) {
     withContext(Dispatchers.Main) {
         target.updateScoreDisplay(target1, total)
     }
+}
+
+class SecurityReportCoroutine(private val target: SecurityReportFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { securityReportCoroutine(target) }
 }

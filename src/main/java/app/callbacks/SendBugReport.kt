@@ -2,7 +2,8 @@ package app.callbacks
 
 import app.vault.model.UserApi
 import com.lanlaria.passwordmanager.fragment.ReportBugFragment
-import dialog.AppDialog
+import androidx.appcompat.app.AlertDialog as AppDialog
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,4 +26,8 @@ suspend fun ReportBugFragment.sendBugReport(
         // Runs on main because it updates the dialog and views.
         showBugReportResult(progDialog)
     }
+}
+
+class SendBugReport(private val repository: UserApi, private val newBody: HashMap<String, Any?>, private val progDialog: AppDialog, private val fragment: ReportBugFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { fragment.sendBugReport(repository, newBody, progDialog) }
 }

@@ -11,8 +11,8 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import F0.r_2;
-import J6.Intrinsics;
-import V.G_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewCompat;
 import V.T_2;
 import app.vault.model.DataExport;
 import app.vault.model.Icon;
@@ -21,7 +21,7 @@ import app.vault.model.ItemToExport;
 import app.vault.model2.FolderEntity;
 import app.vault.model2.ItemRecord;
 import app.vault.model2.Tag;
-import p1.a_2;
+import kotlin.comparisons.ComparisonsKt;
 import app.util2.b_2;
 import app.solver.f_2;
 
@@ -44,21 +44,21 @@ public final class SortComparator implements Comparator {
                 FolderEntity folderEntity = (FolderEntity) left;
                 String firstName = folderEntity.getName();
                 Locale locale = Locale.ROOT;
-                Intrinsics.e(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCase = firstName.toLowerCase(locale);
-                Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 FolderEntity folderEntity2 = (FolderEntity) right;
                 String secondName = folderEntity2.getName();
-                Intrinsics.e(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCase2 = secondName.toLowerCase(locale);
-                Intrinsics.e(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                return a_2.d(lowerCase, lowerCase2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             case 1:
-                return a_2.d(((ItemOverview) left).sortKey, ((ItemOverview) right).sortKey);
+                return ComparisonsKt.compareValues(((ItemOverview) left).sortKey, ((ItemOverview) right).sortKey);
             case 2:
-                return a_2.d(((DataExport) left).sortKey, ((DataExport) right).sortKey);
+                return ComparisonsKt.compareValues(((DataExport) left).sortKey, ((DataExport) right).sortKey);
             case 3:
-                return a_2.d(((ItemToExport) left).sortKey, ((ItemToExport) right).sortKey);
+                return ComparisonsKt.compareValues(((ItemToExport) left).sortKey, ((ItemToExport) right).sortKey);
             case 4:
                 r_2 firstEntry = (r_2) left;
                 r_2 secondEntry = (r_2) right;
@@ -92,8 +92,8 @@ public final class SortComparator implements Comparator {
                 View firstChild = (View) left;
                 View secondChild = (View) right;
                 WeakHashMap viewMap = T_2.a;
-                float firstValue = G_2.m(firstChild);
-                float secondValue = G_2.m(secondChild);
+                float firstValue = ViewCompat.getZ(firstChild);
+                float secondValue = ViewCompat.getZ(secondChild);
                 // Larger values sort first, so kind 5 is descending; equal values give 0.
                 if (firstValue > secondValue) {
                     result = -1;
@@ -133,32 +133,32 @@ public final class SortComparator implements Comparator {
             case 11:
                 // Arguments are passed right then left, so history entries sort by date in reverse
                 // order.
-                return a_2.d(((PasswordHistory) right).getDate(), ((PasswordHistory) left).getDate());
+                return ComparisonsKt.compareValues(((PasswordHistory) right).getDate(), ((PasswordHistory) left).getDate());
             case 12:
-                return a_2.d(((ItemRecord) left).sortKey, ((ItemRecord) right).sortKey);
+                return ComparisonsKt.compareValues(((ItemRecord) left).sortKey, ((ItemRecord) right).sortKey);
             case 13:
-                return a_2.d(((Tag) left).getSortKey(), ((Tag) right).getSortKey());
+                return ComparisonsKt.compareValues(((Tag) left).getSortKey(), ((Tag) right).getSortKey());
             case 14:
                 // Same ordering as kind 13.
-                return a_2.d(((Tag) left).getSortKey(), ((Tag) right).getSortKey());
+                return ComparisonsKt.compareValues(((Tag) left).getSortKey(), ((Tag) right).getSortKey());
             case 15:
-                return a_2.d(((Icon) left).sortKey, ((Icon) right).sortKey);
+                return ComparisonsKt.compareValues(((Icon) left).sortKey, ((Icon) right).sortKey);
             case 16:
                 // Reverse of kind 15: icons sort by sortKey from high to low.
-                return a_2.d(((Icon) right).sortKey, ((Icon) left).sortKey);
+                return ComparisonsKt.compareValues(((Icon) right).sortKey, ((Icon) left).sortKey);
             case 17:
                 // String.valueOf turns a null argument into "null", so a null sorts as that word
                 // instead of throwing.
                 String firstString = String.valueOf((String) left);
                 Locale locale2 = Locale.ROOT;
-                Intrinsics.e(locale2, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                 String lowerCase3 = firstString.toLowerCase(locale2);
-                Intrinsics.e(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
                 String secondString = String.valueOf((String) right);
-                Intrinsics.e(locale2, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                 String lowerCase4 = secondString.toLowerCase(locale2);
-                Intrinsics.e(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
-                return a_2.d(lowerCase3, lowerCase4);
+                Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
+                return ComparisonsKt.compareValues(lowerCase3, lowerCase4);
             default:
                 f_2 firstVariable = (f_2) left;
                 f_2 secondVariable = (f_2) right;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Sends the subscription request on the calling dispatcher, then closes the dialog on the main
  * thread.
  */
-class SubscribeRequestCoroutine(private val toolbar: SubscribeFragment, private val engine: String, private val authorization: String, private val api: UserApi, private val dialog: i.g_2) : suspend (CoroutineScope) -> Unit {
+class SubscribeRequestCoroutine(private val toolbar: SubscribeFragment, private val engine: String, private val authorization: String, private val api: UserApi, private val dialog: androidx.appcompat.app.AlertDialog) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val hashMap = HashMap<String, String>()

@@ -42,7 +42,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     fragmentSyncBinding2.errorView.setVisibility(8);
                     return;
                 } else {
-                    J6.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -53,7 +53,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     ((TextView) paramHolder.extra).setVisibility(8);
                     return;
                 } else {
-                    J6.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.vault.model2.Item
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,4 +11,8 @@ import kotlinx.coroutines.withContext
 suspend fun TagItemsFragment.updateItemsAsync(n: List<Item>) = withContext(Dispatchers.Main) {
 
     updateItemsData(n)
+}
+
+class UpdateItemsAsync(private val fragment: TagItemsFragment, private val n: List<Item>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { fragment.updateItemsAsync(n) }
 }

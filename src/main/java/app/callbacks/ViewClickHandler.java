@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import adapters.FolderItemListener;
 import app.handlers.ActionDialogListener;
 import app.handlers.CloudSyncLauncher;
-import model.Account;
+import app.vault.model2.Account2;
 import app.vault.model2.Folder;
 import app.vault.model2.FolderEntity;
 import app.ui.LoadingDialogFragment;
@@ -28,13 +28,12 @@ import com.lanlaria.passwordmanager.R;
 import com.lanlaria.passwordmanager.fragment.FolderFragment;
 import com.lanlaria.passwordmanager.fragment.ReportBugFragment;
 import com.lanlaria.passwordmanager.fragment.SubscribeFragment;
-import com.google.android.gms.internal.ads.K9;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import J6.Intrinsics;
-import J6.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click listener shared by several screens; kind selects the branch, and target and extra must
@@ -73,37 +72,37 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int addItemMode = AddItemActivity.DEFAULT_MODE;
                 // Each branch checks its captured values for null first, so a missing value fails
                 // with a named message instead of an obscure error later.
-                Intrinsics.f(addItemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addItemActivity, "this$0");
                 TagsBottomSheet tagsBottomSheet = (TagsBottomSheet) extra;
-                Intrinsics.f(tagsBottomSheet, "$modalBottomSheet");
+                Intrinsics.checkNotNullParameter(tagsBottomSheet, "$modalBottomSheet");
                 FirebaseAnalytics firebaseAnalytics = addItemActivity.analytics;
                 // An unset analytics field throws instead of skipping the event, so the sheet is
                 // never shown without the event being logged.
                 if (firebaseAnalytics == null) {
-                    Intrinsics.l("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics.a(null, "add_tags_to_new_item");
+                firebaseAnalytics.logEvent("add_tags_to_new_item", null);
                 // Showing the sheet only when it is hidden stops a double tap from adding the same
                 // "tags" fragment twice.
                 if (!tagsBottomSheet.isVisible()) {
-                    tagsBottomSheet.m(addItemActivity.s(), "tags");
+                    tagsBottomSheet.show(addItemActivity.getSupportFragmentManager(), "tags");
                     return;
                 }
                 return;
             case 3:
                 AzureStorageAccountLoginActivity azureStorageAccountLoginActivity = (AzureStorageAccountLoginActivity) target;
                 int azureMode = AzureStorageAccountLoginActivity.DEFAULT_MODE;
-                Intrinsics.f(azureStorageAccountLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(azureStorageAccountLoginActivity, "this$0");
                 SharedPreferences sharedPreferences = (SharedPreferences) extra;
-                Intrinsics.f(sharedPreferences, "$encryptedPref");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "$encryptedPref");
                 // The loading dialog goes up before the path is normalised and the sync starts;
                 // the launched job receives it, so that job is the only place it can be dismissed.
                 LoadingDialogFragment loadingDialogFragment = new LoadingDialogFragment();
-                loadingDialogFragment.m(azureStorageAccountLoginActivity.s(), "loading");
+                loadingDialogFragment.show(azureStorageAccountLoginActivity.getSupportFragmentManager(), "loading");
                 // Use '/' as separator, collapse repeated slashes, then drop one trailing and one leading slash
                 String path = String.valueOf(azureStorageAccountLoginActivity.folderPath).replace('\\', '/');
-                Intrinsics.e(path, "this as java.lang.String\u2026replace(oldChar, newChar)");
+                Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String\u2026replace(oldChar, newChar)");
                 ArrayList arrayList = new ArrayList();
                 Character ch = null;
                 int index = 0;
@@ -120,79 +119,79 @@ public final class ViewClickHandler implements View.OnClickListener {
                     ch = Character.valueOf(charAt);
                     index++;
                 }
-                String str = x6.j.I(arrayList, "", null, null, null, 62);
+                String str = kotlin.collections.CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
                 // After collapsing, at most one slash can end the string, so removing one trailing
                 // slash is enough; "/docs/" ends as "/docs" here and "docs" after the next step.
-                if (Q6.h_2.E0(1, str).equals("/")) {
+                if (kotlin.text.StringsKt.takeLast(str, 1).equals("/")) {
                     int length = str.length() - 1;
                     // The clamp keeps the length from going below zero.
                     if (length < 0) {
                         length = 0;
                     }
-                    str = Q6.h_2.D0(length, str);
+                    str = kotlin.text.StringsKt.take(str, length);
                 }
                 // Only one leading slash is removed, which is enough because runs were already
                 // collapsed; a path of just "/" is emptied by the trailing step.
-                azureStorageAccountLoginActivity.folderPath = Q6.h_2.D0(1, str).equals("/") ? Q6.h_2.j0(1, str) : str;
+                azureStorageAccountLoginActivity.folderPath = kotlin.text.StringsKt.take(str, 1).equals("/") ? kotlin.text.StringsKt.drop(str, 1) : str;
                 // The encrypted preferences are cast to K0.b_2, so the SharedPreferences passed in
                 // for kind 3 must be that type.
-                S6.w_2.m(androidx.lifecycle.T_2.f(azureStorageAccountLoginActivity), null, new CloudSyncLauncher(null, loadingDialogFragment, (K0.b_2) sharedPreferences, azureStorageAccountLoginActivity), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(azureStorageAccountLoginActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CloudSyncLauncher(azureStorageAccountLoginActivity, loadingDialogFragment, (androidx.security.crypto.EncryptedSharedPreferences) sharedPreferences));
                 return;
             case 4:
                 int loginFlag = LoginActivity.flagNone;
-                o_2 noOfTaps = (o_2) target;
-                Intrinsics.f(noOfTaps, "$noOfTaps");
+                Ref.IntRef noOfTaps = (Ref.IntRef) target;
+                Intrinsics.checkNotNullParameter(noOfTaps, "$noOfTaps");
                 LoginActivity loginActivity = (LoginActivity) extra;
-                Intrinsics.f(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The tap counter lives in a shared holder, so every click on the same view adds
                 // to one count.
-                int taps = noOfTaps.q + 1;
-                noOfTaps.q = taps;
+                int taps = noOfTaps.element + 1;
+                noOfTaps.element = taps;
                 // The tenth tap opens the special recovery dialog
                 if (taps == 10) {
                     FirebaseAnalytics firebaseAnalytics2 = loginActivity.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a(null, "special_recovery_showed");
+                        firebaseAnalytics2.logEvent("special_recovery_showed", null);
                         LoginActivity loginActivity2 = loginActivity.context;
                         if (loginActivity2 == null) {
-                            Intrinsics.l("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        S.h_2 dialogBuilder = new S.h_2(loginActivity2);
+                        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(loginActivity2);
                         String title = loginActivity.getString(R.string.special_recovery_prompt);
-                        i.d_2 params = (i.d_2) dialogBuilder.s;
-                        params.d = title;
-                        Account account = loginActivity.authState;
+                        androidx.appcompat.app.AlertDialog.Builder params = dialogBuilder;
+                        params.setTitle(title);
+                        Account2 account = loginActivity.authState;
                         if (account != null) {
-                            params.f = account.getRecoveryHint();
-                            dialogBuilder.o(loginActivity.getString(R.string.confirm_action), new ActionDialogListener(loginActivity, 0));
-                            dialogBuilder.l(loginActivity.getString(R.string.negative_action), new DialogClickListener(11));
-                            dialogBuilder.p();
+                            params.setMessage(account.getRecoveryHint());
+                            dialogBuilder.setPositiveButton(loginActivity.getString(R.string.confirm_action), new ActionDialogListener(loginActivity, 0));
+                            dialogBuilder.setNegativeButton(loginActivity.getString(R.string.negative_action), new DialogClickListener(11));
+                            dialogBuilder.show();
                             // The counter resets only after the dialog is shown; if a required
                             // field is null the method throws before that and the count stays at
                             // 10.
-                            noOfTaps.q = 0;
+                            noOfTaps.element = 0;
                             return;
                         }
-                        Intrinsics.l("mAccount");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAccount");
                         throw null;
                     }
-                    Intrinsics.l("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
                 return;
             case 5:
                 int mainMode = MainActivity.DEFAULT_MODE;
                 MainActivity mainActivity = (MainActivity) target;
-                Intrinsics.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ItemViewModel itemViewModel = (ItemViewModel) extra;
-                Intrinsics.f(itemViewModel, "$itemViewModel");
+                Intrinsics.checkNotNullParameter(itemViewModel, "$itemViewModel");
                 FirebaseAnalytics firebaseAnalytics3 = mainActivity.firebaseAnalytics;
                 if (firebaseAnalytics3 == null) {
-                    Intrinsics.l("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                firebaseAnalytics3.a(null, "add_item");
+                firebaseAnalytics3.logEvent("add_item", null);
                 // The click count is kept on the activity and lives as long as that instance.
                 int addItemCount = mainActivity.addItemClickCount + 1;
                 mainActivity.addItemClickCount = addItemCount;
@@ -201,25 +200,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // Every ad failure is swallowed, so a broken ad can never block opening
                     // AddItemActivity.
                     try {
-                        A2.a_2 interstitialAd = mainActivity.interstitialAd;
+                        com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd = mainActivity.interstitialAd;
                         // The full-screen callback is set before the ad is shown so ad events
                         // reach the activity.
                         if (interstitialAd != null && !mainActivity.adsDisabled) {
                             com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(mainActivity);
-                            K9 k9 = (K9) interstitialAd;
                             // A RemoteException from setting the callback is only logged, and the
                             // ad is still shown.
-                            try {
-                                v2.J_2 adService = k9.c;
-                                if (adService != null) {
-                                    adService.w0(new v2.s_2(contentCallback));
-                                }
-                            } catch (RemoteException e) {
-                                z2.g_2.k("#007 Could not call remote method.", e);
-                            }
-                            A2.a_2 currentAd = mainActivity.interstitialAd;
+                            interstitialAd.setFullScreenContentCallback(contentCallback);
+                            com.google.android.gms.ads.interstitial.InterstitialAd currentAd = mainActivity.interstitialAd;
                             if (currentAd != null) {
-                                currentAd.b(mainActivity);
+                                currentAd.show(mainActivity);
                             }
                         } else {
                             Log.d(mainActivity.tag, "The interstitial ad wasn't ready yet.");
@@ -233,8 +224,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (folderViewModel != null) {
                     // The current folder value must be present: a null value fails the check here
                     // and the activity is not started.
-                    Object currentFolder = folderViewModel.folders.d();
-                    Intrinsics.c(currentFolder);
+                    Object currentFolder = folderViewModel.folders.getValue();
+                    Intrinsics.checkNotNull(currentFolder);
                     intent.putExtra("folder_id", ((Folder) currentFolder).id);
                     // The selected tag id from the item view model is passed through so the new
                     // item starts with that tag.
@@ -242,13 +233,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                     mainActivity.startActivity(intent);
                     return;
                 }
-                Intrinsics.l("folderViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                 throw null;
             default:
                 FolderItemListener folderItemListener = (FolderItemListener) target;
-                Intrinsics.f(folderItemListener, "$listener");
+                Intrinsics.checkNotNullParameter(folderItemListener, "$listener");
                 FolderEntity folderEntity = (FolderEntity) extra;
-                Intrinsics.f(folderEntity, "$folder");
+                Intrinsics.checkNotNullParameter(folderEntity, "$folder");
                 // The listener's fragment is assumed to be a FolderFragment; the cast throws
                 // otherwise.
                 Fragment folderFragment = (FolderFragment) folderItemListener.fragment;

@@ -3,7 +3,7 @@ package app.cloud;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.preference.C_2;
+import androidx.preference.PreferenceManager;
 
 import com.google.api.client.http.FileContent;
 import com.google.api.services.drive.Drive;
@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
-import U5.IconSelectionCallback;
+import ui.IconSelectionCallback;
 
 import app.core.VaultDao;
 
@@ -33,10 +33,10 @@ public final class GoogleDriveStorage extends BaseSyncManager {
 	public final String spaces;
 
 	public GoogleDriveStorage(Drive driveService, Context context, VaultDao vaultDao, IconSelectionCallback activity, String prefix, DeleteMode enable) {
-		super(context, vaultDao, CloudProvider.GOOGLE_DRIVE, activity, prefix, enable);
+		super(context, vaultDao, SyncProvider.GOOGLE_DRIVE, activity, prefix, enable);
 		this.driveService = driveService;
 		this.spaces = "appDataFolder";
-		SharedPreferences sharedPreferences = context.getSharedPreferences(C_2.b(context), 0);
+		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 		this.preferences = sharedPreferences;
 	}
 
@@ -45,7 +45,7 @@ public final class GoogleDriveStorage extends BaseSyncManager {
 	 * names; duplicate names make the count differ and give false.
 	 */
 	@Override
-	public final boolean hasRemoteFiles() {
+	public final boolean hasRemoteData() {
 		FileList list;
 		try {
 			FileList execute = (FileList) driveService.files().list().setSpaces(spaces).setQ("trashed = false and (name = '" + escapeQuery(logFileName) + "' or name = '" + escapeQuery(dataFileName) + "')").setFields("files(id, name)").execute();
@@ -75,7 +75,7 @@ public final class GoogleDriveStorage extends BaseSyncManager {
 	 * Missing files are ignored, and delete errors are logged, not thrown.
 	 */
 	@Override
-	public final void deleteFile(String fileName) {
+	public final void deleteRemoteFile(String fileName) {
 		String driveFile = findFileId(fileName);
 		if(driveFile != null) {
 			try {
@@ -96,7 +96,7 @@ public final class GoogleDriveStorage extends BaseSyncManager {
 	 * created local file may be left empty.
 	 */
 	@Override
-	public final void downloadFile(java.io.File file, String fileName) {
+	public final void fetchFile(java.io.File file, String fileName) {
 		try {
 			String driveFile = this.findFileId(fileName);
 			FileOutputStream outputStream = new FileOutputStream(file);

@@ -1,6 +1,6 @@
 package app.core;
 
-import G0.AppDatabase2;
+import androidx.room.RoomDatabase;
 import G0.SerialExecutor;
 
 import S6.ExecutorDispatcher;
@@ -111,6 +111,13 @@ public final class ActionHandler implements Ox, TaskRunner {
 
     public final Object callback;
     public final int type;
+
+    /** Set by AppDatabase_Impl beside the type 0 DAO role. */
+    public Object database;
+
+    public Object insertionAdapter;
+
+    public Object deletionOrUpdateAdapter;
 
     /**
      * Type 3 role. target is the action's parameter map, which is mutated in place, config is the
@@ -459,7 +466,7 @@ public final class ActionHandler implements Ox, TaskRunner {
      * Type 0 role: a database with two insertion and two row adapters. The adapter built with
      * index 26 is created but not stored.
      */
-    public ActionHandler(AppDatabase2 database) {
+    public ActionHandler(RoomDatabase database) {
         this.type = 0;
         this.target = database;
         this.config = new InsertionAdapter(database, 25);

@@ -1,12 +1,12 @@
 package app.core;
 
-import database.AppDatabase2;
-import database.StatementBase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ClearTableQuery extends StatementBase {
+public final class ClearTableQuery extends SharedSQLiteStatement {
    public final int kind;
 
-   public ClearTableQuery(AppDatabase2 db, int kind) {
+   public ClearTableQuery(RoomDatabase db, int kind) {
       super(db);
       this.kind = kind;
    }

@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.Window;
 
 import app.callbacks.DispatchCallback;
-import app.tasks.Task;
-import app.tasks.TaskDefaults;
+import com.google.android.gms.tasks.Task;
 import app.ui.AccountBackupClient;
 import app.ui.TagMenuListener;
 import app.util2.IntentResolver;
@@ -20,7 +19,7 @@ import backend.TaskCompletionSource;
 
 import capabilities.Capability;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import comparisons.ComparisonUtils;
 
@@ -37,7 +36,7 @@ import java.nio.MappedByteBuffer;
 import java.util.Date;
 import java.util.HashMap;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mappers.ResultMapper;
 
@@ -54,7 +53,7 @@ import text.StringUtils;
 
 import time.DurationUnit;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import windowing.WindowApi30;
 
@@ -206,7 +205,7 @@ public abstract class CompatUtils implements Capability
         final Pair pair5 = new Pair("local_date",  format.toString());
         final Pair pair6 = new Pair("lang_code",   backupClient.langCode);
         // These keys form the request body, so renaming one changes what the server receives.
-        final HashMap params = MapUtils.mapOf(pair,pair1,pair2,pair3,pair4,pair5,pair6);
+        final HashMap params = MapsKt.hashMapOf(pair,pair1,pair2,pair3,pair4,pair5,pair6);
         final TaskCompletionSource completionSource = new TaskCompletionSource();
         final Backend backend = Backend.instance;
 
@@ -220,7 +219,7 @@ public abstract class CompatUtils implements Capability
 
         // The final step turns the raw result into the task's value.
         final ResultMapper map = new ResultMapper(24);
-        return backupRequestTask.continueWith(TaskDefaults.sharedCache,map);
+        return backupRequestTask.continueWith(map);
     }
 
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows)
@@ -252,7 +251,7 @@ public abstract class CompatUtils implements Capability
         final CharSequence f = DateFormat.format("MM-dd-yyyy hh:mm:ss", new Date()) ;
         final Pair pair4 = new Pair("local_date", f.toString() );
         final Pair pair5 = new Pair("encryption_key", encryptionKey);
-        final HashMap params = MapUtils.mapOf(pair, pair1, pair2, pair3, pair4, pair5);
+        final HashMap params = MapsKt.hashMapOf(pair, pair1, pair2, pair3, pair4, pair5);
         final TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         final Backend backend = Backend.instance;
 
@@ -264,7 +263,7 @@ public abstract class CompatUtils implements Capability
 
         final Task request2 = request1.continueWithTask(instance.executor, new TagMenuListener(instance,"recovery_email", params, taskCompletionSource));
         ResultMapper map = new ResultMapper(25);
-        return request2.continueWith(TaskDefaults.sharedCache,map);
+        return request2.continueWith(map);
     }
 
     // The value is stored shifted left by one; a set low bit marks millisecond precision.

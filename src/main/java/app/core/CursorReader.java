@@ -8,12 +8,12 @@ import app.vault.model2.Item;
 import app.vault.model2.ItemTags;
 import app.vault.model2.SearchableItem;
 
-import cursors.ColumnIndex;
+import androidx.room.util.CursorUtil;
 
-import database.AppDatabase2;
-import database.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import dbquery.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -26,13 +26,13 @@ public final class CursorReader implements Callable {
      */
     public final int kind;
     public final ParamHolder holder;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The statement is kept and released only when this object is finalized, so one reader is
      * meant for one statement.
      */
-    public CursorReader(ParamHolder adapter, RoomStatement roomSQLiteQuery, int i) {
+    public CursorReader(ParamHolder adapter, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.holder = adapter;
         this.statement = roomSQLiteQuery;
@@ -71,10 +71,10 @@ public final class CursorReader implements Callable {
             case 0:
                 boolean z;
                 // For kind 0 the holder's source must be the database passed to the
-                // ParamHolder(AppDatabase2) constructor, or this cast fails.
-                AppDatabase2 roomDatabase = (AppDatabase2) this.holder.source;
-                RoomStatement roomSQLiteQuery = this.statement;
-                Cursor query = DbQueryUtil.query(roomDatabase, roomSQLiteQuery, false);
+                // ParamHolder(RoomDatabase) constructor, or this cast fails.
+                RoomDatabase roomDatabase = (RoomDatabase) this.holder.source;
+                RoomSQLiteQuery roomSQLiteQuery = this.statement;
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
                     // Presizing to the row count only avoids regrowth; an empty result gives an
                     // empty list, never null.
@@ -102,9 +102,9 @@ public final class CursorReader implements Callable {
                     query.close();
                 }
             case 1:
-                AppDatabase2 roomDatabase2 = (AppDatabase2) this.holder.source;
-                RoomStatement roomSQLiteQuery2 = this.statement;
-                Cursor query2 = DbQueryUtil.query(roomDatabase2, roomSQLiteQuery2, false);
+                RoomDatabase roomDatabase2 = (RoomDatabase) this.holder.source;
+                RoomSQLiteQuery roomSQLiteQuery2 = this.statement;
+                Cursor query2 = DBUtil.query(roomDatabase2, roomSQLiteQuery2, false, null);
                 try {
                     String string2;
                     Long valueOf;
@@ -179,23 +179,23 @@ public final class CursorReader implements Callable {
                 String string15;
                 String string16;
                 Item item;
-                AppDatabase2 roomDatabase3 = (AppDatabase2) this.holder.source;
-                RoomStatement roomSQLiteQuery3 = this.statement;
-                Cursor query3 = DbQueryUtil.query(roomDatabase3, roomSQLiteQuery3, false);
+                RoomDatabase roomDatabase3 = (RoomDatabase) this.holder.source;
+                RoomSQLiteQuery roomSQLiteQuery3 = this.statement;
+                Cursor query3 = DBUtil.query(roomDatabase3, roomSQLiteQuery3, false, null);
                 try {
                     // This case looks columns up by name instead of position, so it does not
                     // depend on select order; a missing column throws here before any row is read.
-                    int columnIndexOrThrow11 = ColumnIndex.getColumnIndexOrThrow(query3, "id");
-                    int columnIndexOrThrow12 = ColumnIndex.getColumnIndexOrThrow(query3, "folderId");
-                    int columnIndexOrThrow13 = ColumnIndex.getColumnIndexOrThrow(query3, "name");
-                    int columnIndexOrThrow14 = ColumnIndex.getColumnIndexOrThrow(query3, "expires");
-                    int columnIndexOrThrow15 = ColumnIndex.getColumnIndexOrThrow(query3, "username");
-                    int columnIndexOrThrow16 = ColumnIndex.getColumnIndexOrThrow(query3, "password");
-                    int columnIndexOrThrow17 = ColumnIndex.getColumnIndexOrThrow(query3, "url");
-                    int columnIndexOrThrow18 = ColumnIndex.getColumnIndexOrThrow(query3, "note");
-                    int columnIndexOrThrow19 = ColumnIndex.getColumnIndexOrThrow(query3, "icon");
-                    int columnIndexOrThrow20 = ColumnIndex.getColumnIndexOrThrow(query3, "createdOn");
-                    int columnIndexOrThrow21 = ColumnIndex.getColumnIndexOrThrow(query3, "modifiedOn");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query3, "id");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query3, "folderId");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query3, "name");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query3, "expires");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query3, "username");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query3, "password");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query3, "url");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query3, "note");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query3, "icon");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query3, "createdOn");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query3, "modifiedOn");
                     // Only the first row is used. An empty result returns null instead of
                     // throwing, so callers must handle a missing item.
                     if (query3.moveToFirst()) {
@@ -255,9 +255,9 @@ public final class CursorReader implements Callable {
                     query3.close();
                 }
             case 3:
-                AppDatabase2 roomDatabase4 = (AppDatabase2) this.holder.source;
-                RoomStatement roomSQLiteQuery4 = this.statement;
-                Cursor query4 = DbQueryUtil.query(roomDatabase4, roomSQLiteQuery4, false);
+                RoomDatabase roomDatabase4 = (RoomDatabase) this.holder.source;
+                RoomSQLiteQuery roomSQLiteQuery4 = this.statement;
+                Cursor query4 = DBUtil.query(roomDatabase4, roomSQLiteQuery4, false, null);
                 try {
                     ArrayList arrayList3 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
@@ -312,9 +312,9 @@ public final class CursorReader implements Callable {
                     query4.close();
                 }
             case 4:
-                AppDatabase2 roomDatabase5 = (AppDatabase2) this.holder.source;
-                RoomStatement roomSQLiteQuery5 = this.statement;
-                Cursor query5 = DbQueryUtil.query(roomDatabase5, roomSQLiteQuery5, false);
+                RoomDatabase roomDatabase5 = (RoomDatabase) this.holder.source;
+                RoomSQLiteQuery roomSQLiteQuery5 = this.statement;
+                Cursor query5 = DBUtil.query(roomDatabase5, roomSQLiteQuery5, false, null);
                 try {
                     // Four positional string columns map to one overview per row, in select order.
                     ArrayList arrayList4 = new ArrayList(query5.getCount());
@@ -352,9 +352,9 @@ public final class CursorReader implements Callable {
             default:
                 // Any kind outside 0 to 4 returns a flat list of the first column's strings, with
                 // NULL kept as a null entry.
-                AppDatabase2 roomDatabase6 = (AppDatabase2) this.holder.source;
-                RoomStatement roomSQLiteQuery6 = this.statement;
-                Cursor query6 = DbQueryUtil.query(roomDatabase6, roomSQLiteQuery6, false);
+                RoomDatabase roomDatabase6 = (RoomDatabase) this.holder.source;
+                RoomSQLiteQuery roomSQLiteQuery6 = this.statement;
+                Cursor query6 = DBUtil.query(roomDatabase6, roomSQLiteQuery6, false, null);
                 try {
                     ArrayList arrayList5 = new ArrayList(query6.getCount());
                     while (query6.moveToNext()) {

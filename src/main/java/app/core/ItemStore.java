@@ -1,13 +1,13 @@
 package app.core;
 
-import database.AppDatabase2;
-import database.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import adsconfig.AlertDialogBuilder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.context.ExecutionContext;
 
@@ -65,7 +65,7 @@ import com.google.android.gms.internal.ads.zzfep;
 import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.play_billing.C_2;
 
-import dbutil.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
 import emoji.EmojiGlyph;
 import emoji.EmojiTrieNode;
@@ -95,7 +95,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 
-import text.StringConcat;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -131,6 +131,17 @@ public final class ItemStore {
             this.store = null;
             this.source = ly.L;
       }
+   }
+
+   /**
+    * ActivityLog DAO role: head is the database, handler inserts entries, store deletes them all
+    * and source deletes those dated before a given time.
+    */
+   public ItemStore(RoomDatabase database) {
+      this.head = database;
+      this.handler = new j1.InsertionAdapter(database, 27);
+      this.store = new j1.SingleRowAdapter(database, 30);
+      this.source = new j1.SingleRowAdapter(database, 31);
    }
 
    public ItemStore(Object head, Object handler, Object store, Object source) {
@@ -203,11 +214,11 @@ public final class ItemStore {
    }
 
    public ArrayList loadItemsWithFolders() {
-      RoomStatement statement = RoomStatement.acquire(0, "SELECT folderId, Folder.name as folderName, Item.id, Item.name, username, password, url, icon FROM Item INNER JOIN Folder on Item.folderId = Folder.id  ORDER BY folderName, Item.name");
-      AppDatabase2 db = (AppDatabase2)this.head;
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT folderId, Folder.name as folderName, Item.id, Item.name, username, password, url, icon FROM Item INNER JOIN Folder on Item.folderId = Folder.id  ORDER BY folderName, Item.name", 0);
+      RoomDatabase db = (RoomDatabase)this.head;
       // Throws if called on the main thread, before any query runs.
       db.assertNotMainThread();
-      Cursor cursor = DbQueryUtil.query(db, statement, false);
+      Cursor cursor = DBUtil.query(db, statement, false, null);
 
       ArrayList items;
       try {
@@ -415,9 +426,9 @@ public final class ItemStore {
       Collection messages = (Collection)(new ArrayList());
       ((LinkedBlockingDeque)this.store).drainTo(messages);
       Message message = Message.obtain(null, messageCode, 0, 0);
-      NullChecks.checkNotNullValue(message, "obtain(null, messageCode, 0, 0)");
+      Intrinsics.checkNotNullExpressionValue(message, "obtain(null, messageCode, 0, 0)");
       messages.add(message);
-      CoroutineLauncher.launch(CoroutineLauncher.scopeOf((ExecutionContext)this.head), null, new MessageDispatchTask(this, (List)messages, null), 3);
+      BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext)this.head), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageDispatchTask(this, (List)messages, null));
    }
 
    public final o_2 evaluateChildren(com.google.android.gms.internal.measurement.f_2 block) {
@@ -454,7 +465,7 @@ public final class ItemStore {
 
       // Looks up through the parent chain; a name defined in no scope throws instead of returning
       // null.
-      throw new IllegalArgumentException(StringConcat.concat(name, " is not defined"));
+      throw new IllegalArgumentException(name + " is not defined");
    }
 
    public final ItemStore newChildScope() {

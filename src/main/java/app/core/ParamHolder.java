@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import caching.Cache;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.Defaults;
 import collections.MapUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import database.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 import http.Headers;
 import http.HeadersBuilder;
@@ -38,16 +38,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
 import packages.PackageInfos;
 
-import persistence.InsertionAdapter;
-import persistence.RowAdapter;
+import j1.InsertionAdapter;
+import j1.RowAdapter;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 // Shared holder; what the fields hold depends on kind: database adapters (0), login view
 // references (1), an HTTP request (2), a client factory provider (3) or report context (4).
@@ -127,7 +127,7 @@ public final class ParamHolder implements Provider {
         extra = packageName;
     }
 
-    public ParamHolder(AppDatabase2 database) {
+    public ParamHolder(RoomDatabase database) {
         kind = 0;
         source = database;
         // Adapter numbers 14 to 16 and 8 to 10 pick the statement each adapter uses; the adapter
@@ -199,7 +199,7 @@ public final class ParamHolder implements Provider {
                         // The index can go negative only after integer overflow, which is reported
                         // instead of producing a wrong separator.
                         if (index2 < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair pair = (Pair) next;

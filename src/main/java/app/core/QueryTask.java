@@ -1,11 +1,11 @@
 package app.core;
 
-import database.AppDatabase2;
-import database.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import dbutil.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,7 +14,7 @@ import app.vault.model.ItemForReport;
 import app.vault.model.ReportNumbers;
 import app.vault.model2.SecurityEvent;
 
-import cursors.ColumnIndex;
+import androidx.room.util.CursorUtil;
 
 /**
  * Callable that runs one prepared statement against the database held in holder.head and maps the
@@ -23,7 +23,7 @@ import cursors.ColumnIndex;
  * one string column.
  */
 public final class QueryTask implements Callable {
-   public final RoomStatement query;
+   public final RoomSQLiteQuery query;
    public final int kind;
    public final ItemStore holder;
 
@@ -31,7 +31,7 @@ public final class QueryTask implements Callable {
     * Takes ownership of query: finalize() releases it, so callers must not release it themselves
     * or reuse it after this task is collected.
     */
-   public QueryTask(ItemStore holder, RoomStatement query, int kind) {
+   public QueryTask(ItemStore holder, RoomSQLiteQuery query, int kind) {
       this.kind = kind;
       this.holder = holder;
       this.query = query;
@@ -47,9 +47,9 @@ public final class QueryTask implements Callable {
       // cursor but leaves the statement for finalize() to release.
       switch (this.kind) {
          case 0:
-            // The false argument is passed unchanged to DbQueryUtil.query for every kind; the cast
-            // requires holder.head to be an AppDatabase2.
-            cursor = DbQueryUtil.query((AppDatabase2)this.holder.head, this.query, false);
+            // The false argument is passed unchanged to DBUtil.query for every kind; the cast
+            // requires holder.head to be a RoomDatabase.
+            cursor = DBUtil.query((RoomDatabase)this.holder.head, this.query, false, null);
 
             try {
                // Presizing from getCount() makes the cursor count its rows before the loop; an
@@ -125,15 +125,15 @@ public final class QueryTask implements Callable {
 
             return reportItems;
          case 1:
-            cursor = DbQueryUtil.query((AppDatabase2)this.holder.head, this.query, false);
+            cursor = DBUtil.query((RoomDatabase)this.holder.head, this.query, false, null);
 
             try {
                // Columns are located by name here, so the select list may list them in any order
                // as long as id, name, payload and date are present.
-               int idIndex = ColumnIndex.find(cursor, "id");
-               int nameIndex = ColumnIndex.find(cursor, "name");
-               int payloadIndex = ColumnIndex.find(cursor, "payload");
-               int dateIndex = ColumnIndex.find(cursor, "date");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+               int payloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payload");
+               int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                ArrayList events = new ArrayList(cursor.getCount());
 
                while(cursor.moveToNext()) {
@@ -171,7 +171,7 @@ public final class QueryTask implements Callable {
                cursor.close();
             }
          case 2:
-            cursor = DbQueryUtil.query((AppDatabase2)this.holder.head, this.query, false);
+            cursor = DBUtil.query((RoomDatabase)this.holder.head, this.query, false, null);
 
             ReportNumbers numbers;
             try {
@@ -211,7 +211,7 @@ public final class QueryTask implements Callable {
             return numbers;
          // Same mapping as kind 0; the kinds differ only in the statement passed in.
          case 3:
-            cursor = DbQueryUtil.query((AppDatabase2)this.holder.head, this.query, false);
+            cursor = DBUtil.query((RoomDatabase)this.holder.head, this.query, false, null);
 
             try {
                reportItems = new ArrayList(cursor.getCount());
@@ -281,7 +281,7 @@ public final class QueryTask implements Callable {
 
             return reportItems;
          case 4:
-            cursor = DbQueryUtil.query((AppDatabase2)this.holder.head, this.query, false);
+            cursor = DBUtil.query((RoomDatabase)this.holder.head, this.query, false, null);
 
             try {
                // Collects column 0 of each row as a string, keeping nulls, so the list may hold
@@ -305,7 +305,7 @@ public final class QueryTask implements Callable {
             }
          // Same mapping as kind 0; the kinds differ only in the statement passed in.
          case 5:
-            cursor = DbQueryUtil.query((AppDatabase2)this.holder.head, this.query, false);
+            cursor = DBUtil.query((RoomDatabase)this.holder.head, this.query, false, null);
 
             try {
                items = new ArrayList(cursor.getCount());
@@ -377,7 +377,7 @@ public final class QueryTask implements Callable {
          // Any kind other than 0 to 5 is treated as an item report query with the same
          // eight-column layout.
          default:
-            cursor = DbQueryUtil.query((AppDatabase2)this.holder.head, this.query, false);
+            cursor = DBUtil.query((RoomDatabase)this.holder.head, this.query, false, null);
 
             try {
                items = new ArrayList(cursor.getCount());

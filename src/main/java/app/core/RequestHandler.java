@@ -1,6 +1,6 @@
 package app.core;
 
-import G0.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 import J6.s_2;
 
@@ -688,11 +688,11 @@ public final class RequestHandler
 				boolean requiresBody = method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT");
 				if (requiresBody) {
 					throw new IllegalArgumentException(
-							UtilsKt.concatThree("method ", method, " must have a request body.").toString());
+							UtilsKt.concat("method ", method, " must have a request body.").toString());
 				}
 			} else if (!FontRequestClient.Y(method)) {
 				throw new IllegalArgumentException(
-						UtilsKt.concatThree("method ", method,
+						UtilsKt.concat("method ", method,
 								" must not have a request body.").toString());
 			}
 			this.payload = method;
@@ -706,7 +706,7 @@ public final class RequestHandler
 	 * The InsertionAdapter built with 12 is not kept, so only the adapters 11 and 13 and the two
 	 * row adapters are reachable.
 	 */
-	public RequestHandler(AppDatabase2 database) {
+	public RequestHandler(RoomDatabase database) {
 		this.mode = 0;
 		this.client = database;
 		this.payload = new InsertionAdapter(database, 11);
@@ -717,28 +717,28 @@ public final class RequestHandler
 	}
 
 	public void insertRecords(FolderEntity... vaultItemEntityArr) {
-		AppDatabase2 database = (AppDatabase2) this.client;
+		RoomDatabase database = (RoomDatabase) this.client;
 		// Every insert runs in a transaction: it is marked successful only if the insert returns,
 		// and it always ends in the finally, so a failed insert leaves no partial rows.
-		database.b();
-		database.c();
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
 			((InsertionAdapter) this.payload).insert(vaultItemEntityArr);
-			database.n();
+			database.setTransactionSuccessful();
 		} finally {
-			database.j();
+			database.endTransaction();
 		}
 	}
 
 	public void insertList(ArrayList arrayList) {
-		AppDatabase2 database = (AppDatabase2) this.client;
-		database.b();
-		database.c();
+		RoomDatabase database = (RoomDatabase) this.client;
+		database.assertNotSuspendingTransaction();
+		database.beginTransaction();
 		try {
 			((InsertionAdapter) this.extra).insert(arrayList);
-			database.n();
+			database.setTransactionSuccessful();
 		} finally {
-			database.j();
+			database.endTransaction();
 		}
 	}
 

@@ -1,17 +1,17 @@
 package app.core;
 
-import G0.AppDatabase2;
-import G0.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import f5.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
 import j1.InsertionAdapter;
 import j1.RowAdapter;
 import j1.SingleRowAdapter;
 
-import d3.ColumnIndex;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import app.vault.model2.Tag;
  * as that database.
  */
 public final class VaultDao {
-    public final AppDatabase2 __db;
+    public final RoomDatabase __db;
     public final InsertionAdapter __insertionAdapterOfTag;
 
     public final InsertionAdapter __insertionAdapter2;
@@ -83,7 +83,7 @@ public final class VaultDao {
      * can mean different things in different adapter types (InsertionAdapter 22 and RowAdapter 22
      * are separate), so renumbering one type never shifts another.
      */
-    public VaultDao(final AppDatabase2 database) {
+    public VaultDao(final RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfTag = new InsertionAdapter(database, 18);
         // The insertion adapters after the first pass an explicit false as a third argument, while
@@ -123,21 +123,21 @@ public final class VaultDao {
      */
     public final ArrayList<Tag> getTags() {
         final String _sql = "SELECT * FROM Tag";
-        final RoomStatement _statement = RoomStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This read is rejected while a suspending transaction is open on this database, so call
         // it from blocking code, not from inside a suspending transaction block.
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryUtil.query(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
             // Columns are looked up by name, not position, so a reordered table still maps
             // correctly. A renamed or dropped column throws here, before any row is read.
-            final int _cursorIndexOfId = ColumnIndex.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfFolderId = ColumnIndex.getColumnIndexOrThrow(_cursor, "folderId");
-            final int _cursorIndexOfName = ColumnIndex.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfIcon = ColumnIndex.getColumnIndexOrThrow(_cursor, "icon");
-            final int _cursorIndexOfIsSystem = ColumnIndex.getColumnIndexOrThrow(_cursor, "isSystem");
-            final int _cursorIndexOfCreatedOn = ColumnIndex.getColumnIndexOrThrow(_cursor, "createdOn");
-            final int _cursorIndexOfModifiedOn = ColumnIndex.getColumnIndexOrThrow(_cursor, "modifiedOn");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "isSystem");
+            final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+            final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedOn");
             // The list is sized to the row count up front, so filling it never reallocates. For
             // example, 40 tags give a backing array of 40.
             final ArrayList<Tag> _result = new ArrayList<Tag>(_cursor.getCount());
@@ -203,15 +203,15 @@ public final class VaultDao {
      */
     public final ArrayList<FolderEntity> getFolders() {
         final String _sql = "SELECT * FROM Folder";
-        final RoomStatement _statement = RoomStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryUtil.query(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndex.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfName = ColumnIndex.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfIsDefault = ColumnIndex.getColumnIndexOrThrow(_cursor, "isDefault");
-            final int _cursorIndexOfCreatedOn = ColumnIndex.getColumnIndexOrThrow(_cursor, "createdOn");
-            final int _cursorIndexOfModifiedOn = ColumnIndex.getColumnIndexOrThrow(_cursor, "modifiedOn");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+            final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+            final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedOn");
             final ArrayList<FolderEntity> _result = new ArrayList<FolderEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FolderEntity _item;
@@ -255,21 +255,21 @@ public final class VaultDao {
      */
     public final ArrayList<Item> getItems() {
         final String _sql = "SELECT * FROM Item";
-        final RoomStatement _statement = RoomStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryUtil.query(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndex.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfFolderId = ColumnIndex.getColumnIndexOrThrow(_cursor, "folderId");
-            final int _cursorIndexOfName = ColumnIndex.getColumnIndexOrThrow(_cursor, "name");
-            final int _cursorIndexOfExpires = ColumnIndex.getColumnIndexOrThrow(_cursor, "expires");
-            final int _cursorIndexOfUsername = ColumnIndex.getColumnIndexOrThrow(_cursor, "username");
-            final int _cursorIndexOfPassword = ColumnIndex.getColumnIndexOrThrow(_cursor, "password");
-            final int _cursorIndexOfUrl = ColumnIndex.getColumnIndexOrThrow(_cursor, "url");
-            final int _cursorIndexOfNote = ColumnIndex.getColumnIndexOrThrow(_cursor, "note");
-            final int _cursorIndexOfIcon = ColumnIndex.getColumnIndexOrThrow(_cursor, "icon");
-            final int _cursorIndexOfCreatedOn = ColumnIndex.getColumnIndexOrThrow(_cursor, "createdOn");
-            final int _cursorIndexOfModifiedOn = ColumnIndex.getColumnIndexOrThrow(_cursor, "modifiedOn");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfExpires = CursorUtil.getColumnIndexOrThrow(_cursor, "expires");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+            final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedOn");
             final ArrayList<Item> _result = new ArrayList<Item>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Item _item;
@@ -350,14 +350,14 @@ public final class VaultDao {
      */
     public final ArrayList<ItemTag> getItemTags() {
         final String _sql = "SELECT * FROM ItemTag";
-        final RoomStatement _statement = RoomStatement.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DbQueryUtil.query(this.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = ColumnIndex.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfItemId = ColumnIndex.getColumnIndexOrThrow(_cursor, "itemId");
-            final int _cursorIndexOfTagId = ColumnIndex.getColumnIndexOrThrow(_cursor, "tagId");
-            final int _cursorIndexOfCreatedOn = ColumnIndex.getColumnIndexOrThrow(_cursor, "createdOn");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+            final int _cursorIndexOfTagId = CursorUtil.getColumnIndexOrThrow(_cursor, "tagId");
+            final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
             final ArrayList<ItemTag> _result = new ArrayList<ItemTag>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ItemTag _item;

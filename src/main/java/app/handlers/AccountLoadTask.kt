@@ -1,6 +1,8 @@
 package app.handlers
 
+import app.viewmodel.AccountViewModel
 import com.lanlaria.passwordmanager.SplashScreenActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,8 +14,6 @@ class AccountLoadTask(
         // The account loads on the caller's dispatcher; only the redirect runs on Main, since it
         // touches the activity.
         val loadedAccount = cache.loadAccount()
-        withContext(Dispatchers.Main) {
-            SplashRedirectCoroutine(activity, loadedAccount).run()
-        }
+        withContext(Dispatchers.Main, SplashRedirectCoroutine(activity, loadedAccount, null) as suspend CoroutineScope.() -> Unit)
     }
 }

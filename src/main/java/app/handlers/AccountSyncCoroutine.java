@@ -3,22 +3,22 @@ package app.handlers;
 import android.content.Context;
 
 import app.callbacks.DispatchCallback;
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.CompatUtils;
-import app.fonts.FontRequestClient;
-import app.functions.Function2;
-import app.jvm.Intrinsics;
-import app.lang.Unit;
-import app.tasks.Task;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.google.android.gms.tasks.Task;
 import app.ui.AccountBackupClient;
 import app.vault.model2.Account2;
 
 import com.lanlaria.passwordmanager.SplashScreenActivity;
 import com.google.android.gms.internal.play_billing.C_2;
 
-public final class AccountSyncCoroutine extends ContinuationImpl implements Function2 {
+public final class AccountSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Account2 account;
     public final SplashScreenActivity activity;
     public final String secret;
@@ -43,7 +43,7 @@ public final class AccountSyncCoroutine extends ContinuationImpl implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        FontRequestClient.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SplashScreenActivity activity = this.activity;
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
+import app.callbacks.DispatchCallback
+import app.vault.model2.SecurityEvent
 import com.lanlaria.passwordmanager.LoginActivity
 import com.lanlaria.passwordmanager.R
 
@@ -13,7 +15,7 @@ class ActionDialogListener(private val activity: LoginActivity, private val mode
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         when (mode) {
             // Mode 0 handles the account email; every other mode starts a password reset.
-            0 -> handleAccountEmail(activity, activity.mAccount.email)
+            0 -> handleAccountEmail(activity, activity.authState!!.email)
             else -> {
                 activity.securityViewModel.saveCategory(SecurityEvent("reset_password", ""))
                 val bundle = Bundle()
@@ -34,7 +36,7 @@ class ActionDialogListener(private val activity: LoginActivity, private val mode
                 alertDialog.show()
                 val authInstance = activity.mContext.getAuthInstance()
                 // userName `!!` throws if it is null, after the loader is already showing.
-                authInstance.requestPasswordReset(activity.mAccount.email, activity.mAccount.userName!!).enqueue(DispatchCallback(activity, alertDialog, 14))
+                authInstance.requestPasswordReset(activity.authState!!.email, activity.authState!!.userName!!).enqueue(DispatchCallback(activity, alertDialog, 14))
             }
         }
     }

@@ -7,15 +7,16 @@ import com.lanlaria.passwordmanager.SubscribeActivity;
 
 import java.util.ArrayList;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
-public final class ActivityTitleUpdater {
+public final class ActivityTitleUpdater implements FragmentManager.OnBackStackChangedListener {
     
-    public final BaseActivity mTarget;
+    public final AppCompatActivity mTarget;
     public final int mMode;
 
    
-    public ActivityTitleUpdater(BaseActivity activity, int r2) {
+    public ActivityTitleUpdater(AppCompatActivity activity, int r2) {
         this.mMode = r2;
         this.mTarget = activity;
     }
@@ -24,40 +25,35 @@ public final class ActivityTitleUpdater {
      * Restores the default title once the back stack is empty; mode 0 is restore, mode 1 settings,
      * any other mode subscribe.
      */
-    public final void updateTitle() {
+    public final void onBackStackChanged() {
     	
         int size;
        
         int mode = this.mMode;
-        BaseActivity target = this.mTarget;
+        AppCompatActivity target = this.mTarget;
         
         switch (mode) {
             case 0:
-                ArrayList arrayList = ((RestoreActivity) target).getSupportFragmentManager().backStack;
+                int backStackSize = ((RestoreActivity) target).getSupportFragmentManager().getBackStackEntryCount();
                 // A null back stack counts as size 0.
-                if ((arrayList != null ? arrayList.size() : 0) == 0) {
+                if (backStackSize == 0) {
                     ((RestoreActivity) target).setTitle(R.string.restore_data);
                 }
                 return;
             case 1:
-                ArrayList arrayList2 = ((SettingsActivity) target).getSupportFragmentManager().backStack;
-                if ((arrayList2 != null ? arrayList2.size() : 0) == 0) {
+                int backStackSize2 = ((SettingsActivity) target).getSupportFragmentManager().getBackStackEntryCount();
+                if (backStackSize2 == 0) {
                     ((SettingsActivity) target).setTitle(R.string.settings);
                 }
-                ArrayList arrayList3 = ((SettingsActivity) target).getSupportFragmentManager().backStack;
+                int backStackSize3 = ((SettingsActivity) target).getSupportFragmentManager().getBackStackEntryCount();
                 // Settings shows the backup title only at a depth of exactly two entries.
-                if ((arrayList3 != null ? arrayList3.size() : 0) == 2) {
+                if (backStackSize3 == 2) {
                     ((SettingsActivity) target).setTitle(R.string.backup);
                 }
                 return;
             default:
-                ArrayList arrayList4 =
-                        ((SubscribeActivity) target).getSupportFragmentManager().backStack;
-                if (arrayList4 != null) {
-                    size = arrayList4.size();
-                } else {
-                    size = 0;
-                }
+                size =
+                        ((SubscribeActivity) target).getSupportFragmentManager().getBackStackEntryCount();
                 if (size == 0) {
                     ((SubscribeActivity) target).setTitle(R.string.settings);
                 }

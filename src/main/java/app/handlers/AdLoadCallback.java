@@ -3,14 +3,14 @@ package app.handlers;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import app.ads.AdEventListener;
-import app.jvm.Intrinsics;
+import com.google.android.gms.ads.AdListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.AdViewHolder;
 
 import com.lanlaria.passwordmanager.MainActivity;
 import com.google.android.gms.internal.ads.Gj;
 
-public final class AdLoadCallback extends AdEventListener {
+public final class AdLoadCallback extends AdListener {
     public final MainActivity activity;
 
     public AdLoadCallback(MainActivity activity) {

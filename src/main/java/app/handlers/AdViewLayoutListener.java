@@ -3,6 +3,8 @@ package app.handlers;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.binding.MainViewBinding;
 import app.core.IconsBinding;
 import app.ui.DetailBinding;
@@ -14,6 +16,8 @@ import com.lanlaria.passwordmanager.SearchActivity;
 import com.lanlaria.passwordmanager.SettingsActivity;
 import com.google.android.gms.internal.ads.Gj;
 import com.google.android.gms.internal.ads.Qc;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdViewLayoutListener
         implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int index;
-    public final i.i_2 activity;
+    public final AppCompatActivity activity;
 
-    public AdViewLayoutListener(i.i_2 activity, int index) {
+    public AdViewLayoutListener(AppCompatActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
@@ -37,12 +41,12 @@ public final class AdViewLayoutListener
         // Every case relies on the activity passed in being of the class its index names; a
         // mismatch fails the cast.
         int i = index;
-        i.i_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (i) {
             case 0: {
                 int flags = DetailActivity.DEFAULT_FLAGS;
                 DetailActivity host = (DetailActivity) activity;
-                p2.h_2 ad2;
+                AdView ad2;
                 // The flag is set before loading, so later layout passes on the same screen do not
                 // load the ad again.
                 if (!host.pendingRefresh) {
@@ -69,13 +73,13 @@ public final class AdViewLayoutListener
 
                                 // Every screen builds its ad request the same way, from a builder
                                 // made with 28.
-                                var builder = new g7.u_2(28);
-                                p2.d_2 request = new p2.d_2(
-                                        builder);
+                                var builder = new AdRequest.Builder();
+                                AdRequest request = builder
+                                        .build();
 
                                 ad2 = host.overlayView;
                                 if (ad2 != null) {
-                                    ad2.a(request);
+                                    ad2.loadAd(request);
 
                                     break;
                                 }
@@ -92,11 +96,11 @@ public final class AdViewLayoutListener
                 break;
             }
             case 1: {
-                int flags = IconsActivity.DEFAULT_FLAGS;
+                int flags = IconsActivity.DEFAULT_INDEX;
                 IconsActivity host = (IconsActivity) activity;
-                p2.h_2 ad2;
-                if (!host.pendingRefresh) {
-                    host.pendingRefresh = true;
+                AdView ad2;
+                if (!host.initialized) {
+                    host.initialized = true;
                     ad2 = host.adView;
                     if (ad2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adView");
@@ -114,13 +118,13 @@ public final class AdViewLayoutListener
                                 var adSize = com.google.android.gms.internal.play_billing.C_2.j(host, holder);
                                 ad2.setAdSize(adSize);
 
-                                var builder = new g7.u_2(28);
-                                p2.d_2 request = new p2.d_2(
-                                        builder);
+                                var builder = new AdRequest.Builder();
+                                AdRequest request = builder
+                                        .build();
 
                                 ad2 = host.adView;
                                 if (ad2 != null) {
-                                    ad2.a(request);
+                                    ad2.loadAd(request);
 
                                     break;
                                 }
@@ -135,11 +139,11 @@ public final class AdViewLayoutListener
                 break;
             }
             case 2: {
-                int flags = MainActivity.DEFAULT_FLAGS;
+                int flags = MainActivity.DEFAULT_OPENS;
                 MainActivity host = (MainActivity) activity;
-                p2.h_2 ad2;
-                if (!host.pendingRefresh) {
-                    host.pendingRefresh = true;
+                AdView ad2;
+                if (!host.adsLoaded) {
+                    host.adsLoaded = true;
                     ad2 = host.adView;
                     if (ad2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adView");
@@ -162,15 +166,15 @@ public final class AdViewLayoutListener
                                 if (ad2 != null) {
                                     // Only the main screen attaches an ad listener, and it does so
                                     // before the request is sent.
-                                    ad2.setAdListener(new MainAdListener(host));
+                                    ad2.setAdListener(new AdLoadCallback(host));
 
-                                    var builder = new g7.u_2(28);
-                                    p2.d_2 request = new p2.d_2(
-                                            builder);
+                                    var builder = new AdRequest.Builder();
+                                    AdRequest request = builder
+                                            .build();
 
                                     ad2 = host.adView;
                                     if (ad2 != null) {
-                                        ad2.a(request);
+                                        ad2.loadAd(request);
 
                                         break;
                                     }
@@ -190,7 +194,7 @@ public final class AdViewLayoutListener
             case 3: {
                 int flags = SearchActivity.DEFAULT_FLAGS;
                 SearchActivity host = (SearchActivity) activity;
-                p2.h_2 ad2;
+                AdView ad2;
                 if (!host.pendingRefresh) {
                     host.pendingRefresh = true;
                     ad2 = host.adView;
@@ -212,13 +216,13 @@ public final class AdViewLayoutListener
                                 var adSize = com.google.android.gms.internal.play_billing.C_2.j(host, holder);
                                 ad2.setAdSize(adSize);
 
-                                var builder = new g7.u_2(28);
-                                p2.d_2 request = new p2.d_2(
-                                        builder);
+                                var builder = new AdRequest.Builder();
+                                AdRequest request = builder
+                                        .build();
 
                                 ad2 = host.adView;
                                 if (ad2 != null) {
-                                    ad2.a(request);
+                                    ad2.loadAd(request);
 
                                     break;
                                 }
@@ -233,9 +237,9 @@ public final class AdViewLayoutListener
                 break;
             }
             default: {
-                int flags = SettingsActivity.DEFAULT_ZERO;
+                int flags = SettingsActivity.DEFAULT_VALUE;
                 SettingsActivity host = (SettingsActivity) activity;
-                p2.h_2 ad2;
+                AdView ad2;
                 // The settings screen uses hasPendingState as its run-once flag and reads the
                 // container straight from the activity, not from a binding.
                 if (!host.hasPendingState) {
@@ -256,13 +260,13 @@ public final class AdViewLayoutListener
                                 var adSize = com.google.android.gms.internal.play_billing.C_2.j(host, holder);
                                 ad2.setAdSize(adSize);
 
-                                var builder = new g7.u_2(28);
-                                p2.d_2 request = new p2.d_2(
-                                        builder);
+                                var builder = new AdRequest.Builder();
+                                AdRequest request = builder
+                                        .build();
 
                                 ad2 = host.adView;
                                 if (ad2 != null) {
-                                    ad2.a(request);
+                                    ad2.loadAd(request);
 
                                     break;
                                 }

@@ -15,10 +15,10 @@ import app.vault.model.SelectableTag;
 import app.vault.model2.Item;
 import app.viewmodel.ItemViewModel;
 import databinding.ActivityAddItemBinding;
-import functions.SingleArgFunction;
-import lang.UnitValue;
-import runtime.Checks;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** LiveData observers for {@link AddItemActivity}; the kind selects what is observed. */
-public final class AddItemDataObserver extends FunctionBase implements SingleArgFunction {
+public final class AddItemDataObserver extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int kind;
 
@@ -52,19 +52,19 @@ public final class AddItemDataObserver extends FunctionBase implements SingleArg
                 AddItemActivity activity = this.activity;
                 ActivityAddItemBinding binding = activity.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ArrayAdapter suggestionsAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, suggestions);
                 ((AutoCompleteTextView) binding.usernameInput).setAdapter(suggestionsAdapter);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List newTags = (List) value;
                 AddItemActivity activity = this.activity;
                 ItemViewModel itemViewModel = activity.itemViewModel;
                 if (itemViewModel == null) {
-                    Checks.throwUninitialized("itemViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                     throw null;
                 }
                 // Tags arrive unselected; the one whose id equals the view model's selected id is
@@ -83,10 +83,10 @@ public final class AddItemDataObserver extends FunctionBase implements SingleArg
                             String tagId = tag.id;
                             ItemViewModel itemViewModel2 = activity.itemViewModel;
                             if (itemViewModel2 == null) {
-                                Checks.throwUninitialized("itemViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                                 throw null;
                             }
-                            if (!Checks.areEqual(tagId, itemViewModel2.selectedId)) continue;
+                            if (!Intrinsics.areEqual(tagId, itemViewModel2.selectedId)) continue;
                             match = element;
                             break;
                         } while (true);
@@ -101,7 +101,7 @@ public final class AddItemDataObserver extends FunctionBase implements SingleArg
                 Object favoriteMatch;
                 // Past this point a null list fails the check, even though the selection step
                 // above allowed null.
-                Checks.checkNotNullValue(newTags, "data");
+                Intrinsics.checkNotNullExpressionValue(newTags, "data");
                 Iterator iterator = ((Iterable) newTags).iterator();
                 do {
                     if (!iterator.hasNext()) {
@@ -112,7 +112,7 @@ public final class AddItemDataObserver extends FunctionBase implements SingleArg
                     SelectableTag candidate = (SelectableTag) element;
                     // Only the system tag named "Favorite" is renamed to the localized string; a
                     // user tag with that name is left alone.
-                    if (candidate.isSystem && Checks.areEqual(candidate.name, "Favorite")) {
+                    if (candidate.isSystem && Intrinsics.areEqual(candidate.name, "Favorite")) {
                         favoriteMatch = element;
                         break;
                     }
@@ -120,39 +120,39 @@ public final class AddItemDataObserver extends FunctionBase implements SingleArg
                 SelectableTag favoriteTag = (SelectableTag) favoriteMatch;
                 if (favoriteTag != null) {
                     String favoriteName = activity.getResources().getString(R.string.favorite);
-                    Checks.checkNotNullValue(favoriteName, "resources.getString(R.string.favorite)");
+                    Intrinsics.checkNotNullExpressionValue(favoriteName, "resources.getString(R.string.favorite)");
                     favoriteTag.name = favoriteName;
                 }
                 ArrayList tagsCopy = new ArrayList();
                 tagsCopy.addAll((Collection) newTags);
                 ItemViewModel itemViewModel3 = activity.itemViewModel;
                 if (itemViewModel3 == null) {
-                    Checks.throwUninitialized("itemViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                     throw null;
                 }
                 // The view model receives a copy of the list, and the count is refreshed after the
                 // tags are swapped in.
                 itemViewModel3.tags = tagsCopy;
                 if (itemViewModel3 == null) {
-                    Checks.throwUninitialized("itemViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                     throw null;
                 }
                 itemViewModel3.updateTagCount();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Integer count = (Integer) value;
                 AddItemActivity activity = this.activity;
                 ActivityAddItemBinding binding = activity.binding;
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button label is the string resource followed by the count in parentheses,
                 // e.g. a count of 3 gives "<label> (3)".
                 String form = activity.getResources().getString(2131886120) + " (" + count + ")";
                 ((MaterialButton) binding.tagsButton).setText(form);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Item item = (Item) value;
@@ -162,14 +162,14 @@ public final class AddItemDataObserver extends FunctionBase implements SingleArg
                 if (item == null) {
                     ItemViewModel itemViewModel = activity.itemViewModel;
                     if (itemViewModel == null) {
-                        Checks.throwUninitialized("itemViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                         throw null;
                     }
                     itemViewModel.isNew = true;
                     String uuid = itemViewModel.uuid;
                     String currentFolderId = itemViewModel.currentFolderId;
                     if (currentFolderId == null) {
-                        Checks.throwUninitialized("currentFolderId");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentFolderId");
                         throw null;
                     }
                     // The current folder id must be set before a new item is built here, or the
@@ -178,7 +178,7 @@ public final class AddItemDataObserver extends FunctionBase implements SingleArg
                 } else {
                     ItemViewModel itemViewModel = activity.itemViewModel;
                     if (itemViewModel == null) {
-                        Checks.throwUninitialized("itemViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                         throw null;
                     }
                     // An existing item fills every field; setText fires the text watchers, which
@@ -187,52 +187,52 @@ public final class AddItemDataObserver extends FunctionBase implements SingleArg
                     itemViewModel.item = item;
                     ActivityAddItemBinding binding = activity.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding.expiresText).setText(item.getExpires());
                     binding = activity.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) binding.nameInput).setText(item.getName());
                     binding = activity.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AutoCompleteTextView) binding.usernameInput).setText(item.getUsername());
                     binding = activity.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) binding.passwordInput).setText(item.getPassword());
                     binding = activity.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) binding.urlInput).setText(item.getUrl());
                     binding = activity.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) binding.noteInput).setText(item.getNote());
                     binding = activity.binding;
                     if (binding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppUtils.loadIconInto(
+                    AppUtils.loadIcon(
                             (ImageView) binding.iconButton,
                             activity,
                             item.getIcon()
                     );
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.lanlaria.passwordmanager.AddItemActivity;
 
 import app.viewmodel.ItemViewModel;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Text watchers for {@link AddItemActivity} */
 public final class AddItemTextWatcher implements TextWatcher {
@@ -35,7 +35,7 @@ public final class AddItemTextWatcher implements TextWatcher {
             case 0: {
                 ItemViewModel itemViewModel = activity.itemViewModel;
                 if (itemViewModel == null) {
-                    Checks.throwUninitialized("itemViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                     throw null;
                 }
                 itemViewModel.isEditable = false;
@@ -44,7 +44,7 @@ public final class AddItemTextWatcher implements TextWatcher {
             case 1: {
                 ItemViewModel itemViewModel = activity.itemViewModel;
                 if (itemViewModel == null) {
-                    Checks.throwUninitialized("itemViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                     throw null;
                 }
                 itemViewModel.isEditable = false;
@@ -53,7 +53,7 @@ public final class AddItemTextWatcher implements TextWatcher {
             case 2: {
                 ItemViewModel itemViewModel = activity.itemViewModel;
                 if (itemViewModel == null) {
-                    Checks.throwUninitialized("itemViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                     throw null;
                 }
                 itemViewModel.isEditable = false;
@@ -62,7 +62,7 @@ public final class AddItemTextWatcher implements TextWatcher {
             case 3: {
                 ItemViewModel itemViewModel = activity.itemViewModel;
                 if (itemViewModel == null) {
-                    Checks.throwUninitialized("itemViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                     throw null;
                 }
                 itemViewModel.isEditable = false;
@@ -71,7 +71,7 @@ public final class AddItemTextWatcher implements TextWatcher {
             default: {
                 ItemViewModel itemViewModel = activity.itemViewModel;
                 if (itemViewModel == null) {
-                    Checks.throwUninitialized("itemViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                     throw null;
                 }
                 itemViewModel.isEditable = false;

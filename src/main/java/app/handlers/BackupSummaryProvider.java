@@ -6,12 +6,11 @@ import androidx.preference.Preference;
 
 import com.lanlaria.passwordmanager.SettingsActivity;
 
-import androidx.preference.p_2;
 
 /**
  * Builds a preference summary; mode 0 is Google Drive, mode 1 Dropbox, and any other mode Azure.
  */
-public final class BackupSummaryProvider implements p_2 {
+public final class BackupSummaryProvider implements Preference.SummaryProvider<Preference> {
 
 	public final int mMode;
 
@@ -25,7 +24,7 @@ public final class BackupSummaryProvider implements p_2 {
 	}
 
 	@Override
-	public final CharSequence i(Preference preference) {
+	public final CharSequence provideSummary(Preference preference) {
 
 		switch (this.mMode) {
 

@@ -1,8 +1,11 @@
 package app.handlers
 
 import android.widget.Spinner
+import androidx.security.crypto.EncryptedSharedPreferences
+import app.ui.LoadingDialogFragment
 import com.lanlaria.passwordmanager.AzureStorageAccountLoginActivity
 import com.microsoft.azure.storage.CloudStorageAccount
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URISyntaxException
@@ -11,7 +14,7 @@ import java.security.InvalidKeyException
 class CloudStorageSetupTask(
     private val activity: AzureStorageAccountLoginActivity,
     private val repository: LoadingDialogFragment,
-    private val preferences: EncryptedPreferences
+    private val preferences: EncryptedSharedPreferences
 ) {
     suspend fun run() {
         // Both `!!` throw before the try below if the account name or key is null, so callers must
@@ -23,16 +26,14 @@ class CloudStorageSetupTask(
             // Only key or URI errors show the Azure error dialog; any other parse failure returns
             // silently with no dialog.
             if (e is InvalidKeyException || e is URISyntaxException) {
-                withContext(Dispatchers.Main) {
-                    ShowAzureErrorDialog(repository, activity).run()
-                }
+                withContext(Dispatchers.Main, ShowAzureErrorDialog(repository, activity, null) as suspend CoroutineScope.() -> Unit)
             }
             return
         }
 
         // Check if the container or file path already exists, or create it if it doesn't
         try {
-            when ((activity.binding.storageTypeSpinner as Spinner).selectedItemPosition) {
+            when ((activity.binding.accountTypeSpinner as Spinner).selectedItemPosition) {
                 // Position 0 is blob storage and position 1 a file share; any other position
                 // creates nothing but still saves the settings.
                 0 -> cloudStorageAccount.createCloudBlobClient().getContainerReference(activity.containerName).createIfNotExists()
@@ -52,17 +53,14 @@ class CloudStorageSetupTask(
             }
             // Settings are saved only after the container, share and folders exist; any failure
             // there skips saving and shows the account error dialog.
-            withContext(Dispatchers.Main) {
-                SaveAzureSettingsCoroutine(
-                    repository = repository,
-                    preferences = preferences,
-                    activity = activity
-                ).run()
-            }
+            withContext(Dispatchers.Main, SaveAzureSettingsCoroutine(
+                    null,
+                    repository,
+                    preferences,
+                    activity
+                ) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) {
-                ShowAzureAccountErrorDialog(repository, activity).run()
-            }
+            withContext(Dispatchers.Main, ShowAzureAccountErrorDialog(repository, activity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

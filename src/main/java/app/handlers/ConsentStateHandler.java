@@ -3,17 +3,17 @@ package app.handlers;
 import android.widget.FrameLayout;
 
 import app.consent.ConsentFormCallback;
-import app.functions.Function1;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.layout.AdViewHolder;
 import app.ui.ConsentManager;
 
 import com.lanlaria.passwordmanager.MainActivity;
 import com.google.android.gms.internal.ads.Gj;
 
-public final class ConsentStateHandler extends Lambda implements Function1 {
+public final class ConsentStateHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final MainActivity activity;
     public final int code;
 
@@ -32,7 +32,7 @@ public final class ConsentStateHandler extends Lambda implements Function1 {
         MainActivity activity = this.activity;
         activity.personalizedAds = personalizedAds;
         if (!personalizedAds) {
-            ConsentManager mobileAdsConsentManager = activity.googleMobileAdsConsentManager;
+            ConsentManager mobileAdsConsentManager = activity.drawerHelper;
             if (mobileAdsConsentManager != null) {
                 mobileAdsConsentManager.loadConsentForm(new ConsentFormCallback(this.activity, this.code));
             } else {

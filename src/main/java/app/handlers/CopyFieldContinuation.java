@@ -1,18 +1,18 @@
 package app.handlers;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.vault.model2.Item;
 
 import com.lanlaria.passwordmanager.SearchActivity;
 
-import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import jvm.Intrinsics;
-import lang.Unit;
-import support.FontRequestClient;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class CopyFieldContinuation extends SuspendLambda implements Function2 {
+public final class CopyFieldContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SearchActivity activity;
     public final Item item;
@@ -38,7 +38,7 @@ public final class CopyFieldContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
     	
-        FontRequestClient.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         
         // Switches on the hash first, then checks equals, because different strings can share a
         // hash.
@@ -48,7 +48,7 @@ public final class CopyFieldContinuation extends SuspendLambda implements Functi
                 // username, url, note or password does nothing.
                 if (this.query.equals("username")) {
                     SearchActivity searchActivity = this.activity;
-                    SearchActivity context = searchActivity.mContext;
+                    SearchActivity context = searchActivity.context;
                     if (context != null) {
                     	com.google.android.gms.internal.play_billing.C_2.i(context, this.item.getUsername());
                     } else {
@@ -59,7 +59,7 @@ public final class CopyFieldContinuation extends SuspendLambda implements Functi
                 break;
             case 116079:
                 if (this.query.equals("url")) {
-                	SearchActivity context = this.activity.mContext;
+                	SearchActivity context = this.activity.context;
                     if (context != null) {
                     	com.google.android.gms.internal.play_billing.C_2.i(context, this.item.getUrl());
                     } else {
@@ -70,7 +70,7 @@ public final class CopyFieldContinuation extends SuspendLambda implements Functi
                 break;
             case 3387378:
                 if (this.query.equals("note")) {
-                	SearchActivity context = this.activity.mContext;
+                	SearchActivity context = this.activity.context;
                     if (context != null) {
                     	com.google.android.gms.internal.play_billing.C_2.i(context, this.item.getNote());
                     } else {
@@ -81,7 +81,7 @@ public final class CopyFieldContinuation extends SuspendLambda implements Functi
                 break;
             case 1216985755:
                 if (this.query.equals("password")) {
-                	SearchActivity context = this.activity.mContext;
+                	SearchActivity context = this.activity.context;
                     if (context != null) {
                     	com.google.android.gms.internal.play_billing.C_2.i(context, this.item.getPassword());
                     } else {

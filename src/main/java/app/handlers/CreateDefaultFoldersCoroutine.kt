@@ -1,7 +1,7 @@
 package app.handlers
 
 import android.util.Base64
-import app.crypto.CryptoUtils
+import crypto.CryptoUtils
 import app.util.toTimestamp
 import app.vault.model2.Account2
 import app.vault.model2.FolderEntity
@@ -65,10 +65,10 @@ class CreateDefaultFoldersCoroutine(
         // the key is saved and the next screen opens, and they are not cancelled with the
         // activity.
         CoroutineScope(Dispatchers.IO).launch {
-            activity.folderViewModel.updateFolderTags(folder, tags)
+            activity.signupViewModel.updateFolderTags(folder, tags)
         }
         CoroutineScope(Dispatchers.IO).launch {
-            activity.accountViewModel.updateAccount(account)
+            activity.passwordViewModel.updateAccount(account)
         }
         withContext(Dispatchers.Main) {
             SaveEncryptionKeyCoroutine(activity, encryptionKey, account).invoke()

@@ -5,13 +5,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.callbacks.SortComparator;
-import app.collections.CollectionHelpers;
-import app.collections.IterableHelpers;
 import app.databinding.DetailBinding;
-import app.functions.Function1;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.vault.model2.ItemTags;
 
 import com.lanlaria.passwordmanager.DetailActivity;
@@ -20,7 +18,9 @@ import com.lanlaria.passwordmanager.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DetailActivityUpdater extends Lambda implements Function1 {
+import kotlin.collections.CollectionsKt;
+
+public final class DetailActivityUpdater extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final DetailActivity activity;
 
@@ -45,7 +45,7 @@ public final class DetailActivityUpdater extends Lambda implements Function1 {
                     if (!booleanValue) {
                         ((FrameLayout) binding.progressLayout).setVisibility(View.VISIBLE);
                         try {
-                            DetailActivity.addOverlay(detailActivity);
+                            DetailActivity.addOverlayView(detailActivity);
                         } catch (Exception e) {
                         }
                     } else {
@@ -69,7 +69,7 @@ public final class DetailActivityUpdater extends Lambda implements Function1 {
                             filtered.add(next);
                         }
                     }
-                    ArrayList names = new ArrayList(IterableHelpers.collectionSizeOrDefault(filtered));
+                    ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                     for (Object next : filtered) {
                         ItemTags tag = (ItemTags) next;
                         String name = tag.name;
@@ -78,7 +78,7 @@ public final class DetailActivityUpdater extends Lambda implements Function1 {
                         }
                         names.add(name);
                     }
-                    summary = CollectionHelpers.joinToString((Iterable) CollectionHelpers.sortedWith(names, new SortComparator(17)), null, null, null, null, 63);
+                    summary = CollectionsKt.joinToString((Iterable) CollectionsKt.sortedWith(names, new SortComparator(17)), ", ", "", "", -1, "...", null);
                 } else {
                     summary = null;
                 }

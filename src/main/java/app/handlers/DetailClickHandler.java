@@ -14,6 +14,7 @@ import com.lanlaria.passwordmanager.DetailActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler on the detail screen; action picks what a click does: 0 to 3 copy username,
@@ -45,7 +46,7 @@ public final class DetailClickHandler implements View.OnClickListener {
                     throw null;
                 } else {
                     analytics
-                            .a(null, "copy_clb_username");
+                            .logEvent("copy_clb_username", null);
                     Item stored = fragment.item;
                     // With no item loaded, nothing is copied and no toast is shown, but the event
                     // has already been logged.
@@ -69,7 +70,7 @@ public final class DetailClickHandler implements View.OnClickListener {
                     throw null;
                 } else {
                     analytics
-                            .a(null, "copy_clb_password");
+                            .logEvent("copy_clb_password", null);
                     Item stored = fragment.item;
                     if (stored == null) {
                         break;
@@ -92,7 +93,7 @@ public final class DetailClickHandler implements View.OnClickListener {
                     throw null;
                 } else {
                     analytics
-                            .a(null, "copy_clb_url");
+                            .logEvent("copy_clb_url", null);
                     Item stored = fragment.item;
                     if (stored == null) {
                         break;
@@ -115,7 +116,7 @@ public final class DetailClickHandler implements View.OnClickListener {
                     throw null;
                 } else {
                     analytics
-                            .a(null, "copy_clb_note");
+                            .logEvent("copy_clb_note", null);
                     Item stored = fragment.item;
                     if (stored == null) {
                         break;
@@ -141,7 +142,7 @@ public final class DetailClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     analytics
-                            .a(null, "open_in_browser");
+                            .logEvent("open_in_browser", null);
 
                     Item stored = fragment.item;
                     // Unlike the copy actions, a missing item here throws, and the catch below
@@ -165,8 +166,8 @@ public final class DetailClickHandler implements View.OnClickListener {
                         }
                         String httpUrl = stored.getUrl();
                         // URLs without a scheme are opened over https
-                        if (!Q6.p_2
-                                .g0(httpUrl, path, false)) {
+                        if (!StringsKt
+                                .startsWith(httpUrl, path, false)) {
                             stored = fragment.item;
                             if (stored == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("item");
@@ -174,8 +175,8 @@ public final class DetailClickHandler implements View.OnClickListener {
                             }
                             String httpsUrl = stored.getUrl();
                             String path2 = "https://";
-                            if (!Q6.p_2
-                                    .g0(httpsUrl,
+                            if (!StringsKt
+                                    .startsWith(httpsUrl,
                                             path2, false)) {
                                 stored = fragment.item;
                                 if (stored == null) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.AddFolderDialogFragment;
@@ -22,15 +23,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import drawer.DrawerCallback;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.MainContentBinding;
 
 /**
  * Runs the chosen drawer action only after the drawer finishes closing, then unregisters itself so
  * it fires once.
  */
-public final class DrawerMenuListener implements DrawerCallback {
+public final class DrawerMenuListener extends DrawerLayout.SimpleDrawerListener {
     public final MenuItem menuItem;
     public final MainActivity activity;
     public final DrawerLayout drawerLayout;
@@ -47,7 +47,7 @@ public final class DrawerMenuListener implements DrawerCallback {
     }
 
     @Override
-    public final void onDrawerMoved(View view) {
+    public final void onDrawerSlide(View view, float slideOffset) {
         Intrinsics.checkNotNullParameter(view, "drawerView");
     }
 
@@ -57,14 +57,14 @@ public final class DrawerMenuListener implements DrawerCallback {
         // Group 2 holds quick actions: item 2 adds a tag and item 1 adds a folder; group 1 items
         // are folders.
         if (this.menuItem.getGroupId() == 2 && this.menuItem.getItemId() == 2) {
-            FirebaseAnalytics firebaseAnalytics = this.activity.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = this.activity.analytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a((Bundle) null, "quick_action_add_tag");
+                firebaseAnalytics.logEvent("quick_action_add_tag", (Bundle) null);
                 FolderViewModel folderViewModel = this.activity.folderViewModel;
                 if (folderViewModel != null) {
                     // The current folder must already be loaded; a null value throws rather than
                     // opening the dialog.
-                    Object value = folderViewModel.folders.d();
+                    Object value = folderViewModel._folders.getValue();
                     Intrinsics.checkNotNull(value);
                     new SaveTagDialogFragment(new Tag(((Folder) value).id, null, null, false, 125), false, this.activity.getResources().getString(R.string.add_tag)).show(this.activity.getSupportFragmentManager(), "save_tag");
                 } else {
@@ -76,9 +76,9 @@ public final class DrawerMenuListener implements DrawerCallback {
                 throw null;
             }
         } else if (this.menuItem.getGroupId() == 2 && this.menuItem.getItemId() == 1) {
-            FirebaseAnalytics firebaseAnalytics2 = this.activity.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics2 = this.activity.analytics;
             if (firebaseAnalytics2 != null) {
-                firebaseAnalytics2.a((Bundle) null, "quick_action_add_folder");
+                firebaseAnalytics2.logEvent("quick_action_add_folder", (Bundle) null);
                 // Non-subscribers get a subscribe prompt instead of the folder dialog.
                 if (this.activity.isSubscribed) {
                     new AddFolderDialogFragment().show(this.activity.getSupportFragmentManager(), "add_new_folder");
@@ -94,7 +94,7 @@ public final class DrawerMenuListener implements DrawerCallback {
         } else if (this.menuItem.getGroupId() == 1) {
             FolderViewModel folderViewModel2 = this.activity.folderViewModel;
             if (folderViewModel2 != null) {
-                Object value = folderViewModel2.folders.d();
+                Object value = folderViewModel2._folders.getValue();
                 Intrinsics.checkNotNull(value);
                 Folder folder = (Folder) value;
                 // Folder item ids start at 1, so item 3 maps to folderIds index 2; an id past the
@@ -108,12 +108,12 @@ public final class DrawerMenuListener implements DrawerCallback {
                             ((ViewPager2) ((MainContentBinding) binding2.q).viewPager).setVisibility(View.GONE);
                             FolderViewModel folderViewModel3 = this.activity.folderViewModel;
                             if (folderViewModel3 != null) {
-                                androidx.lifecycle.D_2 currentFolder = folderViewModel3.folders;
+                                MutableLiveData currentFolder = folderViewModel3._folders;
                                 Object obj = this.activity.folderIds.get(this.menuItem.getItemId() - 1);
                                 Intrinsics.checkNotNull(obj);
                                 // Only a folder different from the current one is posted, which
                                 // avoids reloading the same folder.
-                                currentFolder.k(new Folder((String) obj));
+                                currentFolder.setValue(new Folder((String) obj));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                                 throw null;
@@ -134,9 +134,6 @@ public final class DrawerMenuListener implements DrawerCallback {
         }
         // Removes the listener from the drawer's list so the next close does not repeat the
         // action.
-        ArrayList arrayList = this.drawerLayout.U;
-        if (arrayList != null) {
-            arrayList.remove(this);
-        }
+        this.drawerLayout.removeDrawerListener(this);
     }
 }

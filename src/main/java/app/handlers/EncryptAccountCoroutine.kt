@@ -1,7 +1,7 @@
 package app.handlers
 
 import android.util.Base64
-import app.crypto.CryptoUtils
+import crypto.CryptoUtils
 import app.util.toTimestamp
 import com.lanlaria.passwordmanager.SignupActivity
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class EncryptAccountCoroutine(
      * time, then saves the account on the main thread.
      */
     suspend operator fun invoke() {
-        val viewModel = activity.accountViewModel
+        val viewModel = activity.passwordViewModel
         val account = viewModel.loadAccount()
 
         // Derive the old master key

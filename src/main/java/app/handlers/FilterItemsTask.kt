@@ -1,6 +1,7 @@
 package app.handlers
 
 import android.text.Editable
+import app.vault.model2.Item
 import com.lanlaria.passwordmanager.SearchActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  * text "null".
  */
 suspend fun filterItemsTask(activity: SearchActivity, query: Editable?) {
-    val source = activity.items
+    val source = activity.items as List<Item>
     val queryText = query.toString()
     withContext(Dispatchers.Default) { updateSearchResults(activity, source, queryText) }
 }

@@ -13,18 +13,18 @@ import app.callbacks.ClickHandler;
 import app.core.ActivityBinding;
 import app.items.FolderAdapter;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
 import analytics.AnalyticsProvider;
-import base.BaseFragment;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the given folders in a vertical list, or the empty view when there are none.
  */
-public final class FolderListFragment extends BaseFragment {
+public final class FolderListFragment extends BottomSheetDialogFragment {
     
 	public ActivityBinding binding;
     public final List folders;
@@ -69,7 +69,7 @@ public final class FolderListFragment extends BaseFragment {
                     RecyclerView recyclerView2 = (RecyclerView) activityBinding5.recyclerView;
                     recyclerView2.getContext();
                     // Orientation 1 is vertical.
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
                     recyclerView2.setAdapter(new FolderAdapter(1, this.folders));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

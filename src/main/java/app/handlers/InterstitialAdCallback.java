@@ -2,34 +2,34 @@ package app.handlers;
 
 import android.util.Log;
 
-import app.ads.LoadError;
-import app.interstitial.InterstitialAdUnit;
-import app.interstitial.InterstitialLoadCallback;
-import app.jvm.Intrinsics;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlaria.passwordmanager.MainActivity;
 
-public final class InterstitialAdCallback extends InterstitialLoadCallback {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
     public InterstitialAdCallback(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError adError) {
-        this.activity.interstitialAd = null;
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        this.activity.adLoader = null;
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         String str;
-        InterstitialAdUnit interstitialAd;
-        interstitialAd = (InterstitialAdUnit) ad;
+        InterstitialAd interstitialAd;
+        interstitialAd = (InterstitialAd) ad;
         str = "interstitialAd";
         Intrinsics.checkNotNullParameter(interstitialAd, str);
         MainActivity activity = this.activity;
         str = "Ad was loaded.";
-        Log.d(this.activity.TAG, str);
-        activity.interstitialAd = interstitialAd;
+        Log.d(this.activity.adsLogTag, str);
+        activity.adLoader = interstitialAd;
     }
 }

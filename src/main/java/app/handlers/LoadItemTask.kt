@@ -1,6 +1,7 @@
 package app.handlers
 
 import com.lanlaria.passwordmanager.SearchActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadItemTask(activity: SearchActivity, itemId: String, fieldName: String) {
     val item = activity.itemViewModel.loadItem(itemId)
-    withContext(Dispatchers.Main) {
-        CopyFieldContinuation(fieldName, activity, item)
-    }
+    withContext(Dispatchers.Main, CopyFieldContinuation(fieldName, activity, item, null) as suspend CoroutineScope.() -> Unit)
 }

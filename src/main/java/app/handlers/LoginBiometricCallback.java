@@ -1,16 +1,15 @@
 package app.handlers;
 
-import android.support.v4.media.session.b_2;
+import androidx.biometric.BiometricPrompt;
 
-import app.biometric.AuthenticationResult;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.vault.model2.SecurityEvent;
 import app.viewmodel.CategoryViewModel;
 
 import com.lanlaria.passwordmanager.LoginActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class LoginBiometricCallback extends b_2 {
+public final class LoginBiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public final LoginActivity activity;
 
     public LoginBiometricCallback(LoginActivity activity) {
@@ -19,7 +18,7 @@ public final class LoginBiometricCallback extends b_2 {
 
     // authentication failed
     @Override
-    public final void A() {
+    public final void onAuthenticationFailed() {
         String str;
         LoginActivity topActivity = this.activity;
         CategoryViewModel securityViewModel = topActivity.securityViewModel;
@@ -31,7 +30,7 @@ public final class LoginBiometricCallback extends b_2 {
             FirebaseAnalytics analytics = topActivity.firebaseAnalytics;
             if (analytics != null) {
                 str = "login_failed_fingerprint";
-                analytics.a(null, str);
+                analytics.logEvent(str, null);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -43,7 +42,7 @@ public final class LoginBiometricCallback extends b_2 {
 
     // authentication succeeded
     @Override
-    public final void B(AuthenticationResult result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         String str;
         Intrinsics.checkNotNullParameter(result, "result");
         int flagNone = LoginActivity.flagNone;
@@ -63,13 +62,13 @@ public final class LoginBiometricCallback extends b_2 {
 
     // authentication error
     @Override
-    public final void z(CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         String str;
         Intrinsics.checkNotNullParameter(errString, "errString");
         FirebaseAnalytics analytics = this.activity.firebaseAnalytics;
         if (analytics != null) {
             str = "login_error_fingerprint";
-            analytics.a(null, str);
+            analytics.logEvent(str, null);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");

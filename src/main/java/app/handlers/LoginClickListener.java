@@ -8,17 +8,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.biometric.BiometricPrompt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 import app.callbacks.DialogClickListener;
 import app.core.ParamHolder;
-import app.coroutines.scope.CoroutineLauncher;
-import app.dialogs.AlertDialogBuilder;
-import app.jvm.Intrinsics;
-import app.security.EncryptedPreferences;
-import app.support.AlertParams;
-import app.support.BiometricPromptInfo;
-import app.tasks.ResultHandler;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AccountBackupClient;
 import app.util.DateConverter;
 import app.viewmodel.CategoryViewModel;
@@ -34,6 +31,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Date;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoginClickListener implements View.OnClickListener {
 
@@ -54,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 int flagNone = LoginActivity.flagNone;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 long now = DateConverter.toMillis(new Date());
-                EncryptedPreferences prefs = activity.encryptedPrefs;
+                EncryptedSharedPreferences prefs = activity.encryptedPrefs;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("encryptedPrefs");
                     throw null;
@@ -65,17 +66,16 @@ public final class LoginClickListener implements View.OnClickListener {
                     Context applicationContext = activity.getApplicationContext();
                     activity.startActivity(new Intent(applicationContext, ResetPasswordActivity.class));
                 } else {
-                    LoginActivity context = activity.context;
+                    LoginActivity context = activity.mContext;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     String title = activity.getString(R.string.forgot_password);
 
-                    AlertParams params = (AlertParams) builder.params;
-                    params.title = title;
-                    params.message = activity.getString(R.string.reset_password_message);
+                    builder.setTitle(title);
+                    builder.setMessage(activity.getString(R.string.reset_password_message));
                     builder.setPositiveButton(activity.getString(R.string.okay), new ActionDialogListener(activity, 1));
                     builder.setNegativeButton(activity.getString(R.string.cancel), new DialogClickListener(11));
                     builder.create().show();
@@ -104,19 +104,19 @@ public final class LoginClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String password = String.valueOf(((TextInputEditText) binding3.provider).getText());
-                EncryptedPreferences prefs2 = activity.encryptedPrefs;
+                EncryptedSharedPreferences prefs2 = activity.encryptedPrefs;
                 if (prefs2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("encryptedPrefs");
                     throw null;
                 }
                 String storedPassword = prefs2.getString("password", null);
-                EncryptedPreferences prefs3 = activity.encryptedPrefs;
+                EncryptedSharedPreferences prefs3 = activity.encryptedPrefs;
                 if (prefs3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("encryptedPrefs");
                     throw null;
                 }
                 if (prefs3.getBoolean("password_has_been_changed", false)) {
-                    CoroutineLauncher.launch(T_2.f(activity), null, new DecryptLauncherTask(activity, password, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecryptLauncherTask(activity, password));
                 } else {
                     if (storedPassword != null && password.equals(storedPassword)) {
                         activity.onLoginSuccess();
@@ -128,7 +128,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         bundle.putString("lang_code", C_2.p());
                         FirebaseAnalytics firebaseAnalytics = activity.firebaseAnalytics;
                         if (firebaseAnalytics != null) {
-                            firebaseAnalytics.a(bundle, "login");
+                            firebaseAnalytics.logEvent("login", bundle);
                             ParamHolder binding4 = activity.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,7 +161,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             ((TextView) binding7.extra).startAnimation(animation);
-                            LoginActivity context2 = activity.context;
+                            LoginActivity context2 = activity.mContext;
                             if (context2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
@@ -191,12 +191,12 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 int flagNone3 = LoginActivity.flagNone;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ResultHandler biometricPrompt = activity.biometricPrompt;
+                BiometricPrompt biometricPrompt = activity.biometricPrompt;
                 if (biometricPrompt == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                     throw null;
                 }
-                BiometricPromptInfo promptInfo = activity.promptInfo;
+                BiometricPrompt.PromptInfo promptInfo = activity.promptInfo;
                 if (promptInfo == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
                     throw null;

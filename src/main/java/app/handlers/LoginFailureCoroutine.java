@@ -5,14 +5,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.ParamHolder;
-import app.fonts.FontRequestClient;
-import app.functions.Function2;
-import app.jvm.Intrinsics;
-import app.lang.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.ui.AccountBackupClient;
 import app.viewmodel.CategoryViewModel;
 import app.vault.model2.Account2;
@@ -23,7 +23,7 @@ import com.lanlaria.passwordmanager.R;
 import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.material.button.MaterialButton;
 
-public final class LoginFailureCoroutine extends ContinuationImpl implements Function2 {
+public final class LoginFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
     public LoginFailureCoroutine(LoginActivity activity, Continuation completion) {
         super(2, completion);
@@ -50,7 +50,7 @@ public final class LoginFailureCoroutine extends ContinuationImpl implements Fun
         String str;
         String msg;
         Animation animation;
-        FontRequestClient.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         LoginActivity activity = this.activity;
         ParamHolder binding = activity.binding;
         if (binding != null) {
@@ -62,7 +62,7 @@ public final class LoginFailureCoroutine extends ContinuationImpl implements Fun
                 binding = this.activity.binding;
                 if (binding != null) {
                     ((TextView) binding.extra).setVisibility(View.VISIBLE);
-                    LoginActivity context = this.activity.context;
+                    LoginActivity context = this.activity.mContext;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
@@ -76,7 +76,7 @@ public final class LoginFailureCoroutine extends ContinuationImpl implements Fun
                         binding = this.activity.binding;
                         if (binding != null) {
                             ((TextView) binding.extra).startAnimation(animation);
-                            LoginActivity context2 = this.activity.context;
+                            LoginActivity context2 = this.activity.mContext;
                             if (context2 != null) {
                                 String accountId;
                                 AccountBackupClient client = C_2.k(context2);

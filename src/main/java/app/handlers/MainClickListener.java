@@ -11,7 +11,7 @@ import com.lanlaria.passwordmanager.SearchActivity;
 import com.lanlaria.passwordmanager.SettingsActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.FolderViewModel;
 import app.vault.model2.Folder;
 
@@ -30,16 +30,11 @@ public final class MainClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                int i = MainActivity.flagNone;
+                int i = MainActivity.DEFAULT_OPENS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DrawerLayout drawer = activity.drawerView;
+                DrawerLayout drawer = activity.drawerLayout;
                 if (drawer != null) {
-                    View child = drawer.f(8388611); //GravityCompat.START
-                    if (child != null) {
-                        drawer.q(child);
-                    } else {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(8388611));
-                    }
+                    drawer.openDrawer(8388611); //GravityCompat.START
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("drawerView");
                     throw null;
@@ -47,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int j = MainActivity.flagNone;
+                int j = MainActivity.DEFAULT_OPENS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Context context = activity.getApplicationContext();
                 Intent settings = new Intent(context, SettingsActivity.class);
@@ -55,18 +50,18 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int k = MainActivity.flagNone;
+                int k = MainActivity.DEFAULT_OPENS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                FirebaseAnalytics firebaseAnalytics = activity.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = activity.analytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(null, "search");
+                    firebaseAnalytics.logEvent("search", null);
 
                     Intent search = new Intent(activity, SearchActivity.class);
 
                     FolderViewModel folderViewModel = activity.folderViewModel;
                     if (folderViewModel != null) {
-                        Folder folder = (Folder) folderViewModel.folders.d();
+                        Folder folder = (Folder) folderViewModel._folders.getValue();
                         Intrinsics.checkNotNull(folder);
                         search.putExtra("folder_id", folder.id);
                         activity.startActivity(search);

@@ -3,28 +3,26 @@ package app.handlers;
 import android.app.Dialog;
 import android.content.Intent;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.lanlaria.passwordmanager.MainActivity;
 import com.lanlaria.passwordmanager.ResetPasswordActivity;
 
-import appcompat.AppDialog;
-
-import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import jvm.Intrinsics;
-import lang.Unit;
-import support.FontRequestClient;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Closes the dialog and restarts at the main screen after a password reset.
  */
-public final class ResetPasswordContinuation extends SuspendLambda implements Function2 {
+public final class ResetPasswordContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordActivity activity;
     public final Dialog dialog;
 
-    public ResetPasswordContinuation(ResetPasswordActivity resetPasswordActivity, AppDialog appDialog, Continuation continuation) {
+    public ResetPasswordContinuation(ResetPasswordActivity resetPasswordActivity, Dialog appDialog, Continuation continuation) {
         super(2, continuation);
         this.activity = resetPasswordActivity;
         this.dialog = appDialog;
@@ -32,7 +30,7 @@ public final class ResetPasswordContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ResetPasswordContinuation(this.activity, (AppDialog) this.dialog, continuation);
+        return new ResetPasswordContinuation(this.activity, this.dialog, continuation);
     }
 
     @Override
@@ -42,10 +40,10 @@ public final class ResetPasswordContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FontRequestClient.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The context must have been set; if it is missing this throws before the dialog is
         // dismissed.
-        ResetPasswordActivity context = this.activity.mContext;
+        ResetPasswordActivity context = this.activity.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

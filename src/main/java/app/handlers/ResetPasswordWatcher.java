@@ -43,14 +43,14 @@ public final class ResetPasswordWatcher implements TextWatcher {
             case 0:
                 String valueOf = String.valueOf(editable);
                 ResetPasswordActivity resetPasswordActivity2 = this.activity;
-                resetPasswordActivity2.newPassword = valueOf;
-                ResetPasswordActivity.validatePasswords(resetPasswordActivity2);
+                resetPasswordActivity2.password = valueOf;
+                ResetPasswordActivity.updateSubmitButton(resetPasswordActivity2);
                 return;
             default:
                 String valueOf2 = String.valueOf(editable);
                 ResetPasswordActivity resetPasswordActivity3 = this.activity;
-                resetPasswordActivity3.confirmPassword = valueOf2;
-                ResetPasswordActivity.validatePasswords(resetPasswordActivity3);
+                resetPasswordActivity3.code = valueOf2;
+                ResetPasswordActivity.updateSubmitButton(resetPasswordActivity3);
                 return;
         }
     }

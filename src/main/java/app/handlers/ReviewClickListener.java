@@ -9,7 +9,7 @@ import android.view.View;
 import com.lanlaria.passwordmanager.ReviewActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewClickListener implements View.OnClickListener {
     
@@ -29,9 +29,9 @@ public final class ReviewClickListener implements View.OnClickListener {
         switch (this.mMode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                FirebaseAnalytics firebaseAnalytics = this.activity.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = this.activity.analytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a((Bundle) null, "review_activity_decline_rate_app");
+                    firebaseAnalytics.logEvent("review_activity_decline_rate_app", (Bundle) null);
                     this.activity.finish();
                     return;
                 }
@@ -40,9 +40,9 @@ public final class ReviewClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 try {
-                    FirebaseAnalytics firebaseAnalytics2 = this.activity.firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics2 = this.activity.analytics;
                     if (firebaseAnalytics2 != null) {
-                        firebaseAnalytics2.a((Bundle) null, "review_activity_rate_app");
+                        firebaseAnalytics2.logEvent("review_activity_rate_app", (Bundle) null);
                         ReviewActivity reviewActivity = this.activity;
                         // Tries the market scheme first; with no app for it, falls back to the web
                         // store page.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.Spinner;
 
 import app.core.ActivityBinding;
-import app.security.EncryptedPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
 import app.ui.LoadingDialogFragment;
 
 import com.lanlaria.passwordmanager.AzureStorageAccountLoginActivity;
@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope;
  * that screen with a result.
  */
 public final class SaveAzureSettingsCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final LoadingDialogFragment progress;
     public final SharedPreferences prefs;
     public final AzureStorageAccountLoginActivity activity;
 
     public SaveAzureSettingsCoroutine(Continuation<Object> $completion,
                                       LoadingDialogFragment progress,
-                                      EncryptedPreferences prefs,
+                                      EncryptedSharedPreferences prefs,
                                       AzureStorageAccountLoginActivity activity) {
         // Arity 2 matches invoke taking the coroutine scope and the continuation.
         super(2, $completion);
@@ -43,7 +43,7 @@ public final class SaveAzureSettingsCoroutine extends SuspendLambda
         // to fit the constructor.
         return new SaveAzureSettingsCoroutine(
                 (Continuation<Object>) $completion,
-                progress, (EncryptedPreferences) prefs,
+                progress, (EncryptedSharedPreferences) prefs,
                 activity);
     }
 
@@ -53,7 +53,7 @@ public final class SaveAzureSettingsCoroutine extends SuspendLambda
     }
 
     public Object invokeSuspend(Object $result) {
-        k7.m_2.d0($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         AzureStorageAccountLoginActivity fragment = activity;
 
@@ -93,7 +93,7 @@ public final class SaveAzureSettingsCoroutine extends SuspendLambda
                         .apply();
                 // The progress dialog is closed only after both edits are applied.
                 progress
-                        .close(false, false);
+                        .dismiss();
 
                 // Result -1 is Activity.RESULT_OK, telling the caller the settings were saved.
                 fragment.setResult(-1);

@@ -1,8 +1,9 @@
 package app.handlers
 
-import app.crypto.CryptoUtils
+import crypto.CryptoUtils
 import app.vault.model2.Account2
 import com.lanlaria.passwordmanager.SignupActivity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import javax.crypto.SecretKey
 
 class SaveEncryptionKeyCoroutine(
@@ -23,8 +24,8 @@ class SaveEncryptionKeyCoroutine(
         }
 
         if (activity.password != null) {
-            activity.firebaseAnalytics.a(null, "send_key_to_server")
-            SignupActivity.loadEncryptionKey(activity, account)
+            activity.analytics.logEvent("send_key_to_server", null)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SignupActivity.loadEncryptionKey(activity, account, cont) }
         } else {
             // The finally block makes sure navigation happens even if hiding the dialog throws.
             try {

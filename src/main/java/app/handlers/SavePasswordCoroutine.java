@@ -1,15 +1,15 @@
 package app.handlers;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.scope.CoroutineScope;
-import app.crypto.CryptoUtils;
-import app.fonts.FontRequestClient;
-import app.functions.Function2;
-import app.jvm.Intrinsics;
-import app.lang.Unit;
-import app.security.EncryptedPreferences;
-import app.security.EncryptedPreferencesEditor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import crypto.CryptoUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import android.content.SharedPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
 import app.vault.model2.Account2;
 
 import com.lanlaria.passwordmanager.LoginActivity;
@@ -17,7 +17,7 @@ import com.lanlaria.passwordmanager.LoginActivity;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class SavePasswordCoroutine extends ContinuationImpl implements Function2 {
+public final class SavePasswordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String password;
     public final LoginActivity activity;
     public final SecretKey key;
@@ -46,15 +46,15 @@ public final class SavePasswordCoroutine extends ContinuationImpl implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        EncryptedPreferencesEditor editor;
-        FontRequestClient.throwOnFailure(result);
+        SharedPreferences.Editor editor;
+        ResultKt.throwOnFailure(result);
         LoginActivity activity = this.activity;
-        EncryptedPreferences prefs = activity.encryptedPrefs;
+        EncryptedSharedPreferences prefs = activity.encryptedPrefs;
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("encryptedPrefs");
             throw null;
         }
-        editor = (EncryptedPreferencesEditor) prefs.edit();
+        editor = (SharedPreferences.Editor) prefs.edit();
         editor.putString("password", password);
         Account2 account = activity.authState;
         if (account == null) {

@@ -5,6 +5,7 @@ import android.util.Base64
 import androidx.core.content.edit
 import com.lanlaria.passwordmanager.ResetPasswordActivity
 import crypto.CryptoUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.DateUtils
@@ -27,13 +28,13 @@ suspend fun saveResetPassword(
     val derived = CryptoUtils.deriveKey(activity.password!!, salt)
     val wrappedKey = CryptoUtils.encrypt(encryptionKey, derived)
     // Throws if encryption failed, before the account is changed or saved.
-    activity.mAccount.encryptionInfo.encryptionKey = wrappedKey!!
+    activity.account.encryptionInfo.encryptionKey = wrappedKey!!
     // store salt (Base64) and mark account changed
-    activity.mAccount.encryptionInfo.masterKeySalt = Base64.encodeToString(salt, Base64.NO_WRAP)
+    activity.account.encryptionInfo.masterKeySalt = Base64.encodeToString(salt, Base64.NO_WRAP)
     // The account is saved before the prefs edit, so a failure there still leaves the new wrapped
     // key persisted.
-    activity.mAccount.lastChanged = DateUtils.formatDate(Date())
-    activity.accountViewModel.saveAccount(activity.mAccount)
+    activity.account.lastChanged = DateUtils.formatDate(Date())
+    activity.accountViewModel.saveAccount(activity.account)
 
     // 2) Save password and clean reset fields
     activity.encryptedPrefs.edit {
@@ -45,7 +46,5 @@ suspend fun saveResetPassword(
     }
 
     // 3) Continue on main
-    withContext(Dispatchers.Main) {
-        ResetPasswordContinuation(activity, resetDialog)
-    }
+    withContext(Dispatchers.Main, ResetPasswordContinuation(activity, resetDialog, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -2,6 +2,7 @@ package app.handlers
 
 import app.vault.model2.Account2
 import com.lanlaria.passwordmanager.SignupActivity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SaveSignupAccountCoroutine(
     private val activity: SignupActivity,
@@ -13,7 +14,7 @@ class SaveSignupAccountCoroutine(
      * closes the dialog and opens the main screen.
      */
     suspend operator fun invoke() {
-        activity.accountViewModel.saveAccount(account)
+        activity.passwordViewModel.saveAccount(account)
 
         activity.encryptedPrefs.edit().apply {
             putString("password", activity.email)
@@ -23,8 +24,8 @@ class SaveSignupAccountCoroutine(
         }
 
         if (activity.password != null) {
-            activity.firebaseAnalytics.a(null, "send_key_to_server")
-            SignupActivity.loadEncryptionKey(activity, account)
+            activity.analytics.logEvent("send_key_to_server", null)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SignupActivity.loadEncryptionKey(activity, account, cont) }
         } else {
             // If hide() throws, the finally block still runs, so navigation to the main screen
             // happens anyway.

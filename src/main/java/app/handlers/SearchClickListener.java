@@ -6,7 +6,7 @@ import com.lanlaria.passwordmanager.SearchActivity;
 import com.google.android.gms.internal.ads.Qc;
 import com.google.android.material.textfield.TextInputEditText;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchClickListener implements View.OnClickListener {
     

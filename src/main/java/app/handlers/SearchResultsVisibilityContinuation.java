@@ -2,21 +2,21 @@ package app.handlers;
 
 import android.view.View;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.lanlaria.passwordmanager.SearchActivity;
 
 import java.util.Collection;
 import java.util.List;
 
-import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import jvm.Intrinsics;
-import lang.Unit;
-import support.FontRequestClient;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class SearchResultsVisibilityContinuation extends SuspendLambda implements Function2 {
+public final class SearchResultsVisibilityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final List results;
 	public final SearchActivity activity;
@@ -39,11 +39,11 @@ public final class SearchResultsVisibilityContinuation extends SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FontRequestClient.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Shows the list when there are results and the no-data view otherwise; the two views are
         // never visible together.
         if (!((Collection) this.results).isEmpty()) {
-            View recycleView = this.activity.recycleView;
+            View recycleView = this.activity.recyclerView;
             // Both views must already be bound, or this throws.
             if (recycleView != null) {
                 recycleView.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public final class SearchResultsVisibilityContinuation extends SuspendLambda imp
                 throw null;
             }
         } else {
-            View recycleView2 = this.activity.recycleView;
+            View recycleView2 = this.activity.recyclerView;
             if (recycleView2 != null) {
                 recycleView2.setVisibility(View.GONE);
                 View noDataView2 = this.activity.noDataView;

@@ -7,8 +7,9 @@ import app.callbacks.DelegatingObserver;
 import app.callbacks.ResultObserver;
 import app.core.CursorReader;
 import app.core.ItemDaoImpl;
-import app.database.AppDatabase2;
-import app.database.RoomStatement;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.util.UtilsKt;
 import app.viewmodel.ItemViewModel;
 
@@ -42,10 +43,10 @@ public final class SearchTextWatcher implements TextWatcher {
         ItemRepository repository = itemViewModel.repository;
         // Wraps the text in % wildcards for a substring match; empty text binds the string "null",
         // which matches only fields that contain "null".
-        String pattern = String.valueOf(valueOf.equals("") ? null : UtilsKt.concatThree("%", valueOf, "%"));
+        String pattern = String.valueOf(valueOf.equals("") ? null : UtilsKt.concat("%", valueOf, "%"));
         ItemDaoImpl dao = (ItemDaoImpl) repository.dao;
-        RoomStatement statement = RoomStatement.acquire(4,
-                "\n        SELECT\n            Item.folderId,\n            Folder.name as folderName,\n            Item.id,\n            Item.icon,\n            Item.name,\n            Item.username,\n            Item.url,\n            Item.note\n        FROM \n            Item\n            INNER JOIN Folder ON Item.folderId = Folder.id\n        WHERE\n            Item.name LIKE ? OR username LIKE ? OR url LIKE ? OR note LIKE ?\n        ORDER BY\n            Folder.name, Item.name\n        ");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                "\n        SELECT\n            Item.folderId,\n            Folder.name as folderName,\n            Item.id,\n            Item.icon,\n            Item.name,\n            Item.username,\n            Item.url,\n            Item.note\n        FROM \n            Item\n            INNER JOIN Folder ON Item.folderId = Folder.id\n        WHERE\n            Item.name LIKE ? OR username LIKE ? OR url LIKE ? OR note LIKE ?\n        ORDER BY\n            Folder.name, Item.name\n        ", 4);
         // One pattern is bound to all four placeholders, so name, username, url and note are all
         // searched with the same text.
         statement.bindString(1, pattern);
@@ -54,9 +55,9 @@ public final class SearchTextWatcher implements TextWatcher {
         statement.bindString(4, pattern);
         // The result updates whenever the Item or Folder table changes, in folder then item name
         // order.
-        androidx.lifecycle.D_2 results = ((AppDatabase2) dao.database).invalidationTracker.createLiveData(new String[]{"Item", "Folder"}, false, new CursorReader(dao, statement, 3));
+        LiveData results = ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"Item", "Folder"}, false, new CursorReader(dao, statement, 3));
         SearchActivity searchActivity = this.activity;
         ResultObserver resultObserver = new ResultObserver(searchActivity, 6, editable);
-        results.e(searchActivity, new DelegatingObserver(20, resultObserver));
+        results.observe(searchActivity, new DelegatingObserver(20, resultObserver));
     }
 }

@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import com.lanlaria.passwordmanager.SettingsActivity;
 
-import runtime.BooleanHolder;
+import kotlin.jvm.internal.Ref;
 
 /** Click listeners for {@link SettingsActivity.SecurityRulesFragment}
     One captured boolean state per instance. */
@@ -16,11 +16,11 @@ public final class SecurityRulesClickListener implements Preference.OnPreference
      */
     public final int kind;
 
-    public final BooleanHolder state;
+    public final Ref.BooleanRef state;
 
     public final SettingsActivity.SecurityRulesFragment fragment;
 
-    public SecurityRulesClickListener(BooleanHolder state, SettingsActivity.SecurityRulesFragment fragment, int kind) {
+    public SecurityRulesClickListener(Ref.BooleanRef state, SettingsActivity.SecurityRulesFragment fragment, int kind) {
         this.kind = kind;
         this.state = state;
         this.fragment = fragment;
@@ -30,9 +30,9 @@ public final class SecurityRulesClickListener implements Preference.OnPreference
     public final boolean onPreferenceClick(Preference _it) {
         switch (kind) {
             case 0:
-                return SettingsActivity.SecurityRulesFragment.onBruteForceEmailChanged(state, fragment, _it);
+                return SettingsActivity.SecurityRulesFragment.onSendEmailChange(state, fragment, _it);
             default:
-                return SettingsActivity.SecurityRulesFragment.onBruteForceDeleteChanged(state, fragment, _it);
+                return SettingsActivity.SecurityRulesFragment.onDeleteDataChange(state, fragment, _it);
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * storage login screen.
  */
 public final class ShowAzureAccountErrorDialog extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final LoadingDialogFragment progress;
     public final AzureStorageAccountLoginActivity activity;
 
@@ -52,11 +52,11 @@ public final class ShowAzureAccountErrorDialog extends SuspendLambda
 
     @Override
     public Object invokeSuspend(Object $result) {
-        k7.m_2.d0($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         // The progress dialog is closed first so the alert is not shown underneath it.
         progress
-                .close(false, false);
+                .dismiss();
         AzureStorageAccountLoginActivity context = activity.mContext;
         // An unset mContext is reported as an uninitialized property instead of building a dialog
         // with no context.

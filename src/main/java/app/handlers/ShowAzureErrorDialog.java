@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * login screen.
  */
 public final class ShowAzureErrorDialog extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final LoadingDialogFragment login;
     public final AzureStorageAccountLoginActivity activity;
 
@@ -51,10 +51,10 @@ public final class ShowAzureErrorDialog extends SuspendLambda
 
     @Override
     public Object invokeSuspend(Object $result) {
-        k7.m_2.d0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The loading dialog is closed first so the alert is not shown underneath it.
         login
-                .close(false, false);
+                .dismiss();
 
         AzureStorageAccountLoginActivity context = activity.mContext;
         // An unset mContext is reported as an uninitialized property instead of building a dialog

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callbacks.TaskCallback;
 import app.core.CompatUtils;
-import app.tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import app.ui.AccountBackupClient;
 import app.vault.model2.Account2;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * account.
  */
 public final class SignupRequestCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final String folderPath;
     public final Account2 account;
     public final SignupActivity activity;
@@ -50,7 +50,7 @@ public final class SignupRequestCoroutine extends SuspendLambda
     }
 
     public Object invokeSuspend(Object $result) {
-        k7.m_2.d0($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         SignupActivity context = activity;
 
@@ -61,11 +61,11 @@ public final class SignupRequestCoroutine extends SuspendLambda
         String password = account.getPassword();
         // A null password fails here, before any request is made.
         Intrinsics.checkNotNull(password);
-        PendingTask task_0 = CompatUtils
+        Task task_0 = CompatUtils
                 .requestRecoveryEmail(google_backup, email, password, folderPath);
 
         // the callback reports the result back to the signup screen
-        task_0.addCallback(new TaskCallback((Context) context, 28));
+        task_0.addOnCompleteListener(new TaskCallback((Context) context, 28));
         // The pending task itself is the coroutine result, so the caller can follow it.
         return task_0;
     }

@@ -4,6 +4,7 @@ import app.viewmodel.AccountViewModel
 import com.lanlaria.passwordmanager.SplashScreenActivity
 import com.lanlaria.passwordmanager.database.AppDatabase
 import com.lanlaria.passwordmanager.database.v18.runV18Migration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,23 +18,20 @@ class SplashMigrationCoroutine(
         // The migration runs before the account is loaded, so the load sees the migrated data.
         runV18Migration(
             applicationContext,
-            AppDatabase.getDatabase(activity.applicationContext).migrationDao()
+            AppDatabase.migrationLock.getDatabase(activity.applicationContext).getMigrationDao()
         )
         val account = accountViewModel.loadAccount()
         // A null id means there is no stored account, so the user goes to navigation instead of
         // sync.
         if (account.id != null) {
-            withContext(Dispatchers.Main) {
-                SplashSyncCoroutine(
+            withContext(Dispatchers.Main, AccountSyncCoroutine(
                     activity,
                     account,
-                    activity.encryptedPrefs.getString("encryption_key", "")!!
-                ).invoke()
-            }
+                    activity.encryptedPrefs.getString("encryption_key", "")!!,
+                    null
+                ) as suspend CoroutineScope.() -> Unit)
         } else {
-            withContext(Dispatchers.Main) {
-                SplashNavigationCoroutine(activity, account).invoke()
-            }
+            withContext(Dispatchers.Main, SplashNavigationCoroutine(activity, account, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

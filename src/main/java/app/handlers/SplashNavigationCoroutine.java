@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends the splash screen on to its next screen for the given account.
  */
 public final class SplashNavigationCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final SplashScreenActivity activity;
     public final Account2 account;
 
@@ -46,7 +46,7 @@ public final class SplashNavigationCoroutine extends SuspendLambda
 
     @Override
     public Object invokeSuspend(Object $result) {
-        k7.m_2.d0($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The routing decision is left to the splash screen, which gets both the activity and the
         // account.
         SplashScreenActivity.routeNextScreen(activity, account);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SplashRedirectCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final SplashScreenActivity activity;
     public final Account2 account;
 
@@ -42,7 +42,7 @@ public final class SplashRedirectCoroutine extends SuspendLambda
 
     @Override
     public Object invokeSuspend(Object $result) {
-        k7.m_2.d0($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         SplashScreenActivity.routeNextScreen(activity, account);
 

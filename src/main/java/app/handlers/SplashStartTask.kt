@@ -1,19 +1,21 @@
 package app.handlers
 
+import app.viewmodel.AccountViewModel
 import com.lanlaria.passwordmanager.SplashScreenActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SplashStartTask(
     private val activity: SplashScreenActivity,
     private val cache: AccountViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Migration runs on the IO dispatcher, so the caller may suspend from the main thread.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
-            SplashMigrationCoroutine(activity, cache).run()
+            SplashMigrationCoroutine(activity, cache).invoke()
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.handlers
 
 import com.lanlaria.passwordmanager.SearchActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.vault.model2.Item
@@ -10,12 +11,10 @@ import app.vault.model2.Item
  * main.
  */
 suspend fun updateSearchResults(activity: SearchActivity, source: List<Item>, queryText: String) {
-    activity.itemRecyclerAdapter.items = ArrayList(source)
-    activity.itemRecyclerAdapter.query = queryText
+    activity.adapter.items = ArrayList(source)
+    activity.adapter.query = queryText
     withContext(Dispatchers.Main) {
-        activity.itemRecyclerAdapter.notifyDataSetChanged()
+        activity.adapter.notifyDataSetChanged()
     }
-    withContext(Dispatchers.Main) {
-        SearchResultsVisibilityContinuation(source, activity)
-    }
+    withContext(Dispatchers.Main, SearchResultsVisibilityContinuation(source, activity, null) as suspend CoroutineScope.() -> Unit)
 }

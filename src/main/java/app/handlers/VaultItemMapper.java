@@ -1,13 +1,13 @@
 package app.handlers;
 
-import app.functions.Function1;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.vault.model2.Tag;
 
 import java.util.Locale;
 
-public final class VaultItemMapper extends Lambda implements Function1 {
+public final class VaultItemMapper extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
 
     public VaultItemMapper(int arity, int kind) {

@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.Intent;
 import android.view.View;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlaria.passwordmanager.RestoreActivity;
 import com.lanlaria.passwordmanager.SignupActivity;
@@ -25,11 +25,11 @@ public final class WelcomeClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                int i = WelcomeActivity.flagNone;
+                int i = WelcomeActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FirebaseAnalytics firebaseAnalytics = activity.analytics;
                 if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a(null, "create_new_account");
+                    firebaseAnalytics.logEvent("create_new_account", null);
                     activity.startActivity(new Intent(activity, SignupActivity.class));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -38,11 +38,11 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int j = WelcomeActivity.flagNone;
+                int j = WelcomeActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FirebaseAnalytics analytics = activity.analytics;
                 if (analytics != null) {
-                    analytics.a(null, "restore_from_provider");
+                    analytics.logEvent("restore_from_provider", null);
                     activity.startActivity(new Intent(activity, RestoreActivity.class));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");

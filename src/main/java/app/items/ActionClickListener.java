@@ -22,15 +22,16 @@ import app.vault.model2.Tag;
 import handlers.DropboxClient;
 import handlers.SearchItemListener;
 import handlers.TagItemListener;
-import inflate.PopupMenuInflater;
+import android.view.MenuInflater;
 import listeners.FolderItemListener;
-import menu.ActionMenu;
+import android.view.Menu;
 import app.vault.model.Icon;
 import app.vault.model.ItemOverview;
 import app.vault.model.SelectableTag;
-import popup.AnchoredPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import support.IconSelectionCallback;
-import transition.SharedElement;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 import app.viewmodel.ItemViewModel;
 
 import com.lanlaria.passwordmanager.DetailActivity;
@@ -99,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
-                    analytics.a(null, "custom_icon_selected");
+                    analytics.logEvent("custom_icon_selected", null);
                     Intent intent = new Intent();
                     // The id "-1" with type 2 marks the result as a custom icon identified by its
                     // path rather than an id.
@@ -133,16 +134,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(moreView, "view");
                 RecyclerView recyclerView = (RecyclerView) listener.recyclerView;
                 Context context = recyclerView.getContext();
-                AnchoredPopupMenu popup = new AnchoredPopupMenu(context, moreView);
-                PopupMenuInflater inflater = popup.getMenuInflater();
-                ActionMenu menu = (ActionMenu) popup.menu;
+                PopupMenu popup = new PopupMenu(context, moreView);
+                MenuInflater inflater = popup.getMenuInflater();
+                Menu menu = popup.getMenu();
                 inflater.inflate(2131623938, menu);
                 // Locked folders keep the menu but disable its second entry.
                 if (folder.isLocked()) {
                     menu.getItem(1).setEnabled(false);
                 }
                 FolderFragment fragment = (FolderFragment) listener.fragment;
-                popup.itemClickListener = new ResetRequestListener(fragment, folder, recyclerView, 0);
+                popup.setOnMenuItemClickListener(new ResetRequestListener(fragment, folder, recyclerView, 0));
                 popup.show();
                 return;
             }
@@ -182,11 +183,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("item_icon", itemOverview.icon);
                 // "accountImg" is the transition name the detail screen must share for the
                 // animation to match.
-                SharedElement sharedElement = new SharedElement(imageView, "accountImg");
+                Pair<View, String> sharedElement = new Pair<>(imageView, "accountImg");
                 FragmentActivity activity = fragment.getActivity();
                 // Throws if the fragment is no longer attached to an activity.
                 Intrinsics.checkNotNull(activity);
-                fragment.startActivity(intent, ((ActivityOptions) IconSelectionCallback.makeSceneTransition(activity, sharedElement).value).toBundle());
+                fragment.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElement).toBundle());
                 return;
             }
             case 4: {
@@ -204,9 +205,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, DetailActivity.class);
                 intent.putExtra("item_id", item.id);
                 intent.putExtra("item_icon", item.icon);
-                SharedElement[] sharedElements = {new SharedElement(icon, "accountImg")};
+                Pair[] sharedElements = {new Pair<View, String>(icon, "accountImg")};
                 SearchActivity activity = (SearchActivity) listener.activity;
-                activity.startActivity(intent, ((ActivityOptions) IconSelectionCallback.makeSceneTransition(activity, sharedElements).value).toBundle());
+                activity.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElements).toBundle());
                 return;
             }
             case 5: {
@@ -278,10 +279,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(actionButton, "view");
                 RecyclerView recyclerView = (RecyclerView) listener.recyclerView;
                 Context context = recyclerView.getContext();
-                AnchoredPopupMenu popup = new AnchoredPopupMenu(context, actionButton);
-                popup.getMenuInflater().inflate(2131623938, (ActionMenu) popup.menu);
+                PopupMenu popup = new PopupMenu(context, actionButton);
+                popup.getMenuInflater().inflate(2131623938, popup.getMenu());
                 FolderTagsActivity activity = (FolderTagsActivity) listener.activity;
-                popup.itemClickListener = new ResetRequestListener(activity, recyclerView, tag);
+                popup.setOnMenuItemClickListener(new ResetRequestListener(activity, recyclerView, tag));
                 popup.show();
                 return;
             }

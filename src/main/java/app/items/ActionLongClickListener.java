@@ -16,11 +16,11 @@ import app.vault.model2.FolderEntity;
 import app.vault.model2.SearchableItem;
 import handlers.DropboxClient;
 import handlers.SearchItemListener;
-import inflate.PopupMenuInflater;
+import android.view.MenuInflater;
 import listeners.FolderItemListener;
-import menu.ActionMenu;
+import android.view.Menu;
 import app.vault.model.ItemOverview;
-import popup.AnchoredPopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import app.viewmodel.ItemViewModel;
 
 import com.lanlaria.passwordmanager.SearchActivity;
@@ -98,10 +98,10 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                analytics.a(null, "item_long_click");
-                AnchoredPopupMenu popup = new AnchoredPopupMenu(((RecyclerView) accountDao.recyclerView).getContext(), imageView);
-                PopupMenuInflater inflater = popup.getMenuInflater();
-                ActionMenu menu = (ActionMenu) popup.menu;
+                analytics.logEvent("item_long_click", null);
+                PopupMenu popup = new PopupMenu(((RecyclerView) accountDao.recyclerView).getContext(), imageView);
+                MenuInflater inflater = popup.getMenuInflater();
+                Menu menu = popup.getMenu();
                 inflater.inflate(2131623941, menu);
                 // When clipboard use is off (default on), the first menu entry, assumed to be
                 // copy, is hidden.
@@ -109,7 +109,7 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                     menu.getItem(0).setVisible(false);
                 }
                 // Menu choices go to the fragment through dispatch code 2 with this item.
-                popup.itemClickListener = new DispatchCallback(fragment, 2, itemOverview);
+                popup.setOnMenuItemClickListener(new DispatchCallback(fragment, 2, itemOverview));
                 popup.show();
                 return true;
             }
@@ -124,14 +124,14 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(searchHolder, "this$0");
                 ImageView icon = searchHolder.icon;
                 Intrinsics.checkNotNullParameter(icon, "imageView");
-                AnchoredPopupMenu popup = new AnchoredPopupMenu(((RecyclerView) listener.recyclerView).getContext(), icon);
-                PopupMenuInflater inflater = popup.getMenuInflater();
-                ActionMenu menu = (ActionMenu) popup.menu;
+                PopupMenu popup = new PopupMenu(((RecyclerView) listener.recyclerView).getContext(), icon);
+                MenuInflater inflater = popup.getMenuInflater();
+                Menu menu = popup.getMenu();
                 inflater.inflate(2131623941, menu);
                 if (!((SharedPreferences) listener.preferences).getBoolean("allowClipboard", true)) {
                     menu.getItem(0).setVisible(false);
                 }
-                popup.itemClickListener = new ResetRequestListener((SearchActivity) listener.activity, item, (ItemViewModel) listener.viewModel, 11);
+                popup.setOnMenuItemClickListener(new ResetRequestListener((SearchActivity) listener.activity, item, (ItemViewModel) listener.viewModel, 11));
                 popup.show();
                 return true;
             }

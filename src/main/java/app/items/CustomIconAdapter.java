@@ -1,7 +1,6 @@
 package app.items;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,7 +22,7 @@ import java.util.List;
 /**
  * Lists icons with their names; layoutMode 0 picks one row layout, any other value the other.
  */
-public final class CustomIconAdapter extends RecyclerAdapter {
+public final class CustomIconAdapter extends RecyclerView.Adapter {
     /**
      * May be null, which shows as an empty list.
      */
@@ -48,7 +47,7 @@ public final class CustomIconAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         CustomIconViewHolder holder = (CustomIconViewHolder) recyclerViewHolder;
         List list = this.icons;
         Intrinsics.checkNotNull(list);
@@ -69,7 +68,7 @@ public final class CustomIconAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         View view;

@@ -1,6 +1,6 @@
 package app.items;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Fields are assigned by CustomIconAdapter after construction.
  */
-public final class CustomIconViewHolder extends RecyclerViewHolder {
+public final class CustomIconViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public TextView textView;
     public View rootView;

@@ -1,7 +1,6 @@
 package app.items;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ViewClickHandler;
 
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * Lists folders; starts with an empty list so the count is never taken on null.
  */
-public final class FolderAdapter extends RecyclerAdapter {
+public final class FolderAdapter extends RecyclerView.Adapter {
     public final FolderItemListener listener;
     public List folders;
 
@@ -36,7 +35,7 @@ public final class FolderAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         // Holders of any other type are left unbound.
         if (recyclerViewHolder instanceof FolderViewHolder) {
             FolderViewHolder folderHolder = (FolderViewHolder) recyclerViewHolder;
@@ -71,7 +70,7 @@ public final class FolderAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492929, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026em_layout, parent, false)");

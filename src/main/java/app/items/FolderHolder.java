@@ -1,17 +1,18 @@
 package app.items;
 
-import F0.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
+import com.lanlaria.passwordmanager.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
  * Holds the icon, name and info views of one folder row.
  */
-public final class FolderHolder extends h0_2 {
+public final class FolderHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView infoText;
     public final TextView nameText;
@@ -21,13 +22,13 @@ public final class FolderHolder extends h0_2 {
     public FolderHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.image);
-        i_2.e(findViewById, "itemView.findViewById(R.id.image)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.image)");
         this.icon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.name);
-        i_2.e(findViewById2, "itemView.findViewById(R.id.name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.name)");
         this.nameText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.info);
-        i_2.e(findViewById3, "itemView.findViewById(R.id.info)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.info)");
         this.infoText = (TextView) findViewById3;
     }
 }

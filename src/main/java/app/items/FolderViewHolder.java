@@ -1,6 +1,6 @@
 package app.items;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Caches the folder row views; each lookup throws at construction if the layout lacks the id.
  */
-public final class FolderViewHolder extends RecyclerViewHolder {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView;
     public final View moreView;
     public final ImageView iconView;

@@ -1,7 +1,6 @@
 package app.items;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * Lists custom icons; an unset list shows as empty.
  */
-public final class IconAdapter extends RecyclerAdapter {
+public final class IconAdapter extends RecyclerView.Adapter {
     public final DropboxClient iconStore;
     public List items;
 
@@ -40,7 +39,7 @@ public final class IconAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         // Casts to IconViewHolder; this adapter only creates that type.
         IconViewHolder holder = (IconViewHolder) recyclerViewHolder;
         List list = this.items;
@@ -59,7 +58,7 @@ public final class IconAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with attachToRoot false; RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492944, viewGroup, false);

@@ -1,6 +1,6 @@
 package app.items;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Fields are assigned by IconAdapter after construction.
  */
-public final class IconViewHolder extends RecyclerViewHolder {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public View rootView;
 

@@ -1,7 +1,6 @@
 package app.items;
 
-import F0.G_2;
-import F0.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,7 +10,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.vault.model.ItemForReport;
 import app.util.UtilsKt;
@@ -20,7 +19,7 @@ import app.util.UtilsKt;
  * Recycler adapter that draws each item as a FolderHolder row, with a group or section header
  * shown according to the fixed view type.
  */
-public final class ItemListAdapter extends G_2 {
+public final class ItemListAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public List items;
 
@@ -32,21 +31,21 @@ public final class ItemListAdapter extends G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final h0_2 g(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every row uses the same layout, whatever viewType is passed in.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131492956, parent, false);
-        i_2.e(inflate, "from(parent.context).inf…rity_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…rity_item, parent, false)");
         return new FolderHolder(inflate);
     }
 
     @Override
-    public final void f(h0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The group label is shown only on the first item of each group.
         boolean show = false;
         int type = this.viewType;
@@ -56,7 +55,7 @@ public final class ItemListAdapter extends G_2 {
             show = true;
             if (position != 0) {
                 int prev = position - 1;
-                if (prev < 0 || i_2.a(((ItemForReport) this.items.get(position)).section, ((ItemForReport) this.items.get(prev)).section)) {
+                if (prev < 0 || Intrinsics.areEqual(((ItemForReport) this.items.get(position)).section, ((ItemForReport) this.items.get(prev)).section)) {
                     show = false;
                 }
             }
@@ -66,7 +65,7 @@ public final class ItemListAdapter extends G_2 {
         if (type == 5 || type == 6 || type == 7 || type == 1) {
             if (position != 0) {
                 int prev2 = position - 1;
-                if (prev2 >= 0 && !i_2.a(((ItemForReport) this.items.get(position)).groupKey, ((ItemForReport) this.items.get(prev2)).groupKey)) {
+                if (prev2 >= 0 && !Intrinsics.areEqual(((ItemForReport) this.items.get(position)).groupKey, ((ItemForReport) this.items.get(prev2)).groupKey)) {
                     show = true;
                 }
             } else {
@@ -76,15 +75,15 @@ public final class ItemListAdapter extends G_2 {
         if (holder instanceof FolderHolder) {
             FolderHolder h = (FolderHolder) holder;
             ItemForReport item = (ItemForReport) this.items.get(position);
-            i_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             UtilsKt.checkNonZeroWithMessage(type, "type");
             // Rows are recycled, so icon and info visibility are reset on every bind before the
             // type-specific changes.
             h.icon.setVisibility(View.VISIBLE);
             h.infoText.setVisibility(View.GONE);
             h.nameText.setText(item.name);
-            Context ctx = h.a.getContext();
-            i_2.e(ctx, "itemView.context");
+            Context ctx = h.itemView.getContext();
+            Intrinsics.checkNotNullExpressionValue(ctx, "itemView.context");
             AppUtils.loadIconInto(h.icon, ctx, item.icon);
             if (type == 2 && show) {
                 h.infoText.setVisibility(View.VISIBLE);

@@ -1,13 +1,14 @@
 package app.items;
 
-import F0.G_2;
-import F0.h0_2;
+import kotlin.text.StringsKt;
+import androidx.recyclerview.widget.RecyclerView;
 
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import com.lanlaria.passwordmanager.R;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ import java.util.List;
  * listener class is cast from listener, which element class items holds and which holder is
  * created.
  */
-public final class OverviewTagAdapter extends G_2 {
+public final class OverviewTagAdapter extends RecyclerView.Adapter {
 
     // Kind of rows shown: 0 = item overviews, 1 = selectable tags, 2 = tags with an action button
     public final int type;
@@ -70,7 +71,7 @@ public final class OverviewTagAdapter extends G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // All three kinds report the plain list size; no header or footer rows are added.
         switch (type) {
             case 0:
@@ -84,7 +85,7 @@ public final class OverviewTagAdapter extends G_2 {
     }
 
     @Override
-    public final void f(h0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0:
                 // A holder of another class is left unbound, so g must create TagViewHolder for
@@ -94,26 +95,26 @@ public final class OverviewTagAdapter extends G_2 {
 
                     ItemOverview currentItem = (ItemOverview) this.items.get(position);
                     AccountDao listener = (AccountDao) this.listener;
-                    i_2.f(currentItem, "itemOverview");
-                    i_2.f(listener, "listener");
+                    Intrinsics.checkNotNullParameter(currentItem, "itemOverview");
+                    Intrinsics.checkNotNullParameter(listener, "listener");
 
                     String name = currentItem.name;
                     TextView textView = tagViewHolder.textView;
                     // A null or blank name shows "-"; otherwise surrounding whitespace is trimmed,
                     // so "  Mail " shows as "Mail".
-                    if (name == null || Q6.p_2.c0(name)) {
+                    if (name == null || StringsKt.isBlank(name)) {
                         textView.setText("-");
                     } else {
-                        textView.setText(Q6.h_2.F0(currentItem.name).toString());
+                        textView.setText(StringsKt.trim(currentItem.name).toString());
                     }
-                    Context context = tagViewHolder.a.getContext();
-                    i_2.e(context, "itemView.context");
+                    Context context = tagViewHolder.itemView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     AppUtils.loadIconInto(tagViewHolder.imageView, context, currentItem.icon);
 
                     // Click and long-click handlers are reset on every bind so a recycled row
                     // never acts on the item it showed before.
                     ActionClickListener onClickListener = new ActionClickListener(listener, currentItem, tagViewHolder, 3);
-                    View itemView = tagViewHolder.a;
+                    View itemView = tagViewHolder.itemView;
                     itemView.setOnClickListener(onClickListener);
 
                     itemView.setOnLongClickListener(new ActionLongClickListener(listener, currentItem, tagViewHolder, 2));
@@ -125,17 +126,17 @@ public final class OverviewTagAdapter extends G_2 {
 
                     SelectableTag currentItem = (SelectableTag) this.items.get(position);
                     IconSelectionCallback iconSelectionCallback = (IconSelectionCallback) this.listener;
-                    i_2.f(currentItem, "selectableTag");
-                    i_2.f(iconSelectionCallback, "listener");
+                    Intrinsics.checkNotNullParameter(currentItem, "selectableTag");
+                    Intrinsics.checkNotNullParameter(iconSelectionCallback, "listener");
 
                     // Name is trimmed once to test for emptiness and then trimmed again for
                     // display; an all-space name shows "-".
-                    CharSequence trimmedName = Q6.h_2.F0(currentItem.name).toString();
+                    CharSequence trimmedName = StringsKt.trim(currentItem.name).toString();
                     TextView textView2 = checkableItemHolder.name;
                     if (!(trimmedName.length() > 0)) {
                         textView2.setText("-");
                     } else {
-                        textView2.setText(Q6.h_2.F0(currentItem.name).toString());
+                        textView2.setText(StringsKt.trim(currentItem.name).toString());
                     }
 
                     boolean selected = currentItem.selected;
@@ -145,7 +146,7 @@ public final class OverviewTagAdapter extends G_2 {
                     checkBox.setChecked(selected);
                     ImageView imageView = checkableItemHolder.icon;
                     Context context = imageView.getContext();
-                    i_2.e(context, "icon.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "icon.context");
                     AppUtils.loadIconInto(imageView, context, currentItem.icon);
 
                     // Only the checkbox reacts to clicks for selectable tags, not the whole row.
@@ -158,18 +159,18 @@ public final class OverviewTagAdapter extends G_2 {
                     ActionItemHolder actionItemHolder = (ActionItemHolder) holder;
                     Tag currentItem = (Tag) this.items.get(position);
                     TagActionListener clickListener = (TagActionListener) this.listener;
-                    i_2.f(currentItem, "tag");
-                    i_2.f(clickListener, "listener");
+                    Intrinsics.checkNotNullParameter(currentItem, "tag");
+                    Intrinsics.checkNotNullParameter(clickListener, "listener");
 
-                    CharSequence trimmedName = Q6.h_2.F0(currentItem.getName()).toString();
+                    CharSequence trimmedName = StringsKt.trim(currentItem.getName()).toString();
                     TextView textView3 = actionItemHolder.name;
                     if (!(trimmedName.length() > 0)) {
                         textView3.setText("-");
                     } else {
-                        textView3.setText(Q6.h_2.F0(currentItem.getName()).toString());
+                        textView3.setText(StringsKt.trim(currentItem.getName()).toString());
                     }
-                    Context context = actionItemHolder.a.getContext();
-                    i_2.e(context, "itemView.context");
+                    Context context = actionItemHolder.itemView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     String icon = currentItem.getIcon();
                     AppUtils.loadIconInto(actionItemHolder.icon, context, icon);
 
@@ -182,26 +183,26 @@ public final class OverviewTagAdapter extends G_2 {
     }
 
     @Override
-    public final h0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The adapter's own type chooses the layout; viewType is ignored, so every row in one
         // adapter has the same layout.
         switch (type) {
             case 0:
-                i_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_icon_with_text, parent, false);
-                i_2.e(itemView, "from(parent.context).inf\u2026with_text, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf\u2026with_text, parent, false)");
                 TagViewHolder tagViewHolder = new TagViewHolder(itemView);
                 return tagViewHolder;
             case 1:
-                i_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_select_tag, parent, false);
-                i_2.e(itemView2, "from(parent.context).inf\u2026elect_tag, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(itemView2, "from(parent.context).inf\u2026elect_tag, parent, false)");
                 CheckableItemHolder checkableItemHolder = new CheckableItemHolder(itemView2);
                 return checkableItemHolder;
         }
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_single_tag_layout, parent, false);
-        i_2.e(itemView3, "from(parent.context).inf\u2026ag_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemView3, "from(parent.context).inf\u2026ag_layout, parent, false)");
         ActionItemHolder actionItemHolder = new ActionItemHolder(itemView3);
         return actionItemHolder;
     }

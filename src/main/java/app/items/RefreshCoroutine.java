@@ -1,6 +1,6 @@
 package app.items;
 
-import fonts.FontRequestClient;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that rethrows a failed resume result, then refreshes the adapter.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OverviewTagAdapter owner;
 
     public RefreshCoroutine(OverviewTagAdapter catagoriesAdapter, Continuation continuation) {
@@ -36,8 +36,8 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure, so refresh runs only on success.
-        FontRequestClient.throwOnFailure(obj);
-        this.owner.refresh();
+        ResultKt.throwOnFailure(obj);
+        this.owner.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,30 @@
 package app.items;
 
-import A6.d_2;
-import I6.p_2;
-import S6.v_2;
-import k7.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with two parameters that makes the owning item list adapter refresh every row.
  */
-public final class RefreshLambda extends C6.h_2 implements p_2 {
+public final class RefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemListAdapter owner;
 
-    public RefreshLambda(ItemListAdapter itemListAdapter, d_2 continuation) {
+    public RefreshLambda(ItemListAdapter itemListAdapter, Continuation continuation) {
         super(2, continuation);
         this.owner = itemListAdapter;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((RefreshLambda) create((v_2) scope, (d_2) continuation)).invokeSuspend(w6.h_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RefreshLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshLambda(this.owner, continuation);
     }
 
@@ -31,8 +33,8 @@ public final class RefreshLambda extends C6.h_2 implements p_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        m_2.d0(obj);
-        this.owner.d();
-        return w6.h_2.a;
+        ResultKt.throwOnFailure(obj);
+        this.owner.notifyDataSetChanged();
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.items;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Caches the tag row's image and text; a missing id throws at construction.
  */
-public final class TagViewHolder extends RecyclerViewHolder {
+public final class TagViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
     public final ImageView imageView;
 

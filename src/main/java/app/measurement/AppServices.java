@@ -1,8 +1,15 @@
 package app.measurement;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import app.crypto.CryptoUtils;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.security.crypto.EncryptedSharedPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import crypto.CryptoUtils;
 import app.handler.HandlerConfig;
 import app.handler.TextHandler;
 import app.task.TaskThread;
@@ -119,7 +126,7 @@ public final class AppServices implements ValueSupplier, TextHandler {
                     try {
                         return Long.parseLong(value);
                     } catch (NumberFormatException e) {
-                        throw new IllegalArgumentException(UtilsKt.concatTwo("Invalid Long format:", value));
+                        throw new IllegalArgumentException(UtilsKt.concat("Invalid Long format:", value));
                     }
                 }
                 // UInt64Value is parsed as a signed long, so values above Long.MAX_VALUE fail to
@@ -128,7 +135,7 @@ public final class AppServices implements ValueSupplier, TextHandler {
                     try {
                         return Long.parseLong(value);
                     } catch (NumberFormatException e) {
-                        throw new IllegalArgumentException(UtilsKt.concatTwo("Invalid Long format:", value));
+                        throw new IllegalArgumentException(UtilsKt.concat("Invalid Long format:", value));
                     }
                 }
             }
@@ -401,11 +408,15 @@ public final class AppServices implements ValueSupplier, TextHandler {
         }
     }
 
+    public AppDatabase getInstance(Context context) {
+        return getDatabase(context);
+    }
+
     /**
      * Returns the process-wide AppDatabase.instance, building it on the first call.
      */
     public AppDatabase getDatabase(Context context) {
-        J6.i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppDatabase appDatabase = AppDatabase.instance;
         // Fast path once the instance exists; no lock is taken.
         if (appDatabase != null) {
@@ -416,20 +427,20 @@ public final class AppServices implements ValueSupplier, TextHandler {
         // instance.
         synchronized (this) {
             Context applicationContext = context.getApplicationContext();
-            J6.i_2.e(applicationContext, "context.applicationContext");
-            K0.b_2 prefs = CryptoUtils.getPreferences(applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+            EncryptedSharedPreferences prefs = CryptoUtils.getPreferences(applicationContext);
             String key;
             // The key is generated once and saved under "db_key". Later launches reuse it so the
             // encrypted file stays readable; if the preference is lost, a new key is generated
             // that cannot open the existing file.
             if (prefs.getString("db_key", null) != null) {
                 key = prefs.getString("db_key", null);
-                J6.i_2.c(key);
+                Intrinsics.checkNotNull(key);
             } else {
                 SecretKey secretKey = CryptoUtils.generateKey();
-                J6.i_2.c(secretKey);
+                Intrinsics.checkNotNull(secretKey);
                 String encodedKey = CryptoUtils.encodeKey(secretKey);
-                K0.a_2 editor = (K0.a_2) prefs.edit();
+                SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("db_key", encodedKey);
                 // apply() persists asynchronously; the key in memory is used immediately.
                 editor.apply();
@@ -437,29 +448,29 @@ public final class AppServices implements ValueSupplier, TextHandler {
             }
             try {
                 char[] keyChars = key.toCharArray();
-                J6.i_2.e(keyChars, "this as java.lang.String).toCharArray()");
+                Intrinsics.checkNotNullExpressionValue(keyChars, "this as java.lang.String).toCharArray()");
                 // The characters of the stored key string become the SQLCipher passphrase bytes,
                 // so the same string always yields the same key.
                 byte[] keyBytes = SQLiteDatabase.getBytes(keyChars);
-                J6.i_2.e(keyBytes, "getBytes(dbKey.toCharArray())");
+                Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(dbKey.toCharArray())");
                 SupportFactory supportFactory = new SupportFactory(keyBytes);
                 Context encryptedContext = context.getApplicationContext();
-                J6.i_2.e(encryptedContext, "context.applicationContext");
-                G0.o_2 builder = u1.h_2.b(encryptedContext, AppDatabase.class, "pm-database.db");
-                builder.d.add(callback);
+                Intrinsics.checkNotNullExpressionValue(encryptedContext, "context.applicationContext");
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(encryptedContext, AppDatabase.class, "pm-database.db");
+                builder.addCallback(callback);
                 // Routing the open through SupportFactory is what makes this database file
                 // encrypted.
-                builder.i = supportFactory;
-                appDatabase = AppDatabase.instance = (AppDatabase) builder.b();
+                builder.openHelperFactory(supportFactory);
+                appDatabase = AppDatabase.instance = builder.build();
             } catch (UnsatisfiedLinkError e) {
                 // Without the SQLCipher native library the database is opened without encryption.
                 Context plainContext = context.getApplicationContext();
-                J6.i_2.e(plainContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(plainContext, "context.applicationContext");
                 // This uses a different file name, "pm-database", so this path never opens the
                 // encrypted "pm-database.db" file.
-                G0.o_2 plainBuilder = u1.h_2.b(plainContext, AppDatabase.class, "pm-database");
-                plainBuilder.d.add(callback);
-                appDatabase = AppDatabase.instance = (AppDatabase) plainBuilder.b();
+                RoomDatabase.Builder<AppDatabase> plainBuilder = Room.databaseBuilder(plainContext, AppDatabase.class, "pm-database");
+                plainBuilder.addCallback(callback);
+                appDatabase = AppDatabase.instance = plainBuilder.build();
             }
         }
         return appDatabase;

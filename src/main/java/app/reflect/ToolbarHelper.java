@@ -9,8 +9,8 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.view.KeyEvent;
 
-import app.dropbox.DropboxClient;
-import app.signin.SignInStore;
+import com.dropbox.core.v2.DbxClientV2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import app.text.TextJoiner;
 import app.tls.TlsVersion;
 import app.ui.ActionModeCallback;
@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class ToolbarHelper implements ActionModeCallback {
-    public static DropboxClient client;
+    public static DbxClientV2 client;
 
     /**
      * Pool size is the processor count minus one, clamped to the range 2..4. For example, 8 cores
@@ -65,7 +65,7 @@ public abstract class ToolbarHelper implements ActionModeCallback {
      */
     public static void checkRangeBounds(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
-            StringBuilder message = UtilsKt.newBuilder("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ");
+            StringBuilder message = UtilsKt.builderOf("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ");
             message.append(size);
             throw new IndexOutOfBoundsException(message.toString());
         }
@@ -195,13 +195,9 @@ public abstract class ToolbarHelper implements ActionModeCallback {
     }
 
     public static GoogleSignInAccount getLastSignedInAccount(Context context) {
-        SignInStore store = SignInStore.getInstance(context);
         // The account is read under the store's lock, so the read is consistent with writers that
         // synchronize on the same store.
-        synchronized (store) {
-            GoogleSignInAccount account = (GoogleSignInAccount) store.account;
-            return account;
-        }
+        return GoogleSignIn.getLastSignedInAccount(context);
     }
 
     public static String triggerTableName(String tableName, String triggerType) {

@@ -293,7 +293,7 @@ public final class RequestConfig
         Log.e("PlayCore", "Unable to format ".concat(str2), e);
         // On a bad format string the raw message is kept and the arguments listed after it, for
         // example "x %d [a, b]".
-        str2 = UtilsKt.concatFour(str2, " [", TextUtils.join(", ", objArr), "]");
+        str2 = UtilsKt.concat(str2, " [", TextUtils.join(", ", objArr), "]");
       }
     }
     return Strings.join(str, " : ", str2);

@@ -1,14 +1,17 @@
 package app.store;
 
-import app.billing.BillingOutcome;
+import com.android.billingclient.api.BillingResult;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.coroutines.TagsBottomSheet;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -22,28 +25,28 @@ public final class BillingListener {
         this.owner = manager;
     }
 
-    public void onBillingSetup(final BillingOutcome billingResult) {
+    public void onBillingSetup(final BillingResult billingResult) {
         final BillingManager owner = this.owner;
-        NullChecks.checkNotNullParameter(owner, "this$0");
-        NullChecks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 is success. Any other code launches nothing.
-        if (billingResult.responseCode == 0) {
-            CoroutineLauncher.launch(CoroutineLauncher.getScopeOf(TagsBottomSheet.ioDispatcher), null, new OnSetupJob(owner, null), 3);
+        if (billingResult.getResponseCode() == 0) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSetupJob(owner, null));
         }
     }
 
-    public void onPurchasesUpdated(final BillingOutcome billingResult, final List list) {
+    public void onPurchasesUpdated(final BillingResult billingResult, final List list) {
         final BillingManager owner = this.owner;
-        NullChecks.checkNotNullParameter(owner, "this$0");
-        NullChecks.checkNotNullParameter(billingResult, "billingResult");
-        final D_2 connected = owner.connected;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        final MutableLiveData connected = owner.connected;
         // connected is set true first and reset to false only when the code is non-zero or list is
         // null. An empty list still counts as success.
-        connected.k(true);
-        if (billingResult.responseCode == 0 && list != null) {
-            CoroutineLauncher.launch(CoroutineLauncher.getScopeOf(TagsBottomSheet.ioDispatcher), null, new HandlePurchasesJob(list, owner, null), 3);
+        connected.setValue(true);
+        if (billingResult.getResponseCode() == 0 && list != null) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlePurchasesJob(list, owner, null));
             return;
         }
-        connected.k(false);
+        connected.setValue(false);
     }
 }

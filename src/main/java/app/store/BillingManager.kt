@@ -41,15 +41,15 @@ class BillingManager(
     }
 
     private var pendingCount = 0
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
 
-    val connected = MutableLiveData(false)
+    @JvmField val connected = MutableLiveData(false)
 
     val inAppProductIds = arrayListOf("com.lanlaria.passwordmanager_remove_ads", "com.lanlaria.passwordmanager_premium_lifetime")
     val subscriptionProductIds = arrayListOf("com.lanlaria.managerpass.prosub")
     private val purchaseDao = AppDatabase.getInstance(context).getFolderDao()
 
-    val hasPurchases = purchaseDao.hasPurchases()
+    @JvmField val hasPurchases = purchaseDao.hasPurchases()
     private val purchaseListener = PurchaseListener()
     private val acknowledgeListener = AcknowledgeListener()
 
@@ -125,7 +125,7 @@ class BillingManager(
         }
     }
 
-    private fun handlePurchase(purchase: Purchase) {
+    fun handlePurchase(purchase: Purchase) {
         val isAcknowledged = purchase.isAcknowledged
 
         val state = purchase.purchaseState

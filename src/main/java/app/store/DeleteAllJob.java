@@ -1,31 +1,30 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
-import app.db.SingleRowAdapter;
-import app.db.StatementBase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import app.core.ItemStore;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the store's statement with no parameters bound, inside one transaction.
  */
-public final class DeleteAllJob extends SuspendLambda implements BinaryFunction {
+public final class DeleteAllJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
 
     public DeleteAllJob(final ResultHandler container, final Continuation continuation) {
@@ -38,7 +37,7 @@ public final class DeleteAllJob extends SuspendLambda implements BinaryFunction 
         // Creates a copy bound to the continuation and runs it immediately. The result is always
         // Unit.
         final DeleteAllJob job = (DeleteAllJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -51,12 +50,12 @@ public final class DeleteAllJob extends SuspendLambda implements BinaryFunction 
     @Override
     public final Object invokeSuspend(final Object o) {
         // Propagates a failure result before touching the database.
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ItemStore itemStore = (ItemStore) this.container.target;
-        final AppDatabase2 head = (AppDatabase2) itemStore.head;
+        final RoomDatabase head = (RoomDatabase) itemStore.head;
         // Asserted before the statement is acquired, so a failing check never takes one.
         head.assertNotSuspendingTransaction();
-        final StatementBase store = (SingleRowAdapter) itemStore.store;
+        final SharedSQLiteStatement store = (SharedSQLiteStatement) itemStore.store;
         final SupportSQLiteStatement acquire = store.acquire();
         // The statement is released in the outer finally, even if the transaction fails.
         try {
@@ -71,6 +70,6 @@ public final class DeleteAllJob extends SuspendLambda implements BinaryFunction 
         } finally {
             store.release(acquire);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
-import app.db.RowAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.core.AccountDao;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import app.vault.model2.Account2;
 
 /**
  * Deletes one account entry in its own database transaction.
  */
-public final class DeleteEntryJob extends SuspendLambda implements BinaryFunction {
+public final class DeleteEntryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
     public final Account2 entry;
 
@@ -38,7 +38,7 @@ public final class DeleteEntryJob extends SuspendLambda implements BinaryFunctio
         // Creates a job bound to the continuation and runs it immediately. The result is always
         // Unit.
         final DeleteEntryJob job = (DeleteEntryJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -46,21 +46,21 @@ public final class DeleteEntryJob extends SuspendLambda implements BinaryFunctio
     @Override
     public final Object invokeSuspend(final Object o) {
         // Propagates a failure result before touching the database.
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final AccountDao accountDao = (AccountDao) this.container.target;
         final Account2[] entries = {this.entry};
-        final AppDatabase2 database = (AppDatabase2) accountDao.database;
+        final RoomDatabase database = (RoomDatabase) accountDao.database;
         // Refuses to run from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((RowAdapter) accountDao.deletionAdapter).handleAll(entries);
+            ((EntityDeletionOrUpdateAdapter) accountDao.deletionAdapter).handleMultiple(entries);
             database.setTransactionSuccessful();
         } finally {
             // The delete is rolled back unless setTransactionSuccessful was reached.
             database.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DeleteEntryJob(final ResultHandler container, final Account2 entry, final Continuation continuation) {

@@ -1,30 +1,30 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
-import app.db.RowAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.core.ActivityBinding;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import app.vault.model2.CustomIcon;
 
 /**
  * Deletes one custom icon in a single transaction.
  */
-public final class DeleteIconJob extends SuspendLambda implements BinaryFunction {
+public final class DeleteIconJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
     public final CustomIcon icon;
 
@@ -32,7 +32,7 @@ public final class DeleteIconJob extends SuspendLambda implements BinaryFunction
     public final Object invoke(final Object o, final Object o2) {
         // Creates a copy for the continuation and runs it at once. The result is always Unit.
         final DeleteIconJob job = (DeleteIconJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -45,21 +45,21 @@ public final class DeleteIconJob extends SuspendLambda implements BinaryFunction
     @Override
     public final Object invokeSuspend(final Object o) {
         // Propagates a failure result before deleting anything.
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ActivityBinding activityBinding = (ActivityBinding) this.container.target;
         final CustomIcon[] icons = {this.icon};
-        final AppDatabase2 database = (AppDatabase2) activityBinding.database;
+        final RoomDatabase database = (RoomDatabase) activityBinding.database;
         // Rejects calls made inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((RowAdapter) activityBinding.deletionAdapter).handleAll(icons);
+            ((EntityDeletionOrUpdateAdapter) activityBinding.deletionAdapter).handleMultiple(icons);
             database.setTransactionSuccessful();
         } finally {
             // An exception from handleAll leaves the delete uncommitted.
             database.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DeleteIconJob(final ResultHandler container, final CustomIcon icon,

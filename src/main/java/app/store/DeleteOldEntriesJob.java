@@ -1,24 +1,23 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
-import app.db.SingleRowAdapter;
-import app.db.StatementBase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import app.core.ItemStore;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -27,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs the source statement with a cutoff time 30 days in the past.
  */
-public final class DeleteOldEntriesJob extends SuspendLambda implements BinaryFunction {
+public final class DeleteOldEntriesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
 
     @Override
@@ -39,7 +38,7 @@ public final class DeleteOldEntriesJob extends SuspendLambda implements BinaryFu
     public final Object invoke(final Object o, final Object o2) {
         // Builds a copy for the continuation and runs it at once. The result is always Unit.
         final DeleteOldEntriesJob job = (DeleteOldEntriesJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -47,13 +46,13 @@ public final class DeleteOldEntriesJob extends SuspendLambda implements BinaryFu
     @Override
     public final Object invokeSuspend(final Object o) {
         // A failure result is rethrown before the cutoff is computed.
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ItemStore itemStore = (ItemStore) this.container.target;
         // Entries older than 30 days are removed.
         final long n = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30L);
-        final AppDatabase2 head = (AppDatabase2) itemStore.head;
+        final RoomDatabase head = (RoomDatabase) itemStore.head;
         head.assertNotSuspendingTransaction();
-        final StatementBase source = (SingleRowAdapter) itemStore.source;
+        final SharedSQLiteStatement source = (SharedSQLiteStatement) itemStore.source;
         final SupportSQLiteStatement acquire = source.acquire();
         // Parameter 1 receives the cutoff in milliseconds.
         acquire.bindLong(1, n);
@@ -71,7 +70,7 @@ public final class DeleteOldEntriesJob extends SuspendLambda implements BinaryFu
         } finally {
             source.release(acquire);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DeleteOldEntriesJob(final ResultHandler container, final Continuation continuation) {

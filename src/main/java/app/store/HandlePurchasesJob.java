@@ -1,17 +1,17 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.NullChecks;
-import app.lang.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import com.android.billingclient.api.Purchase;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Passes each purchase to the owner, one at a time, in list order.
  */
-public final class HandlePurchasesJob extends SuspendLambda implements BinaryFunction {
+public final class HandlePurchasesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List purchases;
     public final BillingManager owner;
 
@@ -33,7 +33,7 @@ public final class HandlePurchasesJob extends SuspendLambda implements BinaryFun
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final HandlePurchasesJob job = (HandlePurchasesJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -45,15 +45,15 @@ public final class HandlePurchasesJob extends SuspendLambda implements BinaryFun
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final List purchases = this.purchases;
         // A null list or a null element throws here, before handlePurchase sees it.
-        NullChecks.checkNotNullExpressionValue(purchases, "purchases");
+        Intrinsics.checkNotNullExpressionValue(purchases, "purchases");
         for (final Purchase purchase : (List<Purchase>) purchases) {
-            NullChecks.checkNotNullExpressionValue(purchase, "purchase");
+            Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
             // If handlePurchase throws, the remaining purchases are skipped.
             this.owner.handlePurchase(purchase);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,51 +1,51 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
-import app.db.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import app.core.ItemStore;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import app.vault.model2.SecurityEvent;
 
 /**
  * Inserts one SecurityEvent through the store's handler inside a transaction.
  */
-public final class InsertBatchJob extends SuspendLambda implements BinaryFunction {
+public final class InsertBatchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
     public final SecurityEvent batch;
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ItemStore itemStore = (ItemStore) this.container.target;
         // A single event is wrapped in a one-element array for the insertion adapter.
         final SecurityEvent[] array = {this.batch};
-        final AppDatabase2 head = (AppDatabase2) itemStore.head;
+        final RoomDatabase head = (RoomDatabase) itemStore.head;
         // Fails fast if called from inside a suspending transaction.
         head.assertNotSuspendingTransaction();
         head.beginTransaction();
         try {
-            ((InsertionAdapter) itemStore.handler).insert(array);
+            ((EntityInsertionAdapter) itemStore.handler).insert(array);
             head.setTransactionSuccessful();
         } finally {
             // The insert is rolled back unless setTransactionSuccessful ran.
             head.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public InsertBatchJob(final ResultHandler container, final SecurityEvent batch,
@@ -59,7 +59,7 @@ public final class InsertBatchJob extends SuspendLambda implements BinaryFunctio
     public final Object invoke(final Object o, final Object o2) {
         // Runs a freshly created copy synchronously. The result is always Unit.
         final InsertBatchJob job = (InsertBatchJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

@@ -1,30 +1,30 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
-import app.db.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import app.core.AccountDao;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import app.vault.model2.Account2;
 
 /**
  * Inserts one account entry in its own database transaction.
  */
-public final class InsertEntryJob extends SuspendLambda implements BinaryFunction {
+public final class InsertEntryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
     public final Account2 entry;
 
@@ -40,7 +40,7 @@ public final class InsertEntryJob extends SuspendLambda implements BinaryFunctio
         // invoke builds a fresh job bound to the given continuation and runs it synchronously. The
         // returned value is always Unit.
         final InsertEntryJob job = (InsertEntryJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -53,21 +53,21 @@ public final class InsertEntryJob extends SuspendLambda implements BinaryFunctio
     @Override
     public final Object invokeSuspend(final Object o) {
         // Rethrows if the resumed value carries a failure, before any database work starts.
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final AccountDao accountDao = (AccountDao) this.container.target;
         final Account2[] entries = {this.entry};
-        final AppDatabase2 database = (AppDatabase2) accountDao.database;
+        final RoomDatabase database = (RoomDatabase) accountDao.database;
         // Fails fast if called from within a suspending transaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((InsertionAdapter) accountDao.insertionAdapter).insert(entries);
+            ((EntityInsertionAdapter) accountDao.insertionAdapter).insert(entries);
             database.setTransactionSuccessful();
         } finally {
             // Without setTransactionSuccessful, endTransaction rolls the insert back, so any
             // exception from insert undoes it.
             database.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

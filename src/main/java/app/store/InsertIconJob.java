@@ -1,30 +1,30 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
-import app.db.InsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import app.core.ActivityBinding;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import app.vault.model2.CustomIcon;
 
 /**
  * Inserts one custom icon in a single transaction.
  */
-public final class InsertIconJob extends SuspendLambda implements BinaryFunction {
+public final class InsertIconJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
     public final CustomIcon icon;
 
@@ -39,7 +39,7 @@ public final class InsertIconJob extends SuspendLambda implements BinaryFunction
     public final Object invoke(final Object o, final Object o2) {
         // Runs a freshly created copy synchronously. The result is always Unit.
         final InsertIconJob job = (InsertIconJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -52,20 +52,20 @@ public final class InsertIconJob extends SuspendLambda implements BinaryFunction
     @Override
     public final Object invokeSuspend(final Object o) {
         // A failure result is rethrown before any insert.
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ActivityBinding activityBinding = (ActivityBinding) this.container.target;
         final CustomIcon[] icons = {this.icon};
-        final AppDatabase2 database = (AppDatabase2) activityBinding.database;
+        final RoomDatabase database = (RoomDatabase) activityBinding.database;
         // The insert must not start from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((InsertionAdapter) activityBinding.insertionAdapter).insert(icons);
+            ((EntityInsertionAdapter) activityBinding.insertionAdapter).insert(icons);
             database.setTransactionSuccessful();
         } finally {
             // The insert commits only if setTransactionSuccessful ran first.
             database.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,31 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
-import app.db.RowAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import app.core.ActivityBinding;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.NullChecks;
-import app.lang.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import app.vault.model2.CustomIcon;
 
 /**
  * Updates one custom icon. The update runs in a transaction nested inside an outer one.
  */
-public final class SaveCustomIconJob extends SuspendLambda implements BinaryFunction {
+public final class SaveCustomIconJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
     public final CustomIcon icon;
 
@@ -39,7 +39,7 @@ public final class SaveCustomIconJob extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final SaveCustomIconJob job = (SaveCustomIconJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -51,22 +51,22 @@ public final class SaveCustomIconJob extends SuspendLambda implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ActivityBinding activityBinding = (ActivityBinding) this.container.target;
         final CustomIcon icon = this.icon;
-        final AppDatabase2 database = (AppDatabase2) activityBinding.database;
+        final RoomDatabase database = (RoomDatabase) activityBinding.database;
         // Outer transaction wraps the nested update transaction.
         database.beginTransaction();
         try {
             // A null icon throws inside the outer transaction, so it still ends without
             // committing.
-            NullChecks.checkNotNullParameter(icon, "customIcon");
+            Intrinsics.checkNotNullParameter(icon, "customIcon");
             final CustomIcon[] icons = {icon};
             // This check runs while the outer transaction is already open.
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
             try {
-                ((RowAdapter) activityBinding.updateAdapter).handleAll(icons);
+                ((EntityDeletionOrUpdateAdapter) activityBinding.updateAdapter).handleMultiple(icons);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();
@@ -77,6 +77,6 @@ public final class SaveCustomIconJob extends SuspendLambda implements BinaryFunc
         } finally {
             database.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,24 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
-import app.db.SingleRowAdapter;
-import app.db.StatementBase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import app.core.ActivityBinding;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
 import app.util.ColumnIndex;
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -28,20 +27,20 @@ import java.util.Date;
 /**
  * Same flow as the timestamp update, but runs against altTimestampStatement.
  */
-public final class UpdateTimestampAltJob extends SuspendLambda implements BinaryFunction {
+public final class UpdateTimestampAltJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
     public final String key;
     public final String value;
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ActivityBinding activityBinding = (ActivityBinding) this.container.target;
         // The current time is captured once and bound as parameter 2.
         final long timestamp = ColumnIndex.toTimestamp(new Date());
-        final AppDatabase2 database = (AppDatabase2) activityBinding.database;
+        final RoomDatabase database = (RoomDatabase) activityBinding.database;
         database.assertNotSuspendingTransaction();
-        final StatementBase altTimestampStatement = (SingleRowAdapter) activityBinding.altTimestampStatement;
+        final SharedSQLiteStatement altTimestampStatement = (SharedSQLiteStatement) activityBinding.altTimestampStatement;
         final SupportSQLiteStatement acquire = altTimestampStatement.acquire();
         final String value = this.value;
         // Positions are 1 for value, 2 for the timestamp and 3 for key. A null value or key is
@@ -73,7 +72,7 @@ public final class UpdateTimestampAltJob extends SuspendLambda implements Binary
         } finally {
             altTimestampStatement.release(acquire);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UpdateTimestampAltJob(final ResultHandler container, final String key,
@@ -87,7 +86,7 @@ public final class UpdateTimestampAltJob extends SuspendLambda implements Binary
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final UpdateTimestampAltJob job = (UpdateTimestampAltJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

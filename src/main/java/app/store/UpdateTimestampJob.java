@@ -1,25 +1,24 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
-import app.db.SingleRowAdapter;
-import app.db.StatementBase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import app.core.ActivityBinding;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
 import app.util.ColumnIndex;
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -29,20 +28,20 @@ import java.util.Date;
  * Updates the row matching key with value and the current timestamp, using the shared timestamp
  * statement.
  */
-public final class UpdateTimestampJob extends SuspendLambda implements BinaryFunction {
+public final class UpdateTimestampJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
     public final String key;
     public final String value;
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final ActivityBinding activityBinding = (ActivityBinding) this.container.target;
         // The timestamp is taken once, before binding, so the row gets a single consistent time.
         final long timestamp = ColumnIndex.toTimestamp(new Date());
-        final AppDatabase2 database = (AppDatabase2) activityBinding.database;
+        final RoomDatabase database = (RoomDatabase) activityBinding.database;
         database.assertNotSuspendingTransaction();
-        final StatementBase timestampStatement = (SingleRowAdapter) activityBinding.timestampStatement;
+        final SharedSQLiteStatement timestampStatement = (SharedSQLiteStatement) activityBinding.timestampStatement;
         final SupportSQLiteStatement acquire = timestampStatement.acquire();
         final String value = this.value;
         // Parameters are bound by position: 1 is value, 2 is the timestamp, 3 is key. A null value
@@ -73,7 +72,7 @@ public final class UpdateTimestampJob extends SuspendLambda implements BinaryFun
         } finally {
             timestampStatement.release(acquire);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UpdateTimestampJob(final ResultHandler container, final String key,
@@ -87,7 +86,7 @@ public final class UpdateTimestampJob extends SuspendLambda implements BinaryFun
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final UpdateTimestampJob job = (UpdateTimestampJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }

@@ -1,22 +1,22 @@
 package app.store;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.db.AppDatabase2;
+import androidx.room.RoomDatabase;
 
 import app.core.RequestHandler;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.FontRequestClient;
+import kotlin.ResultKt;
 import app.util.Upserter;
 
 import app.vault.model2.FolderEntity;
@@ -24,7 +24,7 @@ import app.vault.model2.FolderEntity;
 /**
  * Upserts one FolderEntity inside a single transaction on the handler's client.
  */
-public final class UpsertPurchaseJob extends SuspendLambda implements BinaryFunction {
+public final class UpsertPurchaseJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler container;
     public final FolderEntity purchase;
 
@@ -39,7 +39,7 @@ public final class UpsertPurchaseJob extends SuspendLambda implements BinaryFunc
     public final Object invoke(final Object o, final Object o2) {
         // Runs a copy bound to the continuation synchronously. The result is always Unit.
         final UpsertPurchaseJob job = (UpsertPurchaseJob) this.create((CoroutineScope) o, (Continuation) o2);
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -52,10 +52,10 @@ public final class UpsertPurchaseJob extends SuspendLambda implements BinaryFunc
     @Override
     public final Object invokeSuspend(final Object o) {
         // A failure result is rethrown before the transaction starts.
-        FontRequestClient.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final RequestHandler requestHandler = (RequestHandler) this.container.target;
         final FolderEntity purchase = this.purchase;
-        final AppDatabase2 client = (AppDatabase2) requestHandler.client;
+        final RoomDatabase client = (RoomDatabase) requestHandler.client;
         // Unlike the other jobs, there is no suspending-transaction assertion before this
         // transaction begins.
         client.beginTransaction();
@@ -64,7 +64,7 @@ public final class UpsertPurchaseJob extends SuspendLambda implements BinaryFunc
             // back.
             Upserter.upsert(requestHandler, purchase);
             client.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             client.endTransaction();
         }

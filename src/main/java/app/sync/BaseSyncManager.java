@@ -1,7 +1,7 @@
 package app.sync;
 
-import G0.q_2;
-import G0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Base64;
 
-import androidx.preference.C_2;
+import androidx.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -19,7 +19,8 @@ import crypto.CryptoUtils;
 import app.core.RequestHandler;
 import app.core.VaultDao;
 
-import f5.v0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -47,6 +48,11 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileSystemException;
 import kotlin.io.NoSuchFileException;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 
 import merge.ComparisonUtils;
@@ -78,7 +84,7 @@ public abstract class BaseSyncManager {
     public final String logFileName;
     // prefs
     public final SharedPreferences prefs;
-    public final K0.b_2 securePrefs;
+    public final SharedPreferences securePrefs;
     // temp dir
     public final File syncDir;
     // files
@@ -110,7 +116,7 @@ public abstract class BaseSyncManager {
         this.logFileName = "backup.mpl";
 
         // prefs
-        prefs = context.getSharedPreferences(C_2.b(context), Context.MODE_PRIVATE);
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
         securePrefs = CryptoUtils.getSecurePreferences(context);
 
         // temp dir for incoming/outgoing
@@ -163,15 +169,15 @@ public abstract class BaseSyncManager {
         File file = new File(context.getFilesDir(), syncPrefix + "/deleted_entity.json");
 
         // read the local deleted entities
-        u_2 deletedQuery = u_2.a(0, "SELECT * FROM DeletedEntity");
-        q_2 database = localDao.database;
-        database.b();
-        Cursor cursor = v0_2.k(database, deletedQuery, false);
+        RoomSQLiteQuery deletedQuery = RoomSQLiteQuery.acquire("SELECT * FROM DeletedEntity", 0);
+        RoomDatabase database = localDao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, deletedQuery, false, null);
         ArrayList<DeletedEntity> deletedList;
         try {
-            int idIndex = d3.f_2.k(cursor, "id");
-            int typeIndex = d3.f_2.k(cursor, "type");
-            int createdOnIndex = d3.f_2.k(cursor, "createdOn");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
             deletedList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -181,13 +187,13 @@ public abstract class BaseSyncManager {
             }
         } finally {
             cursor.close();
-            deletedQuery.f();
+            deletedQuery.release();
         }
 
         ArrayList<DeletedEntity> foreignList = new ArrayList<>();
         if (file.exists()) {
-            Type type = new DeletedEntityListType().getType();
-            foreignList.addAll((Collection<DeletedEntity>) gson.fromJson(y4.b_2.I(file), type));
+            Type type = new DeletedEntityListToken().getType();
+            foreignList.addAll((Collection<DeletedEntity>) gson.fromJson(FilesKt.readText(file, Charsets.UTF_8), type));
         }
         List<DeletedEntity> deletedEntities = requestHandler.owner;
         deletedEntities.addAll(deletedList);
@@ -195,7 +201,7 @@ public abstract class BaseSyncManager {
         // nothing is applied locally.
         if (foreignList.isEmpty()) {
             String dataToSync = gson.toJson(deletedEntities);
-            G6.i_2.O(file, dataToSync);
+            FilesKt.writeText(file, dataToSync, Charsets.UTF_8);
             requestHandler.client.add(file);
         } else {
             // Deletion records are matched by id only, so ids are assumed unique across entity
@@ -224,7 +230,7 @@ public abstract class BaseSyncManager {
                 }
             }
             String dataToSync = gson.toJson(deletedEntities);
-            G6.i_2.O(file, dataToSync);
+            FilesKt.writeText(file, dataToSync, Charsets.UTF_8);
             // Add the new file to the list of files that need to be synced
             requestHandler.client.add(file);
         }
@@ -247,8 +253,8 @@ public abstract class BaseSyncManager {
         ArrayList<FolderEntity> localFolders = localDao.getFolders();
         ArrayList<FolderEntity> foreignFolders = new ArrayList<>();
         if (fileFolder.exists()) {
-            Type typeFolder = new FolderListType().getType();
-            foreignFolders.addAll((Collection<FolderEntity>) gsonFolder.fromJson(y4.b_2.I(fileFolder), typeFolder));
+            Type typeFolder = new FolderEntityListToken().getType();
+            foreignFolders.addAll((Collection<FolderEntity>) gsonFolder.fromJson(FilesKt.readText(fileFolder, Charsets.UTF_8), typeFolder));
         }
         List<FolderEntity> allFolders = requestHandlerFolder.owner;
         allFolders.addAll(localFolders);
@@ -256,7 +262,7 @@ public abstract class BaseSyncManager {
         // even those with deletion records.
         if (foreignFolders.isEmpty()) {
             String dataToSync = gsonFolder.toJson(allFolders);
-            G6.i_2.O(fileFolder, dataToSync);
+            FilesKt.writeText(fileFolder, dataToSync, Charsets.UTF_8);
             requestHandlerFolder.client.add(fileFolder);
         } else {
             // A remote folder that is already marked deleted is ignored. Otherwise it is added
@@ -312,7 +318,7 @@ public abstract class BaseSyncManager {
             }
 
             String dataToSync = gsonFolder.toJson(allFolders);
-            G6.i_2.O(fileFolder, dataToSync);
+            FilesKt.writeText(fileFolder, dataToSync, Charsets.UTF_8);
             // Add the new file to the list of files that need to be synced
             requestHandlerFolder.client.add(fileFolder);
         }
@@ -333,15 +339,15 @@ public abstract class BaseSyncManager {
         File fileIcon = new File(context.getFilesDir(), syncPrefix + "/custom_icon.json");
 
         // read the local icons
-        u_2 iconQuery = u_2.a(0, "SELECT * FROM CustomIcon");
-        database.b();
-        Cursor iconCursor = v0_2.k(database, iconQuery, false);
+        RoomSQLiteQuery iconQuery = RoomSQLiteQuery.acquire("SELECT * FROM CustomIcon", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor iconCursor = DBUtil.query(database, iconQuery, false, null);
         ArrayList<CustomIcon> localIcons;
         try {
-            int idIndex = d3.f_2.k(iconCursor, "id");
-            int pathIndex = d3.f_2.k(iconCursor, "path");
-            int createdOnIndex = d3.f_2.k(iconCursor, "createdOn");
-            int modifiedOnIndex = d3.f_2.k(iconCursor, "modifiedOn");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(iconCursor, "id");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(iconCursor, "path");
+            int createdOnIndex = CursorUtil.getColumnIndexOrThrow(iconCursor, "createdOn");
+            int modifiedOnIndex = CursorUtil.getColumnIndexOrThrow(iconCursor, "modifiedOn");
             localIcons = new ArrayList<>(iconCursor.getCount());
             while (iconCursor.moveToNext()) {
                 String id = iconCursor.isNull(idIndex) ? null : iconCursor.getString(idIndex);
@@ -352,13 +358,13 @@ public abstract class BaseSyncManager {
             }
         } finally {
             iconCursor.close();
-            iconQuery.f();
+            iconQuery.release();
         }
 
         ArrayList<CustomIcon> foreignIcons = new ArrayList<>();
         if (fileIcon.exists()) {
-            Type typeIcon = new CustomIconListType().getType();
-            foreignIcons.addAll((Collection<CustomIcon>) gsonIcon.fromJson(y4.b_2.I(fileIcon), typeIcon));
+            Type typeIcon = new CustomIconListToken().getType();
+            foreignIcons.addAll((Collection<CustomIcon>) gsonIcon.fromJson(FilesKt.readText(fileIcon, Charsets.UTF_8), typeIcon));
         }
         List<CustomIcon> allIcons = requestHandlerIcon.owner;
         allIcons.addAll(localIcons);
@@ -450,17 +456,17 @@ public abstract class BaseSyncManager {
                         try {
                             // The copy uses an 8192-byte buffer, and each stream is closed on both
                             // the normal and the failure path.
-                            y4.b_2.g(input, output, 8192);
+                            ByteStreamsKt.copyTo(input, output, 8192);
                         } catch (Throwable th) {
-                            N4.b_2.m(output, th);
+                            CloseableKt.closeFinally(output, th);
                             throw th;
                         }
-                        N4.b_2.m(output, null);
+                        CloseableKt.closeFinally(output, null);
                     } catch (Throwable th) {
-                        N4.b_2.m(input, th);
+                        CloseableKt.closeFinally(input, th);
                         throw th;
                     }
-                    N4.b_2.m(input, null);
+                    CloseableKt.closeFinally(input, null);
                 } else if (!outputIcon.mkdirs()) {
                     throw new FileSystemException(inputIcon, outputIcon, "Failed to create target directory.");
                 }
@@ -488,7 +494,7 @@ public abstract class BaseSyncManager {
         }
 
         String iconDataToSync = gsonIcon.toJson(allIcons);
-        G6.i_2.O(fileIcon, iconDataToSync);
+        FilesKt.writeText(fileIcon, iconDataToSync, Charsets.UTF_8);
         // Add the new file to the list of files that need to be synced
         requestHandlerIcon.client.add(fileIcon);
 
@@ -504,7 +510,7 @@ public abstract class BaseSyncManager {
             }
         }
         // ids of the synced folders
-        List<String> folders = new ArrayList<>(x6.l_2.C(allFolders));
+        List<String> folders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allFolders, 10));
         for (FolderEntity folder : allFolders) {
             folders.add(folder.getId());
         }
@@ -515,8 +521,8 @@ public abstract class BaseSyncManager {
         ArrayList<Tag> localTags = localDao.getTags();
         ArrayList<Tag> foreignTags = new ArrayList<>();
         if (fileTag.exists()) {
-            Type typeTag = new TagListType().getType();
-            foreignTags.addAll((Collection<Tag>) gsonTag.fromJson(y4.b_2.I(fileTag), typeTag));
+            Type typeTag = new TagListToken().getType();
+            foreignTags.addAll((Collection<Tag>) gsonTag.fromJson(FilesKt.readText(fileTag, Charsets.UTF_8), typeTag));
         }
         List<Tag> allTags = requestHandlerTag.owner;
         allTags.addAll(localTags);
@@ -590,12 +596,12 @@ public abstract class BaseSyncManager {
             requestHandlerTag.extra.removeAll(tagToRemove);
             requestHandlerTag.buffer.addAll(tagToRemove);
             String dataToSync2 = gsonTag.toJson(allTags);
-            G6.i_2.O(fileTag, dataToSync2);
+            FilesKt.writeText(fileTag, dataToSync2, Charsets.UTF_8);
             // Add the new file to the list of files that need to be synced
             requestHandlerTag.client.add(fileTag);
         } else {
             String dataToSync2 = gsonTag.toJson(allTags);
-            G6.i_2.O(fileTag, dataToSync2);
+            FilesKt.writeText(fileTag, dataToSync2, Charsets.UTF_8);
             requestHandlerTag.client.add(fileTag);
         }
         // Add tag to sync
@@ -610,7 +616,7 @@ public abstract class BaseSyncManager {
             }
         }
         // ids of the synced folders
-        List<String> folderItem = new ArrayList<>(x6.l_2.C(allFolders));
+        List<String> folderItem = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allFolders, 10));
         for (FolderEntity folder : allFolders) {
             folderItem.add(folder.getId());
         }
@@ -621,8 +627,8 @@ public abstract class BaseSyncManager {
         ArrayList<Item> localItems = localDao.getItems();
         ArrayList<Item> foreignItems = new ArrayList<>();
         if (fileItem.exists()) {
-            Type typeItem = new ItemListType().getType();
-            foreignItems.addAll((Collection<Item>) gsonItem.fromJson(y4.b_2.I(fileItem), typeItem));
+            Type typeItem = new ItemListToken().getType();
+            foreignItems.addAll((Collection<Item>) gsonItem.fromJson(FilesKt.readText(fileItem, Charsets.UTF_8), typeItem));
         }
         List<Item> allItems = requestHandlerItem.owner;
         allItems.addAll(localItems);
@@ -695,12 +701,12 @@ public abstract class BaseSyncManager {
             requestHandlerItem.extra.removeAll(itemToRemove);
             requestHandlerItem.buffer.addAll(itemToRemove);
             String dataToSyncItem = gsonItem.toJson(allItems);
-            G6.i_2.O(fileItem, dataToSyncItem);
+            FilesKt.writeText(fileItem, dataToSyncItem, Charsets.UTF_8);
             // Add the new file to the list of files that need to be synced
             requestHandlerItem.client.add(fileItem);
         } else {
             String dataToSyncItem = gsonItem.toJson(allItems);
-            G6.i_2.O(fileItem, dataToSyncItem);
+            FilesKt.writeText(fileItem, dataToSyncItem, Charsets.UTF_8);
             requestHandlerItem.client.add(fileItem);
         }
         // add item to sync
@@ -715,12 +721,12 @@ public abstract class BaseSyncManager {
             }
         }
         // ids of the synced items
-        List<String> itemIds = new ArrayList<>(x6.l_2.C(allItems));
+        List<String> itemIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allItems, 10));
         for (Item item : allItems) {
             itemIds.add(item.getItemId());
         }
         // ids of the synced tags
-        List<String> successTags = new ArrayList<>(x6.l_2.C(allTags));
+        List<String> successTags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allTags, 10));
         for (Tag tagEntity : allTags) {
             successTags.add(tagEntity.getTagId());
         }
@@ -731,8 +737,8 @@ public abstract class BaseSyncManager {
         ArrayList<ItemTag> localItemTags = localDao.getItemTags();
         ArrayList<ItemTag> foreignItemTags = new ArrayList<>();
         if (fileItemTag.exists()) {
-            Type typeItemTag = new ItemTagListType().getType();
-            foreignItemTags.addAll((Collection<ItemTag>) gsonItemTag.fromJson(y4.b_2.I(fileItemTag), typeItemTag));
+            Type typeItemTag = new ItemTagListToken().getType();
+            foreignItemTags.addAll((Collection<ItemTag>) gsonItemTag.fromJson(FilesKt.readText(fileItemTag, Charsets.UTF_8), typeItemTag));
         }
         List<ItemTag> allItemTags = requestHandlerItemTag.owner;
         allItemTags.addAll(localItemTags);
@@ -817,26 +823,26 @@ public abstract class BaseSyncManager {
             requestHandlerItemTag.extra.removeAll(itemTagToRemove);
             requestHandlerItemTag.buffer.addAll(itemTagToRemove);
             String dataToSync = gsonItemTag.toJson(allItemTags);
-            G6.i_2.O(fileItemTag, dataToSync);
+            FilesKt.writeText(fileItemTag, dataToSync, Charsets.UTF_8);
             // Add the new file to the list of files that need to be synced
             requestHandlerItemTag.client.add(fileItemTag);
         } else {
             String dataToSync = gsonItemTag.toJson(allItemTags);
-            G6.i_2.O(fileItemTag, dataToSync);
+            FilesKt.writeText(fileItemTag, dataToSync, Charsets.UTF_8);
             requestHandlerItemTag.client.add(fileItemTag);
         }
         // Add itemTag to sync
         filesToSync.addAll(requestHandlerItemTag.client);
 
         // apply the changes to the local database
-        database.c();
+        database.beginTransaction();
         try {
             // The handlers are passed in the order folder, icon, tag, item, item tag, deletion.
             ComparisonUtils.applyChanges(localDao, requestHandlerFolder, requestHandlerIcon, requestHandlerTag,
                     requestHandlerItem, requestHandlerItemTag, requestHandler);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
         // Store the list of files that need to be synced in a SyncCompareResult object
         return new SyncCompareResult(filesToSync);
@@ -855,7 +861,7 @@ public abstract class BaseSyncManager {
 
     // encrypt the zip file into the outgoing data file
     public final void c() {
-        byte[] data = G6.i_2.M(zipFile);
+        byte[] data = FilesKt.readBytes(zipFile);
 
         byte[] encryptedData;
         SecretKeySpec key = encryptionKey;
@@ -892,7 +898,7 @@ public abstract class BaseSyncManager {
         }
         // Save
         Intrinsics.checkNotNull(encryptedData);
-        G6.i_2.N(outDataFile, encryptedData);
+        FilesKt.writeBytes(outDataFile, encryptedData);
     }
 
     /**
@@ -902,7 +908,7 @@ public abstract class BaseSyncManager {
         String dataToSync = new Gson().toJson(data);
         byte[] bytes = dataToSync.getBytes(Charset.forName("UTF-8"));
         // save the file
-        G6.i_2.N(outLogFile, bytes);
+        FilesKt.writeBytes(outLogFile, bytes);
     }
 
     /**
@@ -932,24 +938,24 @@ public abstract class BaseSyncManager {
                 zipOut.putNextEntry(zipEntry);
                 BufferedInputStream origin = new BufferedInputStream(new FileInputStream(file));
                 try {
-                    y4.b_2.g(origin, zipOut, 8192);
+                    ByteStreamsKt.copyTo(origin, zipOut, 8192);
                 } catch (Throwable th) {
-                    N4.b_2.m(origin, th);
+                    CloseableKt.closeFinally(origin, th);
                     throw th;
                 }
-                N4.b_2.m(origin, null);
+                CloseableKt.closeFinally(origin, null);
                 i++;
             }
         } catch (Throwable th2) {
-            N4.b_2.m(zipOut, th2);
+            CloseableKt.closeFinally(zipOut, th2);
             throw th2;
         }
-        N4.b_2.m(zipOut, null);
+        CloseableKt.closeFinally(zipOut, null);
     }
 
     // decrypt the incoming data file into the zip file
     public final void g() {
-        byte[] data = G6.i_2.M(inDataFile);
+        byte[] data = FilesKt.readBytes(inDataFile);
 
         byte[] decryptedData;
         SecretKeySpec key = encryptionKey;
@@ -980,7 +986,7 @@ public abstract class BaseSyncManager {
         }
         Intrinsics.checkNotNull(decryptedData);
 
-        G6.i_2.N(zipFile, decryptedData);
+        FilesKt.writeBytes(zipFile, decryptedData);
     }
 
     // extract the zip file into the temp dir
@@ -989,10 +995,10 @@ public abstract class BaseSyncManager {
         try {
             d3.f_2.s(zipIn, syncDir);
         } catch (Throwable th) {
-            N4.b_2.m(zipIn, th);
+            CloseableKt.closeFinally(zipIn, th);
             throw th;
         }
-        N4.b_2.m(zipIn, null);
+        CloseableKt.closeFinally(zipIn, null);
     }
 
     /**
@@ -1036,11 +1042,11 @@ public abstract class BaseSyncManager {
         // Verify if exist, users connect for the first time on this provider
         if (inLogFile.exists()) {
             // Load the JSON from the log file
-            byte[] logFileData = y4.b_2.F(new FileInputStream(inLogFile));
+            byte[] logFileData = ByteStreamsKt.readBytes(new FileInputStream(inLogFile));
             String fileAsString = new String(logFileData, Charset.forName("UTF-8"));
             // Unserialize the JSON to an object
             Gson gson = new Gson();
-            log2Data = (Log2) gson.b(Log2.class, fileAsString);
+            log2Data = (Log2) gson.fromJson(fileAsString, Log2.class);
         } else {
             log2Data = null;
         }
@@ -1054,7 +1060,7 @@ public abstract class BaseSyncManager {
     public final void m() {
         try {
             // remove the temp dir
-            G6.i_2.L(new File(context.getFilesDir(), syncPrefix));
+            FilesKt.deleteRecursively(new File(context.getFilesDir(), syncPrefix));
         } catch (Exception ignore) {
         }
     }
@@ -1148,7 +1154,7 @@ public abstract class BaseSyncManager {
      * remoteData or the key is null, so it must only run after a successful k().
      */
     public final void o() {
-        K0.a_2 editor = (K0.a_2) securePrefs.edit();
+        SharedPreferences.Editor editor = securePrefs.edit();
         editor.putString("password", password);
         Log2 data = remoteData;
         Intrinsics.checkNotNull(data);
@@ -1177,24 +1183,24 @@ public abstract class BaseSyncManager {
             progressReporter.setProgress(15);
         }
         // fetch the local log
-        u_2 logQuery = u_2.a(0, "SELECT * FROM log limit 1");
-        q_2 database = localDao.database;
-        database.b();
-        Cursor cursor = v0_2.k(database, logQuery, false);
+        RoomSQLiteQuery logQuery = RoomSQLiteQuery.acquire("SELECT * FROM log limit 1", 0);
+        RoomDatabase database = localDao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, logQuery, false, null);
         Log2 log;
         try {
-            int idIndex = d3.f_2.k(cursor, "id");
-            int emailIndex = d3.f_2.k(cursor, "email");
-            int createdOnIndex = d3.f_2.k(cursor, "createdOn");
-            int modifiedOnIndex = d3.f_2.k(cursor, "modifiedOn");
-            int masterKeyAlgorithmIndex = d3.f_2.k(cursor, "masterKeyAlgorithm");
-            int masterKeyIterationIndex = d3.f_2.k(cursor, "masterKeyIteration");
-            int masterKeySizeIndex = d3.f_2.k(cursor, "masterKeySize");
-            int masterKeySaltIndex = d3.f_2.k(cursor, "masterKeySalt");
-            int encryptionKeyIndex = d3.f_2.k(cursor, "encryptionKey");
-            int encryptionAlgorithmIndex = d3.f_2.k(cursor, "encryptionAlgorithm");
-            int encryptionKeySizeIndex = d3.f_2.k(cursor, "encryptionKeySize");
-            int lastModifiedIndex = d3.f_2.k(cursor, "lastModified");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+            int modifiedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedOn");
+            int masterKeyAlgorithmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "masterKeyAlgorithm");
+            int masterKeyIterationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "masterKeyIteration");
+            int masterKeySizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "masterKeySize");
+            int masterKeySaltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "masterKeySalt");
+            int encryptionKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encryptionKey");
+            int encryptionAlgorithmIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encryptionAlgorithm");
+            int encryptionKeySizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "encryptionKeySize");
+            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
             // An empty log table leaves localData null, which s() treats as a device with nothing
             // to sync yet.
             if (cursor.moveToFirst()) {
@@ -1222,7 +1228,7 @@ public abstract class BaseSyncManager {
             }
         } finally {
             cursor.close();
-            logQuery.f();
+            logQuery.release();
         }
         localData = log;
         progressReporter.setProgress(17);
@@ -1243,7 +1249,7 @@ public abstract class BaseSyncManager {
                 || !Intrinsics.areEqual(localData.getAccount().getEncryptionInfo().getMasterKeySalt(),
                 remoteData.getAccount().getEncryptionInfo().getMasterKeySalt())) {
             // mark the password as updated
-            K0.a_2 editor = (K0.a_2) securePrefs.edit();
+            SharedPreferences.Editor editor = securePrefs.edit();
             editor.putBoolean("password_has_been_changed", true);
             editor.apply();
         }
@@ -1298,7 +1304,7 @@ public abstract class BaseSyncManager {
         SyncStatus status = SyncStatus.ERROR;
         // clear the previous error
         prefs.edit().remove(provider.name() + "_error").apply();
-        analytics = T4.a_2.a();
+        analytics = FirebaseAnalytics.getInstance(context);
         try {
             p();
 
@@ -1379,14 +1385,14 @@ public abstract class BaseSyncManager {
                     } else {
                         // update the local account with the remote one
                         Account2 remoteAccount = remote.getAccount();
-                        q_2 database = localDao.database;
-                        database.b();
-                        database.c();
+                        RoomDatabase database = localDao.database;
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
-                            localDao.accountUpdateAdapter.b(remoteAccount);
-                            database.n();
+                            localDao.accountUpdateAdapter.handle(remoteAccount);
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.j();
+                            database.endTransaction();
                         }
                         // set the new remote log file
                         Log2 remoteLog = remoteData;
@@ -1496,16 +1502,16 @@ public abstract class BaseSyncManager {
                 // copy as in the plain restore.
                 case BACKUP: {
                     // delete all the folders and related entities
-                    q_2 database = localDao.database;
-                    database.c();
+                    RoomDatabase database = localDao.database;
+                    database.beginTransaction();
                     try {
                         ComparisonUtils.deleteAll(localDao);
-                        database.n();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                     // delete all the icons
-                    G6.i_2.L(new File(context.getFilesDir(), "icons"));
+                    FilesKt.deleteRecursively(new File(context.getFilesDir(), "icons"));
                     progressReporter.setProgress(30);
                     // fetch the remote data file
                     fetchFile(file, dataFile);
@@ -1592,7 +1598,7 @@ public abstract class BaseSyncManager {
             bundle.putString("provider", provider.name());
             bundle.putString("time_part", com.google.android.gms.internal.play_billing.C_2.q());
             bundle.putString("lang_code", com.google.android.gms.internal.play_billing.C_2.p());
-            analytics.a(bundle, "sync_error");
+            analytics.logEvent("sync_error", bundle);
             // update the status
             r(status);
             return status;

@@ -4,7 +4,7 @@ import app.vault.model2.CustomIcon;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclass that captures the generic type of a CustomIcon list for deserialization.

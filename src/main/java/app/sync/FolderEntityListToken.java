@@ -4,7 +4,7 @@ import app.vault.model2.FolderEntity;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type of a FolderEntity list.

@@ -26,7 +26,7 @@ import app.core.ActionHandler;
 import app.core.ActivityBinding;
 import app.core.ItemStore;
 import app.core.ParamHolder;
-import app.core.RecordDao;
+import app.core.VaultDao;
 import app.core.RequestHandler;
 import app.store.BillingManager;
 import app.store.BillingSetupJob;
@@ -35,10 +35,13 @@ import app.store.UpdateTimestampJob;
 import app.util2.AppUtils;
 import app.vault.model.ItemForReport;
 
-import async.CoroutineLauncher;
-import async.TagsBottomSheet;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import billing.BillingOutcome;
+import com.android.billingclient.api.BillingResult;
 
 import biometric.AuthFragment;
 import biometric.AuthViewModel;
@@ -321,23 +324,21 @@ public final class ResultHandler
         return Optional.ofNullable(((ValueMapper) this.target).lookupOptional(key));
     }
 
-    public void onBillingSetup(BillingOutcome billingResult) {
+    public void onBillingSetup(BillingResult billingResult) {
         // Response code 0 is the only case that starts the setup job.
-        if (billingResult.responseCode == 0) {
-            CoroutineLauncher.launch(
-                    CoroutineLauncher.createScope(TagsBottomSheet.dispatcher),
-                    null,
-                    new BillingSetupJob((BillingManager) this.target, null),
-                    3);
+        if (billingResult.getResponseCode() == 0) {
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new BillingSetupJob((BillingManager) this.target, null));
         }
     }
 
     public void updateValueAsync(String oldValue, String newValue) {
-        CoroutineLauncher.launch(
-                CoroutineLauncher.createScope(TagsBottomSheet.dispatcher),
-                null,
-                new UpdateTimestampJob(this, oldValue, newValue, null),
-                3);
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateTimestampJob(this, oldValue, newValue, null));
     }
 
     @Override
@@ -349,11 +350,10 @@ public final class ResultHandler
     }
 
     public void notifyValueChanged(String oldValue, String newValue) {
-        CoroutineLauncher.launch(
-                CoroutineLauncher.createScope(TagsBottomSheet.dispatcher),
-                null,
-                new UpdateTimestampAltJob(this, oldValue, newValue, null),
-                3);
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateTimestampAltJob(this, oldValue, newValue, null));
     }
 
     @Override
@@ -466,7 +466,7 @@ public final class ResultHandler
         this.target = target;
     }
 
-    public ResultHandler(RecordDao dao) {
+    public ResultHandler(VaultDao dao) {
         this.type = 15;
         this.target = dao;
     }

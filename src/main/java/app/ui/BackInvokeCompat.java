@@ -6,7 +6,6 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import app.back.BackCallback;
 
 public abstract class BackInvokeCompat {
     public static PackageManager.PackageInfoFlags defaultPackageInfoFlags() {
@@ -23,7 +22,7 @@ public abstract class BackInvokeCompat {
         return (OnBackInvokedCallback) obj;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackCallback backCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback backCallback) {
         // Priority 1000000 is PRIORITY_SYSTEM_NAVIGATION_OBSERVER, which only observes back
         // navigation and does not intercept it.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);

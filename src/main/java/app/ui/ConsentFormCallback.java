@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.jvm.Intrinsics;
-import app.privacy.PolicyResult;
-import app.privacy.ResultListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Relays consent results; kind 0 forwards to a form-dismissed listener, any other kind to a
  * gathering-complete listener.
  */
-public final class ConsentFormCallback implements ResultListener {
+public final class ConsentFormCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final int kind;
 
     public final Object target;
@@ -22,7 +22,7 @@ public final class ConsentFormCallback implements ResultListener {
     }
 
     @Override
-    public final void onConsentResult(PolicyResult policyResult) {
+    public final void onConsentFormDismissed(FormError policyResult) {
         int kind = this.kind;
         Object obj = this.target;
         ConsentManager consentManager = this.manager;
@@ -30,7 +30,7 @@ public final class ConsentFormCallback implements ResultListener {
             case 0:
                 Intrinsics.checkNotNullParameter(obj, "$onConsentFormDismissedListener");
                 Intrinsics.checkNotNullParameter(consentManager, "this$0");
-                ((ResultListener) obj).onConsentResult(policyResult);
+                ((ConsentForm.OnConsentFormDismissedListener) obj).onConsentFormDismissed(policyResult);
                 // The dismissed form is cleared before asking again, so a form still pending is
                 // shown fresh.
                 consentManager.consentForm = null;

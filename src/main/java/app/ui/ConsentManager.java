@@ -2,8 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.bl;
-import com.google.android.gms.internal.ads.c0_2;
+import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.gms.internal.ads.je;
 
 import app.callbacks.ConsentCallback;
@@ -14,7 +13,7 @@ import app.consent.ConsentInformation;
 import app.consent.Provider;
 import app.db.DbQueryUtil;
 import app.errors.ErrorHandler;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.privacy.ConsentRequest;
 
 import java.util.concurrent.Executor;
@@ -42,7 +41,7 @@ public final class ConsentManager {
      * The listener is passed to both the success and failure callbacks of the update.
      */
     public final void loadConsentForm(ConsentGatheringCompleteListener consentGatheringCompleteListener) {
-        c0_2 requestParameters = new bl(this.activity, 20).d();
+        ConsentDebugSettings requestParameters = new ConsentDebugSettings.Builder(this.activity).build();
         ConsentRequest consentRequest = new ConsentRequest();
         consentRequest.request = requestParameters;
         // The update runs with a separate request object that shares the same parameters.

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -9,14 +10,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import app.callbacks.DialogActionListener;
 import app.callbacks.DialogClickListener;
-import app.dialog.AlertDialogBuilder;
-import app.jvm.Intrinsics;
-import app.jvm.Reflection;
-import app.lifecycle.ViewModelProvider;
+import com.lanlaria.passwordmanager.R;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.vault.model2.FolderEntity;
 import app.viewmodel.CategoryViewModel;
@@ -34,12 +34,12 @@ public final class EditTagDialogFragment extends DialogFragment {
     public CategoryViewModel viewModel;
 
     @Override
-    public final Dialog k() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
         Dialog dialog = null;
         if (activity != null) {
-            this.viewModel = (CategoryViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(CategoryViewModel.class));
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            this.viewModel = (CategoryViewModel) new ViewModelProvider(this).get(CategoryViewModel.class);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, "requireActivity().layoutInflater");
             View view = layoutInflater.inflate(2131492948, null);
@@ -49,9 +49,8 @@ public final class EditTagDialogFragment extends DialogFragment {
             editText.setText(this.folder.getTitle());
             AppUtils.moveCursorToEnd(editText);
             editText.requestFocus();
-            AlertParams alertParams = (AlertParams) builder.params;
-            alertParams.view = view;
-            alertParams.title = getResources().getString(2131886281);
+            builder.setView(view);
+            builder.setTitle(getResources().getString(2131886281));
             builder.setPositiveButton(R.string.save, new DialogActionListener(view, 5, this));
             builder.setNegativeButton(R.string.no, new DialogClickListener(9));
             dialog = builder.create();

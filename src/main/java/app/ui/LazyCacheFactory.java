@@ -2,15 +2,15 @@ package app.ui;
 
 import android.content.Context;
 
-import app.functions.Factory;
-import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.store.BillingManager;
 
 /**
  * Shared factory that builds the billing manager from the application context on first use.
  */
-public final class LazyCacheFactory extends Lambda implements Factory {
+public final class LazyCacheFactory extends Lambda<Object> implements Function0<Object> {
     public static final LazyCacheFactory INSTANCE = new LazyCacheFactory(0);
 
     public LazyCacheFactory(int arity) {
@@ -18,7 +18,7 @@ public final class LazyCacheFactory extends Lambda implements Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // AppContextHolder.appContext must be set before the lazy value is first read, otherwise
         // this throws.
         Context context = AppContextHolder.appContext;

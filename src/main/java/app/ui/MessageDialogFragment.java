@@ -1,16 +1,16 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.alert.AlertParams;
-import app.alert.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.callbacks.DialogClickListener;
-import app.dialog.AlertDialogBuilder;
-import app.jvm.Intrinsics;
+import com.lanlaria.passwordmanager.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message dialog with a fixed body text and a caller-supplied title; OK and No buttons.
@@ -26,17 +26,16 @@ public final class MessageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final Dialog k() {
-        AppDialog appDialog;
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog appDialog;
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             // getView() is normally still null while the dialog is being created, so no custom
             // view is set.
             View view = getView();
-            AlertParams alertParams = (AlertParams) builder.params;
-            alertParams.view = view;
-            alertParams.title = this.title;
+            builder.setView(view);
+            builder.setTitle(this.title);
             builder.setMessage(2131886574);
             builder.setPositiveButton(R.string.ok, new MessageDialogClickListener(this, 2));
             builder.setNegativeButton(R.string.no, new DialogClickListener(9));

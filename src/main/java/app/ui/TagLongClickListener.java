@@ -2,8 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import app.jvm.Intrinsics;
-import app.popup.TagPopupMenu;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.PopupMenu;
 import app.vault.model2.Tag;
 
 /**
@@ -11,11 +11,11 @@ import app.vault.model2.Tag;
  */
 public final class TagLongClickListener implements View.OnLongClickListener {
 
-    public final TagPopupMenu popupMenu;
+    public final PopupMenu popupMenu;
 
     public final Tag tag;
 
-    public TagLongClickListener(Tag tag, TagPopupMenu popupMenu) {
+    public TagLongClickListener(Tag tag, PopupMenu popupMenu) {
         this.tag = tag;
         this.popupMenu = popupMenu;
     }
@@ -24,7 +24,7 @@ public final class TagLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         Tag tag = this.tag;
         Intrinsics.checkNotNullParameter(tag, "$tag");
-        TagPopupMenu tagPopupMenu = this.popupMenu;
+        PopupMenu tagPopupMenu = this.popupMenu;
         Intrinsics.checkNotNullParameter(tagPopupMenu, "$mPopupMenu");
         // System tags get no menu, so they cannot be edited or deleted from here.
         if (!tag.isSystem()) {

@@ -3,9 +3,14 @@ package app.ui;
 import android.content.Context;
 import android.view.MenuItem;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lanlaria.passwordmanager.R;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -14,20 +19,14 @@ import java.util.HashMap;
 import app.api.ApiClient;
 import app.api.CallContext;
 import app.api.CallOptions;
-import app.jvm.Intrinsics;
-import app.menu.MenuItemClickListener;
-import app.results.ApiResults;
-import app.tasks.Continuation;
-import app.tasks.Task;
-import app.tasks.TaskResult;
-import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.vault.model2.Tag;
 
 /**
  * One class serves two unrelated callbacks, a tag popup menu click and a task continuation, with
  * the four captured values cast differently by each.
  */
-public final class TagMenuListener implements MenuItemClickListener, Continuation {
+public final class TagMenuListener implements PopupMenu.OnMenuItemClickListener, Continuation {
     // Captured values; what each holds depends on which callback uses them.
     public final Object first;
     public final Object second;
@@ -59,13 +58,13 @@ public final class TagMenuListener implements MenuItemClickListener, Continuatio
         // reported as handled.
         if (itemId != R.id.menu_delete) {
             if (itemId == R.id.menu_edit) {
-                firebaseAnalytics.a(null, "qa_edit_tag");
+                firebaseAnalytics.logEvent("qa_edit_tag", null);
                 String string = context.getResources().getString(R.string.save);
                 Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.save)");
                 new TagEditDialogFragment(tag, true, string).show(fragmentManager, "edit_tag");
             }
         } else {
-            firebaseAnalytics.a(null, "qa_delete_tag");
+            firebaseAnalytics.logEvent("qa_delete_tag", null);
             new TagDeleteDialogFragment(tag).show(fragmentManager, "delete_tag");
         }
         // Returning true consumes the click for every item id, including unknown ones.
@@ -73,15 +72,15 @@ public final class TagMenuListener implements MenuItemClickListener, Continuatio
     }
 
     @Override
-    public final Object apply(Task task) {
+    public final Object then(Task task) {
         // The continuation path expects first as the API client, second as the function name,
         // third as the payload map and fourth as call options.
         ApiClient apiClient = (ApiClient) this.first;
-        TaskResult result;
+        Task result;
         if (!task.isSuccessful()) {
             // A failed task is turned into a failed result instead of being rethrown, so callers
             // see the error through the returned result.
-            result = ApiResults.forException(task.getException());
+            result = Tasks.forException(task.getException());
         } else {
             CallContext callContext = (CallContext) task.getResult();
             String name = (String) this.second;
@@ -90,7 +89,7 @@ public final class TagMenuListener implements MenuItemClickListener, Continuatio
             String formattedUrl = String.format(apiClient.urlFormat, apiClient.region, apiClient.projectId, name);
             // A custom domain, when set, replaces the formatted URL.
             String customDomain = apiClient.customDomain;
-            String address = customDomain != null ? StringUtils.concat(customDomain, "/", name) : formattedUrl;
+            String address = customDomain != null ? customDomain + "/" + name : formattedUrl;
             URL url;
             try {
                 url = new URL(address);

@@ -1,6 +1,6 @@
 package app.util;
 
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import L1.c_2;
 
@@ -67,11 +67,11 @@ public abstract class UtilsKt {
 	}
 
 	/**
-	 * The new UUID string is passed to i_2.e together with the message before it is returned.
+	 * The new UUID string is passed to Intrinsics.checkNotNullExpressionValue together with the message before it is returned.
 	 */
 	public static String randomUuid(String message) {
 		String uuid = UUID.randomUUID().toString();
-		i_2.e(uuid, message);
+		Intrinsics.checkNotNullExpressionValue(uuid, message);
 		return uuid;
 	}
 
@@ -103,17 +103,13 @@ public abstract class UtilsKt {
 	 */
 	public static void throwIfZero(int value) {
 		if (value == 0) {
-			NullPointerException e = new NullPointerException();
-			i_2.j(e, i_2.class.getName());
-			throw e;
+			Intrinsics.throwJavaNpe();
 		}
 	}
 
 	public static void throwIfZero(int value, String name) {
 		if (value == 0) {
-			NullPointerException e = new NullPointerException(i_2.i(name));
-			i_2.j(e, i_2.class.getName());
-			throw e;
+			Intrinsics.checkNotNullParameter(null, name);
 		}
 	}
 

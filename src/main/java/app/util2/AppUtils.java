@@ -10,11 +10,10 @@ import builders.TextBuilders;
 
 import client.ClientConfig;
 
-import collections.CollectionHelpers;
-import collections.EmptySets;
-import collections.Iterables;
-import collections.Lists;
-import collections.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import app.core.VaultDao;
 
@@ -29,24 +28,22 @@ import app.vault.model.ItemToExport;
 
 import format.Messages;
 
-import graphics.DrawableBitmaps;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import messages.IntMessages;
 
-import query.DbQueryUtil;
+import androidx.room.util.DBUtil;
 
-import ranges.IntSpan;
-import ranges.IntStepIterator;
-import ranges.IntSteps;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import storage.AppDatabase2;
-import storage.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import text.TextCharsets;
-import text.TextOps;
-import text.TextSearch;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -165,7 +162,7 @@ public abstract class AppUtils
 
     public static final String generatePassword(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         int size = sharedPreferences.getInt("password_generator_size", 20);
         String string = sharedPreferences.getBoolean("password_generator_uppercase", true) ? "ABCDEFGHIJKLMNOPQRSTUVWXYZ" : "";
         if (sharedPreferences.getBoolean("password_generator_lowercase", true)) {
@@ -190,7 +187,7 @@ public abstract class AppUtils
         String string2 = sharedPreferences.getString("password_generator_exclude_characters", null);
         if (string2 != null) {
             for (int i = 0; i < string2.length(); i++) {
-                string = TextOps.replace(string, String.valueOf(string2.charAt(i)), "");
+                string = StringsKt.replace(string, String.valueOf(string2.charAt(i)), "", false);
             }
         }
         // A zero length or an empty alphabet gives an empty string rather than an error. The empty
@@ -198,12 +195,12 @@ public abstract class AppUtils
         if (size != 0 && string.length() != 0) {
             // The span 1..size is inclusive, so it yields exactly size characters. A size of 20
             // gives 20 characters.
-            IntSteps range = new IntSpan(1, size, 1);
-            ArrayList arrayList = new ArrayList(Iterables.collectionSize(range));
-            IntStepIterator iterator = range.iterator();
+            IntProgression range = new IntRange(1, size);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+            IntIterator iterator = range.iterator();
             // generated passwords are secrets, so draw characters from a secure source
             SecureRandom random = new SecureRandom();
-            while (iterator.hasNext) {
+            while (iterator.hasNext()) {
                 iterator.nextInt();
                 if (string.length() == 0) {
                     throw new NoSuchElementException("Char sequence is empty.");
@@ -214,7 +211,7 @@ public abstract class AppUtils
             }
             // The 62 argument is a default-argument mask. Only the empty separator is passed
             // explicitly.
-            return CollectionHelpers.joinToString(arrayList, "", null, null, null, 62);
+            return CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
         }
         return "";
     }
@@ -258,7 +255,7 @@ public abstract class AppUtils
         Bitmap safeDrawableToBitmap;
         try {
             Intrinsics.checkNotNull(icon);
-            if (TextOps.startsWith(icon, "icon", false)) {
+            if (StringsKt.startsWith(icon, "icon", false)) {
                 // decodeFile returns null rather than throwing on a missing or bad file. The null
                 // check therefore fails with a NullPointerException, which this IOException
                 // handler does not catch.
@@ -269,7 +266,7 @@ public abstract class AppUtils
                 Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(\"images/$icon\")");
                 Drawable createFromStream = Drawable.createFromStream(open, null);
                 Intrinsics.checkNotNull(createFromStream);
-                safeDrawableToBitmap = DrawableBitmaps.toBitmap(createFromStream);
+                safeDrawableToBitmap = DrawableKt.toBitmap(createFromStream, createFromStream.getIntrinsicWidth(), createFromStream.getIntrinsicHeight(), null);
                 open.close();
             }
             return bitmapToBase64(safeDrawableToBitmap);
@@ -289,7 +286,7 @@ public abstract class AppUtils
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(icon, "icon");
-        if (TextOps.startsWith(icon, "icon", false)) {
+        if (StringsKt.startsWith(icon, "icon", false)) {
             try {
                 Bitmap bitmap = BitmapFactory.decodeFile(new File(context.getFilesDir(), "icons/".concat(icon)).getAbsolutePath());
                 if (bitmap == null) {
@@ -493,7 +490,7 @@ public abstract class AppUtils
      * The bytes are decoded as UTF-8 whatever the platform default is.
      */
     public static final String readFileText(File file) throws FileNotFoundException {
-        return new String(readAllBytes(new FileInputStream(file)), TextCharsets.UTF_8);
+        return new String(readAllBytes(new FileInputStream(file)), Charsets.UTF_8);
     }
 
     /**
@@ -548,15 +545,15 @@ public abstract class AppUtils
      * Only items that have a folder appear, because of the inner join. Rows come sorted by folder
      * name and then item name.
      */
-    public static final ArrayList loadFolderItems(Context context) {
-        VaultDao vaultDao = AppDatabase.migrationLock.getInstance(context).getItemTagDao();
+    public static final ArrayList<FileExport> loadFolderItems(Context context) {
+        VaultDao vaultDao = AppDatabase.migrationLock.getDatabase(context).getItemTagDao();
         vaultDao.getClass();
-        RoomStatement statement = RoomStatement.acquire(0, "SELECT\n        folder.name AS folder,\n        item.name,\n        item.username,\n        item.password,\n        item.url,\n        item.note,\n        item.createdOn\n       FROM\n         folder\n         INNER JOIN item ON folder.id = item.folderId\n        ORDER BY folder.name, item.name");
-        AppDatabase2 appDatabase = vaultDao.database;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT\n        folder.name AS folder,\n        item.name,\n        item.username,\n        item.password,\n        item.url,\n        item.note,\n        item.createdOn\n       FROM\n         folder\n         INNER JOIN item ON folder.id = item.folderId\n        ORDER BY folder.name, item.name", 0);
+        RoomDatabase appDatabase = vaultDao.__db;
         // This throws if called inside a suspending transaction. It does not check for the main
         // thread.
         appDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = DbQueryUtil.query(appDatabase, statement, false);
+        Cursor cursor = DBUtil.query(appDatabase, statement, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -614,7 +611,7 @@ public abstract class AppUtils
      * and with items times links times tags.
      */
     public static final ArrayList loadFolderTree(Context context) {
-        AppDatabase database = AppDatabase.migrationLock.getInstance(context);
+        AppDatabase database = AppDatabase.migrationLock.getDatabase(context);
 
         ArrayList folders = database.getItemTagDao().getFolders();
         ArrayList items = database.getItemTagDao().getItems();
@@ -635,14 +632,14 @@ public abstract class AppUtils
 
             for (Item item : (ArrayList<Item>) folderItems) {
 
-                String id = item.getId();
+                String id = item.getItemId();
                 String icon = item.getIcon();
                 String name = item.getName();
                 String username = item.getUsername();
                 String password = item.getPassword();
                 String url = item.getUrl();
                 String note = item.getNote();
-                String expiresOn = item.getExpiresOn();
+                String expiresOn = item.getExpires();
                 // The date format uses the device locale, so the export text depends on the device
                 // settings.
                 String createdOn = DateFormat.getDateTimeInstance(2, 3)
@@ -663,9 +660,8 @@ public abstract class AppUtils
                 loopItem.tags = tagList;
 
                 for (ItemTag itemTag : (ArrayList<ItemTag>) itemTags) {
-                    // Tags marked deleted are skipped. If several tags share an ID, only the first
-                    // match is used.
-                    Tag tag = ((ArrayList<Tag>) tags).stream().filter(t -> !t.isDeleted() && Intrinsics.areEqual(t.getId(), itemTag.getTagId())).findFirst().orElse(null);
+                    // If several tags share an ID, only the first match is used.
+                    Tag tag = ((ArrayList<Tag>) tags).stream().filter(t -> Intrinsics.areEqual(t.getTagId(), itemTag.getTagId())).findFirst().orElse(null);
                     if (tag != null) {
                         List tagNames = loopItem.tags;
                         if (tagNames != null) {
@@ -722,7 +718,7 @@ public abstract class AppUtils
         if (password.length() < 8) {
             return true;
         }
-        List<String> list = Lists.listOf(new String[]{"password", "123456", "qwerty", "abc123", "letmein", "admin", "login", "welcome", "password123", "passw0rd", "iloveyou", "123456789", "monkey", "football", "12345", "1234", "password1", "dragon", "123123", "trustno1", "master", "shadow", "welcome1", "password!", "1234567", "12345678", "qwerty123", "abcdef", "123abc", "p@ssw0rd", "p@ssword", "p@\\$\\$w0rd", "p@\\$\\$word", "passw0rd"});
+        List<String> list = CollectionsKt.listOf(new String[]{"password", "123456", "qwerty", "abc123", "letmein", "admin", "login", "welcome", "password123", "passw0rd", "iloveyou", "123456789", "monkey", "football", "12345", "1234", "password1", "dragon", "123123", "trustno1", "master", "shadow", "welcome1", "password!", "1234567", "12345678", "qwerty123", "abcdef", "123abc", "p@ssw0rd", "p@ssword", "p@\\$\\$w0rd", "p@\\$\\$word", "passw0rd"});
         String lowerCase = password.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         if (list.contains(lowerCase)) {
@@ -780,7 +776,7 @@ public abstract class AppUtils
                 i4++;
             }
         }
-        Iterable iterable = (Iterable) Lists.listOf(new Boolean[]{hasLower, hasUpper, hasDigit, hasSymbol});
+        Iterable iterable = (Iterable) CollectionsKt.listOf(new Boolean[]{hasLower, hasUpper, hasDigit, hasSymbol});
         boolean isCollection = iterable instanceof Collection;
         int count = 0;
         // The list always holds four flags, so this early return never fires.
@@ -804,7 +800,7 @@ public abstract class AppUtils
             if (length != 1) {
                 // The set capacity is capped at 128 for long inputs. Insertion order is kept, but
                 // only the size is used.
-                distinct = new LinkedHashSet<Character>(Maps.mapCapacity(password.length() > 128 ? 128 : password.length()));
+                distinct = new LinkedHashSet<Character>(MapsKt.mapCapacity(password.length() > 128 ? 128 : password.length()));
                 for (int j = 0; j < password.length(); j++) {
                     distinct.add(password.charAt(j));
                 }
@@ -813,7 +809,7 @@ public abstract class AppUtils
                 Intrinsics.checkNotNullExpressionValue(distinct, "singleton(element)");
             }
         } else {
-            distinct = EmptySets.EMPTY;
+            distinct = SetsKt.emptySet();
         }
         if (distinct.size() < 5) {
             return true;
@@ -834,10 +830,10 @@ public abstract class AppUtils
             }
         }
         // The password is checked against the full alphabet and digit sequences after lowercasing.
-        for (String sequence : (List<String>) Lists.listOf(new String[]{"abcdefghijklmnopqrstuvwxyz", "0123456789"})) {
+        for (String sequence : (List<String>) CollectionsKt.listOf(new String[]{"abcdefghijklmnopqrstuvwxyz", "0123456789"})) {
             String lowerCase2 = password.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            if (TextSearch.contains(sequence, lowerCase2, false)) {
+            if (StringsKt.contains(sequence, lowerCase2, false)) {
                 return true;
             }
         }

@@ -1,62 +1,67 @@
 package app.viewmodel;
 
-import A6.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
-import I6.p_2;
+import kotlin.jvm.functions.Function2;
 
-import S6.E_2;
-import S6.v_2;
-import S6.w_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.store.DeleteEntryJob;
 import app.tasks.ResultHandler;
-import model.Account;
+import app.vault.model2.Account2;
 
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k7.m_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that launches a DeleteEntryJob for the account through the view model's
  * ResultHandler.
  */
-public final class AccountInsertLambda extends C6.h_2 implements p_2 {
+public final class AccountInsertLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
-	public final Account account;
+	public final Account2 account;
 
 	public final AccountViewModel viewModel;
 
-	public AccountInsertLambda(AccountViewModel viewModel, Account account, d_2 continuation) {
+	public AccountInsertLambda(AccountViewModel viewModel, Account2 account, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = viewModel;
 		this.account = account;
 	}
 
 	@Override
-	public final d_2 create(Object value, d_2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		return new AccountInsertLambda(this.viewModel, this.account, continuation);
 	}
 
 	@Override
-	public final Object f(Object scope, Object completion) {
+	public final Object invoke(Object scope, Object completion) {
 		// A fresh copy bound to the given completion runs the body, and unit is returned whatever
 		// it yields.
-		AccountInsertLambda accountSaveLambda = (AccountInsertLambda) create((v_2) scope, (d_2) completion);
-		w6.h_2 unit = w6.h_2.a;
+		AccountInsertLambda accountSaveLambda = (AccountInsertLambda) create((CoroutineScope) scope, (Continuation) completion);
+		Unit unit = Unit.INSTANCE;
 		accountSaveLambda.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		m_2.d0(result);
+		ResultKt.throwOnFailure(result);
 		ResultHandler repository = this.viewModel.repository;
 		repository.getClass();
-		Account account = this.account;
-		i_2.f(account, "account");
+		Account2 account = this.account;
+		Intrinsics.checkNotNullParameter(account, "account");
 		// The delete runs in its own scope, so this body returns right after launching it.
-		w_2.m(w_2.b(E_2.b), null, new DeleteEntryJob(repository, account, null), 3);
-		return w6.h_2.a;
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteEntryJob(repository, account, null));
+		return Unit.INSTANCE;
 	}
 }

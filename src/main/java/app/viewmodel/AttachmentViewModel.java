@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.sync.SyncStatus;
 import app.tasks.ResultHandler;
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanlaria.passwordmanager.database.AppDatabase;
 
 import android.app.Application;
@@ -10,7 +10,7 @@ import android.app.Application;
 /**
  * View model whose repository wraps the item-tag DAO.
  */
-public final class AttachmentViewModel extends androidx.lifecycle.a_2 {
+public final class AttachmentViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ResultHandler repository;
     /**
      * The sync state starts null until it is assigned.
@@ -18,8 +18,8 @@ public final class AttachmentViewModel extends androidx.lifecycle.a_2 {
     public SyncStatus state;
 
     public AttachmentViewModel(Application application) {
-        super();
-        i_2.f(application, "application");
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = new ResultHandler(AppDatabase.migrationLock.getInstance(application).getItemTagDao());
     }
 }

@@ -1,12 +1,15 @@
 package app.viewmodel;
 
-import S6.E_2;
-import S6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 import app.core.ItemStore;
 import app.store.InsertBatchJob;
 import app.tasks.ResultHandler;
 import app.vault.model2.SecurityEvent;
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanlaria.passwordmanager.database.AppDatabase;
 
 import android.app.Application;
@@ -14,12 +17,12 @@ import android.app.Application;
 /**
  * View model whose repository wraps the activity-log DAO.
  */
-public final class CategoryViewModel extends androidx.lifecycle.a_2 {
+public final class CategoryViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ResultHandler repository;
 
     public CategoryViewModel(Application application) {
-        super();
-        i_2.f(application, "application");
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         ItemStore activityLogDao = AppDatabase.migrationLock.getInstance(application).getActivityLogDao();
         this.repository = new ResultHandler(activityLogDao);
     }
@@ -31,6 +34,6 @@ public final class CategoryViewModel extends androidx.lifecycle.a_2 {
     public final void saveCategory(SecurityEvent securityEvent) {
         ResultHandler resultHandler = this.repository;
         resultHandler.getClass();
-        w_2.m(w_2.b(E_2.b), null, new InsertBatchJob(resultHandler, securityEvent, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertBatchJob(resultHandler, securityEvent, null));
     }
 }

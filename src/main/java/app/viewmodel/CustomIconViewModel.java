@@ -1,11 +1,14 @@
 package app.viewmodel;
 
-import S6.E_2;
-import S6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import core.CustomIconDao;
 import app.store.DeleteIconJob;
@@ -13,20 +16,20 @@ import app.store.InsertIconJob;
 import app.tasks.ResultHandler;
 import app.vault.model2.CustomIcon;
 
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlaria.passwordmanager.database.AppDatabase;
 
 /**
  * View model for custom icons, using the shared AppDatabase's icon DAO.
  */
-public final class CustomIconViewModel extends a_2 {
+public final class CustomIconViewModel extends AndroidViewModel {
 
 	public final ResultHandler repository;
 
 	public CustomIconViewModel(Application application) {
-		super();
-		i_2.f(application, "application");
+		super(application);
+		Intrinsics.checkNotNullParameter(application, "application");
 		CustomIconDao customIconDao = AppDatabase.migrationLock.getInstance(application).getCustomIconDao();
 		this.repository = new ResultHandler(customIconDao);
 	}
@@ -35,7 +38,7 @@ public final class CustomIconViewModel extends a_2 {
 		ResultHandler repository = this.repository;
 		repository.getClass();
 		// The insert runs in a new scope; this call returns without waiting for it.
-		w_2.m(w_2.b(E_2.b), null, new InsertIconJob(repository, customIcon, null), 3);
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertIconJob(repository, customIcon, null));
 	}
 
 	/**
@@ -43,12 +46,12 @@ public final class CustomIconViewModel extends a_2 {
 	 * to the repository's update and change-notify calls.
 	 */
 	public final void updateCustomIcon(CustomIcon customIcon, String oldName) {
-		i_2.f(customIcon, "customIcon");
+		Intrinsics.checkNotNullParameter(customIcon, "customIcon");
 		ResultHandler repository = this.repository;
 		repository.getClass();
 		// The job is launched without waiting, so the two repository calls below may run before it
 		// finishes.
-		w_2.m(w_2.b(E_2.b), null, new DeleteIconJob(repository, customIcon, null), 3);
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteIconJob(repository, customIcon, null));
 		repository.updateValueAsync(oldName, customIcon.getName());
 		repository.notifyValueChanged(oldName, customIcon.getName());
 	}

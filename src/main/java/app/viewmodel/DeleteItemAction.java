@@ -1,66 +1,67 @@
 package app.viewmodel;
 
-import A6.d_2;
-import S6.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.ParamHolder;
 import app.vault.model2.Item;
-import G0.q_2;
-import I6.p_2;
-import J6.i_2;
-import j1.r_2;
-import k7.m_2;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import kotlin.ResultKt;
 import app.tasks.ResultHandler;
-import C6.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes one item to the item DAO held in the provider field, using nested
  * transactions.
  */
-public final class DeleteItemAction extends h_2 implements p_2 {
+public final class DeleteItemAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Item $item;
     public final ItemViewModel this$0;
 
-    public DeleteItemAction(ItemViewModel itemViewModel, Item item, d_2 continuation) {
+    public DeleteItemAction(ItemViewModel itemViewModel, Item item, Continuation continuation) {
         super(2, continuation);
         this.this$0 = itemViewModel;
         this.$item = item;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteItemAction(this.this$0, this.$item, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
-        return ((DeleteItemAction) create((v_2) obj, (d_2) continuation)).invokeSuspend(w6.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((DeleteItemAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         ResultHandler access$getRepository$p = this.this$0.repository;
         Item item = this.$item;
         access$getRepository$p.getClass();
-        i_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ParamHolder paramHolder = (ParamHolder) access$getRepository$p.target;
-        q_2 appDatabase2 = (q_2) paramHolder.source;
+        RoomDatabase appDatabase2 = (RoomDatabase) paramHolder.source;
         // The outer and inner transactions must each be ended by their own finally; the write is
         // kept only if both reach n().
-        appDatabase2.c();
+        appDatabase2.beginTransaction();
         try {
-            appDatabase2.b();
-            appDatabase2.c();
+            appDatabase2.assertNotSuspendingTransaction();
+            appDatabase2.beginTransaction();
             try {
-                ((r_2) paramHolder.provider).b(item);
-                appDatabase2.n();
+                ((EntityDeletionOrUpdateAdapter) paramHolder.provider).handle(item);
+                appDatabase2.setTransactionSuccessful();
             } finally {
-                appDatabase2.j();
+                appDatabase2.endTransaction();
             }
-            appDatabase2.n();
+            appDatabase2.setTransactionSuccessful();
         } finally {
-            appDatabase2.j();
+            appDatabase2.endTransaction();
         }
-        return w6.h_2.a;
+        return Unit.INSTANCE;
     }
 }

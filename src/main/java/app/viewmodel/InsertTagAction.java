@@ -1,61 +1,62 @@
 package app.viewmodel;
 
-import A6.d_2;
-import S6.v_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.ActionHandler;
 import app.tasks.ResultHandler;
 import app.vault.model2.Tag;
-import G0.q_2;
-import I6.p_2;
-import J6.i_2;
-import j1.b_2;
-import k7.m_2;
-import C6.h_2;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.EntityInsertionAdapter;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that inserts a single tag through the DAO held in the config field.
  */
-public final class InsertTagAction extends h_2 implements p_2 {
+public final class InsertTagAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Tag $tag;
     public final TagViewModel this$0;
 
-    public InsertTagAction(d_2 continuation, Tag tag, TagViewModel tagViewModel) {
+    public InsertTagAction(Continuation continuation, Tag tag, TagViewModel tagViewModel) {
         super(2, continuation);
         this.this$0 = tagViewModel;
         this.$tag = tag;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InsertTagAction(continuation, this.$tag, this.this$0);
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
-        return ((InsertTagAction) create((v_2) obj, (d_2) continuation)).invokeSuspend(w6.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((InsertTagAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         ResultHandler access$getRepository$p = this.this$0.repository;
         Tag tag = this.$tag;
         access$getRepository$p.getClass();
-        i_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // The insert takes an array, so the tag is wrapped as a one-element batch.
         Tag[] tagArr = {tag};
         ActionHandler actionHandler = (ActionHandler) access$getRepository$p.target;
-        q_2 appDatabase2 = (q_2) actionHandler.target;
+        RoomDatabase appDatabase2 = (RoomDatabase) actionHandler.target;
         // b() runs before the transaction opens; the insert is kept only if n() is reached, and
         // j() always ends the transaction.
-        appDatabase2.b();
-        appDatabase2.c();
+        appDatabase2.assertNotSuspendingTransaction();
+        appDatabase2.beginTransaction();
         try {
-            ((b_2) actionHandler.config).insert(tagArr);
-            appDatabase2.n();
+            ((EntityInsertionAdapter) actionHandler.config).insert(tagArr);
+            appDatabase2.setTransactionSuccessful();
         } finally {
-            appDatabase2.j();
+            appDatabase2.endTransaction();
         }
-        return w6.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package app.viewmodel;
 
-import S6.E_2;
-import S6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 import app.core.ItemQueryCallable;
 import app.core.ParamHolder;
 import app.tasks.ResultHandler;
 import app.vault.model.SelectableTag;
 import app.vault.model2.Item;
-import d3.f_2;
-import f5.v0_2;
-import G0.q_2;
-import G0.u_2;
-import G0.x_2;
-import J6.i_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.lanlaria.passwordmanager.database.AppDatabase;
 
 import android.app.Application;
@@ -27,8 +29,8 @@ import java.util.List;
 /**
  * View model for editing a single item and the tags that can be selected for it.
  */
-public final class ItemViewModel extends androidx.lifecycle.a_2 {
-    public final G_2 _tagCount = new G_2(0);
+public final class ItemViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final MutableLiveData _tagCount = new MutableLiveData(0);
     public boolean isEditable = true;
     public boolean isNew = true;
     public Item item;
@@ -39,14 +41,14 @@ public final class ItemViewModel extends androidx.lifecycle.a_2 {
     /**
      * Each view model instance gets its own generated value when it is created.
      */
-    public String uuid = y0.a_2.g("randomUUID().toString()");
+    public String uuid = java.util.UUID.randomUUID().toString();
 
     /**
      * Publishes the number of selected tags excluding "All"; for example, "All", Work and Home
      * selected gives 2.
      */
     public final void updateTagCount() {
-        D_2 tagCount = this._tagCount;
+        MutableLiveData tagCount = this._tagCount;
         ArrayList selectedTags = new ArrayList();
         for (Object tag : this.tags) {
             if (((SelectableTag) tag).isSelected) {
@@ -59,18 +61,18 @@ public final class ItemViewModel extends androidx.lifecycle.a_2 {
         while (iterator.hasNext()) {
             Object tag = iterator.next();
             SelectableTag selectableTag = (SelectableTag) tag;
-            if (selectableTag.isSystem && i_2.a(selectableTag.name, "All")) {
+            if (selectableTag.isSystem && Intrinsics.areEqual(selectableTag.name, "All")) {
                 continue;
             }
             countedTags.add(tag);
         }
         // k() publishes the new count to the observers of _tagCount.
-        tagCount.k(countedTags.size());
+        tagCount.setValue(countedTags.size());
     }
 
     public ItemViewModel(Application application) {
-        super();
-        i_2.f(application, "application");
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = new ResultHandler(AppDatabase.migrationLock.getInstance(application).getItemDao());
     }
 
@@ -80,7 +82,7 @@ public final class ItemViewModel extends androidx.lifecycle.a_2 {
     public final Item getItem() {
         Item item2 = this.item;
         if (item2 == null) {
-            i_2.l("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         return item2;
@@ -90,22 +92,22 @@ public final class ItemViewModel extends androidx.lifecycle.a_2 {
      * Returns an observable query that re-runs whenever the Item table changes; the single
      * placeholder is bound to the id.
      */
-    public final x_2 observeItem(String str) {
-        i_2.f(str, "id");
+    public final LiveData observeItem(String str) {
+        Intrinsics.checkNotNullParameter(str, "id");
         ResultHandler resultHandler = this.repository;
         resultHandler.getClass();
         ParamHolder paramHolder = (ParamHolder) resultHandler.target;
         paramHolder.getClass();
-        u_2 query = u_2.a(1, "SELECT * FROM Item WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Item WHERE id = ?", 1);
         query.bindString(1, str);
-        return ((q_2) paramHolder.source).e.b(new String[]{"Item"}, false, new ItemQueryCallable(paramHolder, query, 2));
+        return ((RoomDatabase) paramHolder.source).getInvalidationTracker().createLiveData(new String[]{"Item"}, false, new ItemQueryCallable(paramHolder, query, 2));
     }
 
     public final void saveItem(Item item2) {
-        i_2.f(item2, "item");
+        Intrinsics.checkNotNullParameter(item2, "item");
         // Despite the method's name, this starts DeleteItemAction, and it returns without waiting
         // for it to finish.
-        w_2.m(w_2.b(E_2.b), null, new DeleteItemAction(this, item2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteItemAction(this, item2, null));
     }
 
     /**
@@ -113,29 +115,29 @@ public final class ItemViewModel extends androidx.lifecycle.a_2 {
      * id.
      */
     public final Item loadItem(String str) {
-        i_2.f(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         ResultHandler resultHandler = this.repository;
         resultHandler.getClass();
         ParamHolder paramHolder = (ParamHolder) resultHandler.target;
         paramHolder.getClass();
-        u_2 query = u_2.a(1, "SELECT * FROM Item WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Item WHERE id = ?", 1);
         query.bindString(1, str);
-        q_2 database = (q_2) paramHolder.source;
-        database.b();
-        Cursor cursor = v0_2.k(database, query, false);
+        RoomDatabase database = (RoomDatabase) paramHolder.source;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         Item result;
         try {
-            int idIndex = f_2.k(cursor, "id");
-            int folderIdIndex = f_2.k(cursor, "folderId");
-            int nameIndex = f_2.k(cursor, "name");
-            int expiresIndex = f_2.k(cursor, "expires");
-            int usernameIndex = f_2.k(cursor, "username");
-            int passwordIndex = f_2.k(cursor, "password");
-            int urlIndex = f_2.k(cursor, "url");
-            int noteIndex = f_2.k(cursor, "note");
-            int iconIndex = f_2.k(cursor, "icon");
-            int createdOnIndex = f_2.k(cursor, "createdOn");
-            int modifiedOnIndex = f_2.k(cursor, "modifiedOn");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folderId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int expiresIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expires");
+            int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+            int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+            int createdOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdOn");
+            int modifiedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedOn");
             result = null;
             // Only the first row is read; id is expected to be unique.
             if (cursor.moveToFirst()) {
@@ -157,7 +159,7 @@ public final class ItemViewModel extends androidx.lifecycle.a_2 {
         } finally {
             // The cursor and the bound query are released even if reading a column throws.
             cursor.close();
-            query.f();
+            query.release();
         }
         return result;
     }

@@ -1,18 +1,21 @@
 package app.viewmodel;
 
-import A6.d_2;
-import S6.v_2;
+import androidx.room.util.CursorUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.ParamHolder;
 import app.tasks.ResultHandler;
 import app.vault.model.SelectableTag;
 import app.vault.model2.Item;
 import app.vault.model2.ItemTag;
 import d3.f_2;
-import G0.q_2;
-import I6.p_2;
-import J6.i_2;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import k7.m_2;
-import C6.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,27 +26,27 @@ import java.util.List;
  * Coroutine body that stamps the item's modified time, works out which item-tag links to add or
  * remove, and writes everything in one transaction.
  */
-public final class RefreshItemsAction extends h_2 implements p_2 {
+public final class RefreshItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemViewModel this$0;
 
-    public RefreshItemsAction(ItemViewModel itemViewModel, d_2 continuation) {
+    public RefreshItemsAction(ItemViewModel itemViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = itemViewModel;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshItemsAction(this.this$0, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
-        return ((RefreshItemsAction) create((v_2) obj, (d_2) continuation)).invokeSuspend(w6.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((RefreshItemsAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         // The timestamp is set before the write, so the stored item always carries the time of
         // this save.
         this.this$0.getItem().setModifiedOn(f_2.g(new Date()));
@@ -53,7 +56,7 @@ public final class RefreshItemsAction extends h_2 implements p_2 {
         ResultHandler access$getRepository$p = this.this$0.repository;
         access$getRepository$p.getClass();
         List<SelectableTag> list = access$getTags$p;
-        i_2.f(list, "tags");
+        Intrinsics.checkNotNullParameter(list, "tags");
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         // the system "All" tag is always kept selected
@@ -65,7 +68,7 @@ public final class RefreshItemsAction extends h_2 implements p_2 {
             }
             Object next = it.next();
             SelectableTag selectableTag2 = (SelectableTag) next;
-            if (selectableTag2.isSystem && i_2.a(selectableTag2.name, "All")) {
+            if (selectableTag2.isSystem && Intrinsics.areEqual(selectableTag2.name, "All")) {
                 selectableTag = next;
                 break;
             }
@@ -90,16 +93,16 @@ public final class RefreshItemsAction extends h_2 implements p_2 {
             }
         }
         ParamHolder paramHolder = (ParamHolder) access$getRepository$p.target;
-        q_2 appDatabase2 = (q_2) paramHolder.source;
-        appDatabase2.c();
+        RoomDatabase appDatabase2 = (RoomDatabase) paramHolder.source;
+        appDatabase2.beginTransaction();
         try {
             // The item write and both link lists go through one call inside the transaction, so a
             // failure leaves none of them applied.
             m_2.a(paramHolder, access$isNew$p, access$getItem, arrayList, arrayList2);
-            appDatabase2.n();
+            appDatabase2.setTransactionSuccessful();
         } finally {
-            appDatabase2.j();
+            appDatabase2.endTransaction();
         }
-        return w6.h_2.a;
+        return Unit.INSTANCE;
     }
 }

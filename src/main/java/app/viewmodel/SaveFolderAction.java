@@ -1,50 +1,54 @@
 package app.viewmodel;
 
-import A6.d_2;
-import S6.E_2;
-import S6.v_2;
-import S6.w_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import app.store.UpsertPurchaseJob;
 import app.tasks.ResultHandler;
 import app.vault.model2.FolderEntity;
-import I6.p_2;
-import J6.i_2;
-import k7.m_2;
-import C6.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that hands the folder to UpsertPurchaseJob instead of writing it directly.
  */
-public final class SaveFolderAction extends h_2 implements p_2 {
+public final class SaveFolderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FolderEntity $folder;
     public final FolderViewModel this$0;
 
-    public SaveFolderAction(FolderViewModel folderViewModel, FolderEntity folderEntity, d_2 continuation) {
+    public SaveFolderAction(FolderViewModel folderViewModel, FolderEntity folderEntity, Continuation continuation) {
         super(2, continuation);
         this.this$0 = folderViewModel;
         this.$folder = folderEntity;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveFolderAction(this.this$0, this.$folder, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
-        return ((SaveFolderAction) create((v_2) obj, (d_2) continuation)).invokeSuspend(w6.h_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SaveFolderAction) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m_2.d0(obj);
+        ResultKt.throwOnFailure(obj);
         ResultHandler access$getRepository$p = this.this$0.repository;
         access$getRepository$p.getClass();
         FolderEntity folderEntity = this.$folder;
-        i_2.f(folderEntity, "folder");
+        Intrinsics.checkNotNullParameter(folderEntity, "folder");
         // A second coroutine is launched on the E_2.b dispatcher and not awaited, so this body
         // returns before the write finishes and write errors do not surface here.
-        w_2.m(w_2.b(E_2.b), null, new UpsertPurchaseJob(access$getRepository$p, folderEntity, null), 3);
-        return w6.h_2.a;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpsertPurchaseJob(access$getRepository$p, folderEntity, null));
+        return Unit.INSTANCE;
     }
 }

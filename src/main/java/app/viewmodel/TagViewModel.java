@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.core.ActionHandler;
 import app.tasks.ResultHandler;
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanlaria.passwordmanager.database.AppDatabase;
 
 import android.app.Application;
@@ -10,12 +10,12 @@ import android.app.Application;
 /**
  * View model for tags; its repository wraps the DAO returned by getDeletedEntityDao().
  */
-public final class TagViewModel extends androidx.lifecycle.a_2 {
+public final class TagViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ResultHandler repository;
 
     public TagViewModel(Application application) {
-        super();
-        i_2.f(application, "application");
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         ActionHandler deletedEntityDao = AppDatabase.migrationLock.getInstance(application).getDeletedEntityDao();
         this.repository = new ResultHandler(deletedEntityDao);
     }

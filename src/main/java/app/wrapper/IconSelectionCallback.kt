@@ -26,8 +26,6 @@ import app.progress.AzureProgressUpdate
 import app.progress.DropboxProgressUpdate
 import app.progress.GoogleDriveProgressUpdate
 import app.sync.SyncStatus
-import app.task2.CoroutineLauncher
-import app.task2.DispatcherHolder
 import app.vault.model.Icon
 import app.view.ContentInfoBuilderImpl
 import app.view.ContentInfoSource
@@ -77,6 +75,9 @@ import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.TreeMap
 import java.util.WeakHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * One class serves many roles. The kind field picks the role, and target holds the object that
@@ -277,9 +278,9 @@ open class IconSelectionCallback : Callback, InstallResultListener, Ox, InsetsLi
         if (listener != null) {
             val activity = listener as MainActivity
             val layout = activity.findViewById<View>(2131296496) as DrawerLayout
-            layout.d()
-            layout.a(DrawerMenuListener(item, activity, layout))
-            layout.d()
+            layout.closeDrawers()
+            layout.addDrawerListener(DrawerMenuListener(item, activity, layout))
+            layout.closeDrawers()
             handled = true
         } else {
             handled = false
@@ -379,7 +380,7 @@ open class IconSelectionCallback : Callback, InstallResultListener, Ox, InsetsLi
         // With no stored account info, the status is set to SYNCING before the sync starts.
         // Otherwise only the UI is refreshed.
         if (preferences.getString("DROPBOX_account_info", null) == null) {
-            fragment.syncViewModel.status = SyncStatus.SYNCING
+            fragment.syncViewModel.state = SyncStatus.SYNCING
             fragment.sync()
         } else {
             fragment.updateUI()
@@ -399,8 +400,8 @@ open class IconSelectionCallback : Callback, InstallResultListener, Ox, InsetsLi
         when (kind) {
             3 -> {
                 val fragment = target as IconListFragment
-                val analytics: FirebaseAnalytics = fragment.firebaseAnalytics
-                analytics.a(null, "generic_icon_selected")
+                val analytics: FirebaseAnalytics = fragment.analytics
+                analytics.logEvent("generic_icon_selected", null)
                 val intent = Intent()
                 intent.putExtra("icon_id", icon.id)
                 intent.putExtra("icon_type", Integer.valueOf(icon.type) as Serializable)
@@ -414,8 +415,8 @@ open class IconSelectionCallback : Callback, InstallResultListener, Ox, InsetsLi
             }
             else -> {
                 val fragment = target as IconPickerFragment
-                val analytics: FirebaseAnalytics = fragment.firebaseAnalytics
-                analytics.a(null, "standard_icon_selected")
+                val analytics: FirebaseAnalytics = fragment.analytics
+                analytics.logEvent("standard_icon_selected", null)
                 val intent = Intent()
                 intent.putExtra("icon_id", icon.id)
                 intent.putExtra("icon_type", Integer.valueOf(icon.type) as Serializable)
@@ -453,23 +454,14 @@ open class IconSelectionCallback : Callback, InstallResultListener, Ox, InsetsLi
      */
     fun reportProgress(progress: Int) {
         when (kind) {
-            7 -> CoroutineLauncher.launch(
-                CoroutineLauncher.scope(DispatcherHolder.dispatcher),
-                null,
-                AzureProgressUpdate(target as SyncWithAzureWorker, progress, null),
-                3
+            7 -> CoroutineScope(Dispatchers.Main).launch(
+                block = AzureProgressUpdate(target as SyncWithAzureWorker, progress, null) as suspend CoroutineScope.() -> Unit
             )
-            8 -> CoroutineLauncher.launch(
-                CoroutineLauncher.scope(DispatcherHolder.dispatcher),
-                null,
-                DropboxProgressUpdate(target as SyncWithDropboxWorker, progress, null),
-                3
+            8 -> CoroutineScope(Dispatchers.Main).launch(
+                block = DropboxProgressUpdate(target as SyncWithDropboxWorker, progress, null) as suspend CoroutineScope.() -> Unit
             )
-            else -> CoroutineLauncher.launch(
-                CoroutineLauncher.scope(DispatcherHolder.dispatcher),
-                null,
-                GoogleDriveProgressUpdate(target as SyncWithGoogleDriveWorker, progress, null),
-                3
+            else -> CoroutineScope(Dispatchers.Main).launch(
+                block = GoogleDriveProgressUpdate(target as SyncWithGoogleDriveWorker, progress, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -2,7 +2,7 @@ package app.vault.model;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.migration.Migration;
+import androidx.room.migration.Migration;
 
 public final class ActivityLogMigration extends Migration {
     public ActivityLogMigration(int i, int i2) {

@@ -2,12 +2,12 @@ package app.vault.model;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.room.DatabaseCallback;
+import androidx.room.RoomDatabase;
 import app.task.DispatchRunnable;
 
 import java.util.concurrent.Executors;
 
-public final class AppDatabaseCallback extends DatabaseCallback {
+public final class AppDatabaseCallback extends RoomDatabase.Callback {
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");

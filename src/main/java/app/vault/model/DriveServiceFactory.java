@@ -3,11 +3,10 @@ package app.vault.model;
 import android.accounts.Account;
 import android.content.Context;
 
-import app.auth.AccountRequestInitializer;
-import app.check.Checks;
-import app.collections.CollectionUtils;
-import app.jsonfactory.JsonFactories;
-import app.request.RequestConfig;
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.client.util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.api.client.http.javanet.NetHttpTransport;
@@ -20,19 +19,18 @@ public abstract class DriveServiceFactory {
      * Asks for only the drive.file and drive.appdata scopes.
      */
     public static final Drive createDriveService(GoogleSignInAccount account, Context context) {
-        ArrayList<String> arrayList = CollectionUtils.toArrayList(new String[]{
+        ArrayList<String> arrayList = CollectionsKt.arrayListOf(new String[]{
                 "https://www.googleapis.com/auth/drive.file",
                 "https://www.googleapis.com/auth/drive.appdata"
         });
         // The scope list must not be empty.
-        Checks.checkArgument(arrayList.iterator().hasNext());
+        Preconditions.checkArgument(arrayList.iterator().hasNext());
         // Builds the "oauth2:" scope string with the scopes joined by single spaces.
-        String scope = "oauth2: " + new RequestConfig(String.valueOf(' '), 16).joinValues(arrayList);
-        AccountRequestInitializer requestInitializer = new AccountRequestInitializer(context, scope);
-        String account2 = account.E;
+        GoogleAccountCredential requestInitializer = GoogleAccountCredential.usingOAuth2(context, arrayList);
+        String account2 = account.getEmail();
         // When the sign-in account has no name, the account name stays null.
-        requestInitializer.accountName = account2 == null ? null : new Account(account2, "com.google").name;
-        return new Drive.Builder(new NetHttpTransport(), JsonFactories.instance, requestInitializer)
+        requestInitializer.setSelectedAccountName(account2 == null ? null : new Account(account2, "com.google").name);
+        return new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), requestInitializer)
                 .setApplicationName(context.getResources().getString(2131886125))
                 .build();
     }

@@ -1,6 +1,6 @@
 package app.vault.model;
 
-import app.json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import app.util.UtilsKt;
 
 public final class EncryptionInfo {
@@ -8,19 +8,19 @@ public final class EncryptionInfo {
      * The short JSON names are the stored keys. Renaming them changes which fields existing stored
      * data maps to.
      */
-    @JsonName("a")
+    @SerializedName("a")
     private String masterKeyAlgorithm;
-    @JsonName("b")
+    @SerializedName("b")
     private int masterKeyIteration;
-    @JsonName("c")
+    @SerializedName("c")
     private int masterKeySize;
-    @JsonName("d")
+    @SerializedName("d")
     private String masterKeySalt;
-    @JsonName("e")
+    @SerializedName("e")
     private String encryptionKey;
-    @JsonName("f")
+    @SerializedName("f")
     private String encryptionAlgorithm;
-    @JsonName("g")
+    @SerializedName("g")
     private int encryptionKeySize;
 
     /**
@@ -143,7 +143,7 @@ public final class EncryptionInfo {
         builder.append(", encryptionAlgorithm=");
         builder.append(encryptionAlgorithm);
         builder.append(", encryptionKeySize=");
-        return UtilsKt.appendNumberAndText(builder, encryptionKeySize, ")");
+        return UtilsKt.appendAndBuild(builder, encryptionKeySize, ")");
     }
 
     /**

@@ -3,7 +3,6 @@ package app.vault.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.Rt;
 
 import app.measurement.ParcelCreator;
 
@@ -67,7 +66,7 @@ public final class Icon implements Parcelable {
         builder.append(", path=");
         builder.append(this.path);
         builder.append(", url=");
-        return Rt.h(builder, this.url, ")");
+        return builder.append(this.url).append(")").toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.vault.model;
 
-import com.google.android.gms.internal.ads.Rt;
 
 import app.util.UtilsKt;
 
@@ -109,6 +108,6 @@ public final class ItemForReport {
         builder.append(", url=");
         builder.append(this.url);
         builder.append(", icon=");
-        return Rt.h(builder, this.icon, ")");
+        return builder.append(this.icon).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.vault.model;
 
 import app.util.UtilsKt;
 
-import com.google.android.gms.internal.ads.Rt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +16,9 @@ public final class ItemOverview {
     public final String icon;
 
     public ItemOverview(String folderId, String id, String name, String icon) {
-        Intrinsics.f(folderId, "folderId");
-        Intrinsics.f(id, "id");
-        Intrinsics.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(folderId, "folderId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.folderId = folderId;
         this.id = id;
         this.name = name;
@@ -72,6 +71,6 @@ public final class ItemOverview {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", icon=");
-        return Rt.h(sb, this.icon, ")");
+        return sb.append(this.icon).append(")").toString();
     }
 }

@@ -94,6 +94,6 @@ public final class ReportNumbers {
         sb.append(", missingPasswords=");
         sb.append(this.missingPasswords);
         sb.append(", missingUrls=");
-        return UtilsKt.appendNumberAndText(sb, this.missingUrls, ")");
+        return UtilsKt.appendAndBuild(sb, this.missingUrls, ")");
     }
 }

@@ -23,10 +23,10 @@ public final class SelectableTag {
     public boolean isSelected;
 
     public SelectableTag(String itemTagId, Long itemTagCreatedOn, String folderId, String id, String name, String icon, boolean isSystem, boolean isSelected) {
-        Intrinsics.f(folderId, "folderId");
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(icon, "icon");
+        Intrinsics.checkNotNullParameter(folderId, "folderId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.itemTagId = itemTagId;
         this.itemTagCreatedOn = itemTagCreatedOn;
         this.folderId = folderId;

@@ -6,7 +6,7 @@ import app.vault.model2.Tag;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  * "folder_id" after recreation.
  */
 public final class TagFragmentHolder {
-    public final C_2 fragment;
+    public final Fragment fragment;
 
     public TagFragmentHolder(Tag tag, TagItemsFragment tagItemsFragment) {
-        Intrinsics.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.fragment = tagItemsFragment;
         Bundle bundle = new Bundle();
         bundle.putString("tag_id", tag.getTagId());

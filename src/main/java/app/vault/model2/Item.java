@@ -5,43 +5,42 @@ import java.util.Date;
 import app.util.UtilsKt;
 import converters.ColumnIndex;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
 
 /**
  * Entry in a folder. itemId and folderId are fixed once built; the other fields can change through
  * setters. equals and hashCode read every field, so changing one alters both.
  */
 public final class Item {
-    @e6.b_2(value = "a")
+    @com.google.gson.annotations.SerializedName(value = "a")
     @org.jetbrains.annotations.NotNull
     private final java.lang.String itemId;
-    @e6.b_2(value = "b")
+    @com.google.gson.annotations.SerializedName(value = "b")
     @org.jetbrains.annotations.NotNull
     private final java.lang.String folderId;
-    @e6.b_2(value = "c")
+    @com.google.gson.annotations.SerializedName(value = "c")
     @org.jetbrains.annotations.Nullable
     private java.lang.String name;
-    @e6.b_2(value = "d")
+    @com.google.gson.annotations.SerializedName(value = "d")
     @org.jetbrains.annotations.Nullable
     private java.lang.String expires;
-    @e6.b_2(value = "e")
+    @com.google.gson.annotations.SerializedName(value = "e")
     @org.jetbrains.annotations.Nullable
     private java.lang.String username;
-    @e6.b_2(value = "f")
+    @com.google.gson.annotations.SerializedName(value = "f")
     @org.jetbrains.annotations.Nullable
     private java.lang.String password;
-    @e6.b_2(value = "g")
+    @com.google.gson.annotations.SerializedName(value = "g")
     @org.jetbrains.annotations.Nullable
     private java.lang.String url;
-    @e6.b_2(value = "h")
+    @com.google.gson.annotations.SerializedName(value = "h")
     @org.jetbrains.annotations.Nullable
     private java.lang.String note;
-    @e6.b_2(value = "i")
+    @com.google.gson.annotations.SerializedName(value = "i")
     @org.jetbrains.annotations.NotNull
     private java.lang.String icon;
-    @e6.b_2(value = "j")
+    @com.google.gson.annotations.SerializedName(value = "j")
     private final long createdOn;
-    @e6.b_2(value = "k")
+    @com.google.gson.annotations.SerializedName(value = "k")
     private long modifiedOn;
     
     public Item(@org.jetbrains.annotations.NotNull()
@@ -237,7 +236,7 @@ public final class Item {
     @java.lang.Override()
     public java.lang.String toString() {
         // The output includes the password and note values as stored.
-        return StringBuilders.builderOf("Item(id=", itemId, ", folderId=", folderId, ", name=").append(name)
+        return new StringBuilder("Item(id=").append(itemId).append(", folderId=").append(folderId).append(", name=").append(name)
                 .append(", expires=").append(expires).append(", username=").append(username)
                 .append(", password=").append(password).append(", url=").append(url).append(", note=")
                 .append(note).append(", icon=").append(icon).append(", createdOn=").append(createdOn)
@@ -249,14 +248,14 @@ public final class Item {
         // The fields are folded in the same order as in equals, each step multiplied by 31. A null
         // nullable field adds 0.
         int result = itemId.hashCode() * 31;
-        result = UtilsKt.accumulateHash(folderId, result, 31);
+        result = UtilsKt.hashCombine(folderId, result, 31);
         result = (result + (name == null ? 0 : name.hashCode())) * 31;
         result = (result + (expires == null ? 0 : expires.hashCode())) * 31;
         result = (result + (username == null ? 0 : username.hashCode())) * 31;
         result = (result + (password == null ? 0 : password.hashCode())) * 31;
         result = (result + (url == null ? 0 : url.hashCode())) * 31;
         result = (result + (note == null ? 0 : note.hashCode())) * 31;
-        result = UtilsKt.accumulateHash(icon, result, 31);
+        result = UtilsKt.hashCombine(icon, result, 31);
         // Each long is folded to an int with the high word XORed into the low word, as
         // Long.hashCode does.
         return (result + (int) (createdOn ^ createdOn >>> 32)) * 31 + (int) (modifiedOn ^ modifiedOn >>> 32);

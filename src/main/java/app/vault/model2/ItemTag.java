@@ -5,22 +5,21 @@ import java.util.Date;
 import app.util.UtilsKt;
 import converters.ColumnIndex;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
 
 /**
  * Link between one item and one tag. All fields are final, so the hash stays stable once built.
  */
 public final class ItemTag {
-    @e6.b_2(value = "a")
+    @com.google.gson.annotations.SerializedName(value = "a")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String itemTagId;
-    @e6.b_2(value = "b")
+    @com.google.gson.annotations.SerializedName(value = "b")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String itemId;
-    @e6.b_2(value = "c")
+    @com.google.gson.annotations.SerializedName(value = "c")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String tagId;
-    @e6.b_2(value = "d")
+    @com.google.gson.annotations.SerializedName(value = "d")
     private final long createdOn;
     
     /**
@@ -95,7 +94,7 @@ public final class ItemTag {
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public java.lang.String toString() {
-        return StringBuilders.builderOf("ItemTag(id=", itemTagId, ", itemId=", itemId, ", tagId=").append(tagId)
+        return new StringBuilder("ItemTag(id=").append(itemTagId).append(", itemId=").append(itemId).append(", tagId=").append(tagId)
                 .append(", createdOn=").append(createdOn).append(")").toString();
     }
     
@@ -105,8 +104,8 @@ public final class ItemTag {
     @java.lang.Override()
     public int hashCode() {
         int result = itemTagId.hashCode() * 31;
-        result = UtilsKt.accumulateHash(itemId, result, 31);
-        result = UtilsKt.accumulateHash(tagId, result, 31);
+        result = UtilsKt.hashCombine(itemId, result, 31);
+        result = UtilsKt.hashCombine(tagId, result, 31);
         return result + (int) (createdOn ^ createdOn >>> 32);
     }
 }

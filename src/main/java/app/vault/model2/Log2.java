@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs an account with a lastModified time. Only lastModified can be changed after construction.
  */
 public final class Log2 {
-    @e6.b_2(value = "a")
+    @com.google.gson.annotations.SerializedName(value = "a")
     @org.jetbrains.annotations.NotNull()
     private app.vault.model2.Account2 account;
-    @e6.b_2(value = "b")
+    @com.google.gson.annotations.SerializedName(value = "b")
     private long lastModified;
     
     /**

@@ -1,6 +1,5 @@
 package app.vault.model2;
 
-import com.google.android.gms.internal.ads.Rt;
 
 import app.util.UtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,9 +95,9 @@ public final class SearchableItem {
     @java.lang.Override()
     public int hashCode() {
         int result = folderId.hashCode() * 31;
-        result = UtilsKt.accumulateHash(folderName, result, 31);
-        result = UtilsKt.accumulateHash(itemId, result, 31);
-        result = UtilsKt.accumulateHash(icon, result, 31);
+        result = UtilsKt.hashCombine(folderName, result, 31);
+        result = UtilsKt.hashCombine(itemId, result, 31);
+        result = UtilsKt.hashCombine(icon, result, 31);
         result = (result + (name == null ? 0 : name.hashCode())) * 31;
         result = (result + (username == null ? 0 : username.hashCode())) * 31;
         result = (result + (url == null ? 0 : url.hashCode())) * 31;
@@ -110,9 +109,9 @@ public final class SearchableItem {
     @java.lang.Override()
     public java.lang.String toString() {
         // name, username, url and note may be null and are appended as they are.
-        return Rt.h(new StringBuilder("SearchableItem(folderId=").append(folderId).append(", folderName=")
+        return new StringBuilder("SearchableItem(folderId=").append(folderId).append(", folderName=")
                 .append(folderName).append(", id=").append(itemId).append(", icon=").append(icon).append(", name=")
                 .append(name).append(", username=").append(username).append(", url=").append(url)
-                .append(", note="), note, ")");
+                .append(", note=").append(note).append(")").toString();
     }
 }

@@ -5,30 +5,29 @@ import java.util.Date;
 import app.util.UtilsKt;
 import converters.ColumnIndex;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
 
 /**
  * Tag within a folder. Only tagId and createdOn are final. folderId and isSystem have no setters
  * yet still take part in equality.
  */
 public final class Tag {
-    @e6.b_2(value = "a")
+    @com.google.gson.annotations.SerializedName(value = "a")
     @org.jetbrains.annotations.NotNull()
     private final java.lang.String tagId;
-    @e6.b_2(value = "b")
+    @com.google.gson.annotations.SerializedName(value = "b")
     @org.jetbrains.annotations.NotNull()
     private java.lang.String folderId;
-    @e6.b_2(value = "c")
+    @com.google.gson.annotations.SerializedName(value = "c")
     @org.jetbrains.annotations.NotNull()
     private java.lang.String name;
-    @e6.b_2(value = "d")
+    @com.google.gson.annotations.SerializedName(value = "d")
     @org.jetbrains.annotations.NotNull()
     private java.lang.String icon;
-    @e6.b_2(value = "e")
+    @com.google.gson.annotations.SerializedName(value = "e")
     private boolean isSystem;
-    @e6.b_2(value = "f")
+    @com.google.gson.annotations.SerializedName(value = "f")
     private final long createdOn;
-    @e6.b_2(value = "g")
+    @com.google.gson.annotations.SerializedName(value = "g")
     private long modifiedOn;
     
     public Tag(@org.jetbrains.annotations.NotNull()
@@ -149,7 +148,7 @@ public final class Tag {
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
     public java.lang.String toString() {
-        return StringBuilders.builderOf("Tag(id=", tagId, ", folderId=", folderId, ", name=").append(name)
+        return new StringBuilder("Tag(id=").append(tagId).append(", folderId=").append(folderId).append(", name=").append(name)
                 .append(", icon=").append(icon).append(", isSystem=").append(isSystem).append(", createdOn=")
                 .append(createdOn).append(", modifiedOn=").append(modifiedOn).append(")").toString();
     }
@@ -157,9 +156,9 @@ public final class Tag {
     @java.lang.Override()
     public int hashCode() {
         int result = tagId.hashCode() * 31;
-        result = UtilsKt.accumulateHash(folderId, result, 31);
-        result = UtilsKt.accumulateHash(name, result, 31);
-        result = UtilsKt.accumulateHash(icon, result, 31);
+        result = UtilsKt.hashCombine(folderId, result, 31);
+        result = UtilsKt.hashCombine(name, result, 31);
+        result = UtilsKt.hashCombine(icon, result, 31);
         // isSystem adds 1 or 0 before the multiply by 31.
         result = (result + (isSystem ? 1 : 0)) * 31;
         return (result + (int) (createdOn ^ createdOn >>> 32)) * 31 + (int) (modifiedOn ^ modifiedOn >>> 32);

@@ -20,16 +20,22 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.Q;
-import androidx.fragment.app.V_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.AddItemClickListener;
 import app.handlers.AddItemDataObserver;
@@ -47,7 +53,7 @@ import app.viewmodel.ItemViewModel;
  * Screen for creating or editing one item. Intent extras choose the folder, the item and an
  * initial tag, and on exit the user is asked to save unless the model is editable.
  */
-public final class AddItemActivity extends i.i_2 {
+public final class AddItemActivity extends AppCompatActivity {
     public ActivityAddItemBinding binding;
     public ItemViewModel itemViewModel;
     public CategoryViewModel tagViewModel;
@@ -56,7 +62,7 @@ public final class AddItemActivity extends i.i_2 {
      * Registered as a field initializer, so it exists before the activity reaches STARTED.
      * Registering a result launcher later in the lifecycle is rejected by the activity result API.
      */
-    public final f.h_2 resultLauncher = (f.h_2) r(new V_2(2), new ActivityResultHandler(this, 23));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 23));
     public final Q backPressedCallback = new Q(this, 1);
     public static final int DEFAULT_MODE = 0;
 
@@ -69,33 +75,33 @@ public final class AddItemActivity extends i.i_2 {
         ConstraintLayout rootLayout = (ConstraintLayout) root;
         // Each lookup records its id first so a missing view can be reported below
         int missingId = 2131296307;
-        EditText accountNameInput = (EditText) android.support.v4.media.session.b_2.l(root, 2131296307);
+        EditText accountNameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296307);
         if (accountNameInput != null) {
             missingId = 2131296416;
-            if ((ImageView) android.support.v4.media.session.b_2.l(root, 2131296416) != null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296416) != null) {
                 missingId = 2131296531;
-                TextView infoText = (TextView) android.support.v4.media.session.b_2.l(root, 2131296531);
+                TextView infoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296531);
                 if (infoText != null) {
                     missingId = 2131296559;
-                    ImageView primaryIcon = (ImageView) android.support.v4.media.session.b_2.l(root, 2131296559);
+                    ImageView primaryIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296559);
                     if (primaryIcon != null) {
                         missingId = 2131296578;
-                        ImageView secondaryIcon = (ImageView) android.support.v4.media.session.b_2.l(root, 2131296578);
+                        ImageView secondaryIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296578);
                         if (secondaryIcon != null) {
                             missingId = 2131296598;
-                            if ((FragmentContainerView) android.support.v4.media.session.b_2.l(root, 2131296598) != null) {
+                            if ((FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296598) != null) {
                                 missingId = 2131296723;
-                                EditText noteInput = (EditText) android.support.v4.media.session.b_2.l(root, 2131296723);
+                                EditText noteInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296723);
                                 if (noteInput != null) {
                                     missingId = 2131296760;
-                                    EditText passwordInput = (EditText) android.support.v4.media.session.b_2.l(root, 2131296760);
+                                    EditText passwordInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296760);
                                     if (passwordInput != null) {
                                         missingId = 2131296810;
-                                        MaterialButton saveButton = (MaterialButton) android.support.v4.media.session.b_2.l(root,
+                                        MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                 2131296810);
                                         if (saveButton != null) {
                                             missingId = 2131296906;
-                                            MaterialButton tagsButton = (MaterialButton) android.support.v4.media.session.b_2.l(root,
+                                            MaterialButton tagsButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                     2131296906);
                                             if (tagsButton != null) {
                                                 missingId = 2131296935;
@@ -103,15 +109,15 @@ public final class AddItemActivity extends i.i_2 {
                                                 // is fetched again with findViewById after
                                                 // setContentView, because the binding holds no
                                                 // reference to it.
-                                                if ((Toolbar) android.support.v4.media.session.b_2.l(root, 2131296935)
+                                                if ((Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296935)
                                                         != null) {
                                                     // The url and username lookups do not set missingId
                                                     // first. Instead, each else branch below assigns the
                                                     // id that failed.
-                                                    EditText urlInput = (EditText) android.support.v4.media.session.b_2.l(root,
+                                                    EditText urlInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                             2131296957);
                                                     if (urlInput != null) {
-                                                        AutoCompleteTextView usernameInput = (AutoCompleteTextView) android.support.v4.media.session.b_2.l(root,
+                                                        AutoCompleteTextView usernameInput = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                                                                 2131296961);
                                                         if (usernameInput != null) {
                                                             ActivityAddItemBinding addItemBinding = new ActivityAddItemBinding();
@@ -131,7 +137,7 @@ public final class AddItemActivity extends i.i_2 {
                                                             // to the exception at the end with missingId naming
                                                             // the first absent view.
                                                             setContentView(rootLayout);
-                                                            FirebaseAnalytics firebaseAnalytics = T4.a_2.a();
+                                                            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                                             this.analytics = firebaseAnalytics;
                                                             // FLAG_SECURE: keep the content out of screenshots and the recents list
                                                             getWindow().setFlags(8192, 8192);
@@ -140,24 +146,24 @@ public final class AddItemActivity extends i.i_2 {
                                                             // undefined, takes the light colour.
                                                             int nightModeFlags = getResources().getConfiguration().uiMode & 48;
                                                             if (nightModeFlags == 32) {
-                                                                getWindow().setNavigationBarColor(J.b_2.a(this, R.color.preference_item_divider_dark));
+                                                                getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.preference_item_divider_dark));
                                                             } else {
-                                                                getWindow().setNavigationBarColor(J.b_2.a(this, R.color.color_successful));
+                                                                getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_successful));
                                                             }
                                                             // Back presses go to backPressedCallback, which is
                                                             // tied to this activity's lifecycle and is removed
                                                             // when the activity is destroyed.
-                                                            a().a(this, this.backPressedCallback);
+                                                            getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
                                                             ActivityListener activityListener = new ActivityListener(this);
-                                                            q.a(activityListener);
+                                                            getLifecycle().addObserver(activityListener);
                                                             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-                                                            y(toolbar);
+                                                            setSupportActionBar(toolbar);
                                                             toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
                                                             toolbar.setContentInsetStartWithNavigation(0);
-                                                            this.itemViewModel = (ItemViewModel) new V.v_2((d0_2) this)
-                                                                    .o(J6.q_2.a(ItemViewModel.class));
-                                                            this.tagViewModel = (CategoryViewModel) new V.v_2((d0_2) this)
-                                                                    .o(J6.q_2.a(CategoryViewModel.class));
+                                                            this.itemViewModel = (ItemViewModel) new ViewModelProvider(this)
+                                                                    .get(ItemViewModel.class);
+                                                            this.tagViewModel = (CategoryViewModel) new ViewModelProvider(this)
+                                                                    .get(CategoryViewModel.class);
 
                                                             // The three extras are each optional. When one is
                                                             // absent, the view model keeps its value, which may
@@ -166,7 +172,7 @@ public final class AddItemActivity extends i.i_2 {
                                                             if (stringExtra != null) {
                                                                 ItemViewModel itemViewModel = this.itemViewModel;
                                                                 if (itemViewModel == null) {
-                                                                    J6.i_2.l("itemViewModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                                                                     throw null;
                                                                 }
                                                                 itemViewModel.currentFolderId = stringExtra;
@@ -175,7 +181,7 @@ public final class AddItemActivity extends i.i_2 {
                                                             if (stringExtra2 != null) {
                                                                 ItemViewModel itemViewModel2 = this.itemViewModel;
                                                                 if (itemViewModel2 == null) {
-                                                                    J6.i_2.l("itemViewModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                                                                     throw null;
                                                                 }
                                                                 itemViewModel2.uuid = stringExtra2;
@@ -184,14 +190,14 @@ public final class AddItemActivity extends i.i_2 {
                                                             if (stringExtra3 != null) {
                                                                 ItemViewModel itemViewModel3 = this.itemViewModel;
                                                                 if (itemViewModel3 == null) {
-                                                                    J6.i_2.l("itemViewModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                                                                     throw null;
                                                                 }
                                                                 itemViewModel3.selectedId = stringExtra3;
                                                             }
                                                             ItemViewModel itemViewModel4 = this.itemViewModel;
                                                             if (itemViewModel4 == null) {
-                                                                J6.i_2.l("itemViewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                                                                 throw null;
                                                             }
                                                             // The folder id is required. If neither the intent
@@ -199,7 +205,7 @@ public final class AddItemActivity extends i.i_2 {
                                                             // the tag query is built.
                                                             String currentFolderId = itemViewModel4.currentFolderId;
                                                             if (currentFolderId == null) {
-                                                                J6.i_2.l("currentFolderId");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("currentFolderId");
                                                                 throw null;
                                                             }
                                                             String itemId = itemViewModel4.uuid;
@@ -209,8 +215,8 @@ public final class AddItemActivity extends i.i_2 {
                                                             // The LEFT JOIN marks isSelected as 1 only for tags
                                                             // already linked to this item, so a new item with no
                                                             // links shows every tag as unselected.
-                                                            G0.u_2 tagsQuery = G0.u_2.a(2,
-                                                                    "\n            SELECT\n                ItemTag.id as itemTagId,\n                ItemTag.createdOn as itemTagCreatedOn,\n                Tag.folderId,\n                Tag.id, \n                Tag.name, \n                Tag.icon,\n                Tag.isSystem,\n                CASE WHEN ItemTag.tagId is null THEN 0 ELSE 1 END AS isSelected\n            FROM \n                Tag \n                LEFT JOIN ItemTag ON tag.id = ItemTag.tagId AND ItemTag.itemId = ?\n            WHERE\n    Tag.folderId = ?\n    ");
+                                                            RoomSQLiteQuery tagsQuery = RoomSQLiteQuery.acquire(
+                                                                    "\n            SELECT\n                ItemTag.id as itemTagId,\n                ItemTag.createdOn as itemTagCreatedOn,\n                Tag.folderId,\n                Tag.id, \n                Tag.name, \n                Tag.icon,\n                Tag.isSystem,\n                CASE WHEN ItemTag.tagId is null THEN 0 ELSE 1 END AS isSelected\n            FROM \n                Tag \n                LEFT JOIN ItemTag ON tag.id = ItemTag.tagId AND ItemTag.itemId = ?\n            WHERE\n    Tag.folderId = ?\n    ", 2);
                                                             // Bind positions follow the placeholders in the SQL:
                                                             // 1 is the itemId in the join and 2 is the folderId
                                                             // in the WHERE clause. Swapping them joins on the
@@ -220,14 +226,14 @@ public final class AddItemActivity extends i.i_2 {
                                                             // The LiveData is invalidated whenever Tag or
                                                             // ItemTag changes, so the selection state refreshes
                                                             // after tags are toggled in the fragment.
-                                                            LiveData tagsLiveData = ((G0.q_2) itemDao.database).e
-                                                                    .b(new String[]{"Tag", "ItemTag"}, false,
+                                                            LiveData tagsLiveData = ((RoomDatabase) itemDao.database).getInvalidationTracker()
+                                                                    .createLiveData(new String[]{"Tag", "ItemTag"}, false,
                                                                     new DaoQueryCallable(itemDao, tagsQuery, 1));
                                                             final AddItemDataObserver addItemDataObserver = new AddItemDataObserver(this, 1);
                                                             tagsLiveData.observe(this, new DelegatingObserver(13, addItemDataObserver));
                                                             ItemViewModel itemViewModel5 = this.itemViewModel;
                                                             if (itemViewModel5 == null) {
-                                                                J6.i_2.l("itemViewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                                                                 throw null;
                                                             }
                                                             LiveData tagCountLiveData = itemViewModel5.tagCount;
@@ -238,14 +244,14 @@ public final class AddItemActivity extends i.i_2 {
                                                             final ItemListFragment itemListFragment = new ItemListFragment();
                                                             ActivityAddItemBinding activityAddItemBinding = this.binding;
                                                             if (activityAddItemBinding == null) {
-                                                                J6.i_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((MaterialButton) activityAddItemBinding.tagsButton)
                                                                     .setOnClickListener(new ViewClickHandler(this, 2, itemListFragment));
                                                             ItemViewModel itemViewModel6 = this.itemViewModel;
                                                             if (itemViewModel6 == null) {
-                                                                J6.i_2.l("itemViewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                                                                 throw null;
                                                             }
                                                             // This is read after the item_id extra has been
@@ -256,68 +262,68 @@ public final class AddItemActivity extends i.i_2 {
                                                             itemLiveData.observe(this, new DelegatingObserver(13, addItemDataObserver3));
                                                             ActivityAddItemBinding activityAddItemBinding2 = this.binding;
                                                             if (activityAddItemBinding2 == null) {
-                                                                J6.i_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ImageView) activityAddItemBinding2.primaryIcon).setOnClickListener(new AddItemClickListener(this, 0));
                                                             ActivityAddItemBinding activityAddItemBinding3 = this.binding;
                                                             if (activityAddItemBinding3 == null) {
-                                                                J6.i_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ImageView) activityAddItemBinding3.secondaryIcon).setOnClickListener(new AddItemClickListener(this, 1));
                                                             ActivityAddItemBinding activityAddItemBinding4 = this.binding;
                                                             if (activityAddItemBinding4 == null) {
-                                                                J6.i_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             // Each watcher index from 0 to 4 selects which field
                                                             // the watcher updates. The indices must stay paired
                                                             // with these inputs.
                                                             TextView textView = (EditText) activityAddItemBinding4.accountNameInput;
-                                                            J6.i_2.e(textView, "binding.accountNameInput");
+                                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.accountNameInput");
                                                             textView.addTextChangedListener(new AddItemTextWatcher(this, 0));
                                                             ActivityAddItemBinding activityAddItemBinding5 = this.binding;
                                                             if (activityAddItemBinding5 == null) {
-                                                                J6.i_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             TextView textView2 = (AutoCompleteTextView) activityAddItemBinding5.usernameInput;
-                                                            J6.i_2.e(textView2, "binding.usernameInput");
+                                                            Intrinsics.checkNotNullExpressionValue(textView2, "binding.usernameInput");
                                                             textView2.addTextChangedListener(new AddItemTextWatcher(this, 1));
                                                             ActivityAddItemBinding activityAddItemBinding6 = this.binding;
                                                             if (activityAddItemBinding6 == null) {
-                                                                J6.i_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             TextView textView3 = (EditText) activityAddItemBinding6.passwordInput;
-                                                            J6.i_2.e(textView3, "binding.passwordInput");
+                                                            Intrinsics.checkNotNullExpressionValue(textView3, "binding.passwordInput");
                                                             textView3.addTextChangedListener(new AddItemTextWatcher(this, 2));
                                                             ActivityAddItemBinding activityAddItemBinding7 = this.binding;
                                                             if (activityAddItemBinding7 == null) {
-                                                                J6.i_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             TextView textView4 = (EditText) activityAddItemBinding7.urlInput;
-                                                            J6.i_2.e(textView4, "binding.urlInput");
+                                                            Intrinsics.checkNotNullExpressionValue(textView4, "binding.urlInput");
                                                             textView4.addTextChangedListener(new AddItemTextWatcher(this, 3));
                                                             ActivityAddItemBinding activityAddItemBinding8 = this.binding;
                                                             if (activityAddItemBinding8 == null) {
-                                                                J6.i_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             TextView textView5 = (EditText) activityAddItemBinding8.noteInput;
-                                                            J6.i_2.e(textView5, "binding.noteInput");
+                                                            Intrinsics.checkNotNullExpressionValue(textView5, "binding.noteInput");
                                                             textView5.addTextChangedListener(new AddItemTextWatcher(this, 4));
                                                             ActivityAddItemBinding activityAddItemBinding9 = this.binding;
                                                             if (activityAddItemBinding9 == null) {
-                                                                J6.i_2.l("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((MaterialButton) activityAddItemBinding9.saveButton).setOnClickListener(new AddItemClickListener(this, 2));
                                                             ItemViewModel itemViewModel7 = this.itemViewModel;
                                                             if (itemViewModel7 == null) {
-                                                                J6.i_2.l("itemViewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                                                                 throw null;
                                                             }
                                                             ItemDao itemDao2 = (ItemDao) itemViewModel7.repository.dao;
@@ -325,13 +331,13 @@ public final class AddItemActivity extends i.i_2 {
                                                             // that differ only by surrounding spaces collapse
                                                             // into one autocomplete entry. NULL usernames are
                                                             // excluded.
-                                                            G0.u_2 usernamesQuery = G0.u_2.a(0,
-                                                                    "SELECT DISTINCT TRIM(username) FROM Item WHERE username IS NOT NULL");
+                                                            RoomSQLiteQuery usernamesQuery = RoomSQLiteQuery.acquire(
+                                                                    "SELECT DISTINCT TRIM(username) FROM Item WHERE username IS NOT NULL", 0);
                                                             // The query re-runs whenever the Item table changes,
                                                             // so newly saved usernames appear in the
                                                             // suggestions.
-                                                            LiveData uniqueUsernamesLiveData = ((G0.q_2) itemDao2.database).e
-                                                                    .b(new String[]{"Item"}, false,
+                                                            LiveData uniqueUsernamesLiveData = ((RoomDatabase) itemDao2.database).getInvalidationTracker()
+                                                                    .createLiveData(new String[]{"Item"}, false,
                                                                     new DaoQueryCallable(itemDao2, usernamesQuery, 5));
                                                             final AddItemDataObserver addItemDataObserver4 = new AddItemDataObserver(this, 0);
                                                             uniqueUsernamesLiveData.observe(this, new DelegatingObserver(13, addItemDataObserver4));
@@ -360,7 +366,7 @@ public final class AddItemActivity extends i.i_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        J6.i_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Up navigation shows the same save-or-discard prompt as back. The event is still passed
         // to super afterwards.
         if (item.getItemId() == android.R.id.home) {
@@ -372,7 +378,7 @@ public final class AddItemActivity extends i.i_2 {
     public final void confirmExit() {
         ItemViewModel itemViewModel = this.itemViewModel;
         if (itemViewModel == null) {
-            J6.i_2.l("itemViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
             throw null;
         }
         // When isEditable is true the activity closes at once. Otherwise the user chooses between

@@ -4,7 +4,7 @@ import B1.ViewClickHandler;
 
 import C1.ActivityListener;
 
-import b3.CryptoUtils;
+import crypto.CryptoUtils;
 
 import app.handlers.CredentialTextWatcher;
 
@@ -19,18 +19,23 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Screen for entering Azure Storage account details. The values are kept in encrypted preferences,
  * and the save button is enabled only while the name, key and container are set.
  */
-public final class AzureStorageAccountLoginActivity extends i.i_2 {
+public final class AzureStorageAccountLoginActivity extends AppCompatActivity {
     public ActivityBinding binding;
     public AzureStorageAccountLoginActivity mContext;
     public SharedPreferences preferences;
@@ -46,43 +51,43 @@ public final class AzureStorageAccountLoginActivity extends i.i_2 {
         View root = getLayoutInflater().inflate(2131492893, null, false);
         // Each lookup records its id first so a missing view can be reported below
         int missingId = 2131296308;
-        TextInputEditText accountKeyInput = (TextInputEditText) android.support.v4.media.session.b_2.l(root, 2131296308);
+        TextInputEditText accountKeyInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296308);
         if (accountKeyInput != null) {
             missingId = 2131296310;
-            EditText accountNameInput = (EditText) android.support.v4.media.session.b_2.l(root, 2131296310);
+            EditText accountNameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296310);
             if (accountNameInput != null) {
                 missingId = 2131296436;
-                MaterialButton saveButton = (MaterialButton) android.support.v4.media.session.b_2.l(root, 2131296436);
+                MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296436);
                 if (saveButton != null) {
                     missingId = 2131296440;
-                    EditText containerNameInput = (EditText) android.support.v4.media.session.b_2.l(root, 2131296440);
+                    EditText containerNameInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296440);
                     if (containerNameInput != null) {
                         missingId = 2131296550;
-                        EditText folderPathInput = (EditText) android.support.v4.media.session.b_2.l(root, 2131296550);
+                        EditText folderPathInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296550);
                         if (folderPathInput != null) {
                             missingId = 2131296880;
-                            Spinner accountTypeSpinner = (Spinner) android.support.v4.media.session.b_2.l(root, 2131296880);
+                            Spinner accountTypeSpinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296880);
                             if (accountTypeSpinner != null) {
                                 missingId = 2131296935;
-                                if ((Toolbar) android.support.v4.media.session.b_2.l(root, 2131296935) != null) {
+                                if ((Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296935) != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     this.binding = new ActivityBinding(rootLayout, accountKeyInput, accountNameInput, saveButton,
                                             containerNameInput, folderPathInput, accountTypeSpinner);
                                     setContentView(rootLayout);
                                     ActivityListener activityListener = new ActivityListener(this);
-                                    q.a(activityListener);
+                                    getLifecycle().addObserver(activityListener);
                                     // FLAG_SECURE: keep the content out of screenshots and the recents list
                                     getWindow().setFlags(8192, 8192);
                                     if ((getResources().getConfiguration().uiMode & 48) == 32) {
-                                        getWindow().setNavigationBarColor(J.b_2.a(this, R.color.preference_item_divider_dark));
+                                        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.preference_item_divider_dark));
                                     } else {
-                                        getWindow().setNavigationBarColor(J.b_2.a(this, R.color.color_successful));
+                                        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.color_successful));
                                     }
                                     AzureStorageAccountLoginActivity azureStorageAccountLoginActivity = this;
                                     this.mContext = azureStorageAccountLoginActivity;
                                     // Stored credentials come from the encrypted preferences. The
                                     // plain default preferences read below are a separate store.
-                                    K0.b_2 preferences = CryptoUtils.getEncryptedPreferences(azureStorageAccountLoginActivity);
+                                    SharedPreferences preferences = CryptoUtils.getEncryptedPreferences(azureStorageAccountLoginActivity);
                                     // The account name acts as the marker for saved settings. If
                                     // it is absent, no other stored field is restored, even if one
                                     // exists.
@@ -91,7 +96,7 @@ public final class AzureStorageAccountLoginActivity extends i.i_2 {
                                         this.accountName = string;
                                         ActivityBinding activityBinding = this.binding;
                                         if (activityBinding == null) {
-                                            J6.i_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((EditText) activityBinding.accountName).setText(string);
@@ -99,7 +104,7 @@ public final class AzureStorageAccountLoginActivity extends i.i_2 {
                                         this.accountKey = string2;
                                         ActivityBinding activityBinding2 = this.binding;
                                         if (activityBinding2 == null) {
-                                            J6.i_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextInputEditText) activityBinding2.accountKey).setText(string2);
@@ -107,7 +112,7 @@ public final class AzureStorageAccountLoginActivity extends i.i_2 {
                                         this.containerName = string3;
                                         ActivityBinding activityBinding3 = this.binding;
                                         if (activityBinding3 == null) {
-                                            J6.i_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((EditText) activityBinding3.containerName).setText(string3);
@@ -115,70 +120,70 @@ public final class AzureStorageAccountLoginActivity extends i.i_2 {
                                         this.folderPath = string4;
                                         ActivityBinding activityBinding4 = this.binding;
                                         if (activityBinding4 == null) {
-                                            J6.i_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((EditText) activityBinding4.folderPath).setText(string4);
                                         ActivityBinding activityBinding5 = this.binding;
                                         if (activityBinding5 == null) {
-                                            J6.i_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Spinner) activityBinding5.accountTypeSpinner).setSelection(preferences.getInt("AZURE_STORAGE_ACCOUNT_TYPE", 0));
                                     }
                                     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-                                    y(toolbar);
+                                    setSupportActionBar(toolbar);
                                     toolbar.setNavigationIcon(R.drawable.ic_back_arrow);
                                     toolbar.setContentInsetStartWithNavigation(0);
                                     Context context = this.mContext;
                                     if (context == null) {
-                                        J6.i_2.l("mContext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
                                     // Mode 0 is MODE_PRIVATE. This matches what
                                     // PreferenceManager.getDefaultSharedPreferences returns.
-                                    SharedPreferences defaultPreferences = context.getSharedPreferences(
-                                            PreferenceManager.getDefaultSharedPreferencesName(context), 0);
-                                    J6.i_2.e(defaultPreferences, "getDefaultSharedPreferences(mContext)");
+                                    SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(
+                                            context);
+                                    Intrinsics.checkNotNullExpressionValue(defaultPreferences, "getDefaultSharedPreferences(mContext)");
                                     this.preferences = defaultPreferences;
                                     ActivityBinding activityBinding6 = this.binding;
                                     if (activityBinding6 == null) {
-                                        J6.i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TextView textView = (EditText) activityBinding6.accountName;
-                                    J6.i_2.e(textView, "binding.accountName");
+                                    Intrinsics.checkNotNullExpressionValue(textView, "binding.accountName");
                                     // Watcher indices 0 to 3 map to name, key, container and
                                     // folder path. Each watcher keeps the matching field in sync
                                     // with the text.
                                     textView.addTextChangedListener(new CredentialTextWatcher(this, 0));
                                     ActivityBinding activityBinding7 = this.binding;
                                     if (activityBinding7 == null) {
-                                        J6.i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TextView textView2 = (TextInputEditText) activityBinding7.accountKey;
-                                    J6.i_2.e(textView2, "binding.accountKey");
+                                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.accountKey");
                                     textView2.addTextChangedListener(new CredentialTextWatcher(this, 1));
                                     ActivityBinding activityBinding8 = this.binding;
                                     if (activityBinding8 == null) {
-                                        J6.i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TextView textView3 = (EditText) activityBinding8.containerName;
-                                    J6.i_2.e(textView3, "binding.containerName");
+                                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.containerName");
                                     textView3.addTextChangedListener(new CredentialTextWatcher(this, 2));
                                     ActivityBinding activityBinding9 = this.binding;
                                     if (activityBinding9 == null) {
-                                        J6.i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     TextView textView4 = (EditText) activityBinding9.folderPath;
-                                    J6.i_2.e(textView4, "binding.folderPath");
+                                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.folderPath");
                                     textView4.addTextChangedListener(new CredentialTextWatcher(this, 3));
                                     ActivityBinding activityBinding10 = this.binding;
                                     if (activityBinding10 == null) {
-                                        J6.i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((MaterialButton) activityBinding10.saveButton).setOnClickListener(new ViewClickHandler(this, 3, preferences));
@@ -199,7 +204,7 @@ public final class AzureStorageAccountLoginActivity extends i.i_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        J6.i_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
@@ -216,11 +221,11 @@ public final class AzureStorageAccountLoginActivity extends i.i_2 {
             String name = this.accountName;
             String key = this.accountKey;
             String container = this.containerName;
-            ((MaterialButton) activityBinding.saveButton).setEnabled((name != null ? Q6.h_2.F0(name).toString() : null) != null
-                    && (key != null ? Q6.h_2.F0(key).toString() : null) != null
-                    && (container != null ? Q6.h_2.F0(container).toString() : null) != null);
+            ((MaterialButton) activityBinding.saveButton).setEnabled((name != null ? StringsKt.trim((CharSequence) name).toString() : null) != null
+                    && (key != null ? StringsKt.trim((CharSequence) key).toString() : null) != null
+                    && (container != null ? StringsKt.trim((CharSequence) container).toString() : null) != null);
         } else {
-            J6.i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import network.ResetResponse;
-import solver.ResponseStatus;
+import androidx.work.WorkInfo;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -29,11 +28,11 @@ public final class CreateJsonResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        ResetResponse result1 = (ResetResponse) result;
+        WorkInfo result1 = (WorkInfo) result;
         // A null result or any other status does nothing.
         if (result1 != null) {
             // status 2 asks where to save the export, status 3 reports invalid data
-            switch (ResponseStatus.parse(result1.status)) {
+            switch (result1.getState().ordinal()) {
                 case 2:
                     Intent i = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                     i.addCategory(Intent.CATEGORY_OPENABLE);

@@ -2,7 +2,7 @@ package com.lanlaria.passwordmanager;
 
 import analytics.AnalyticsProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.DelegatingObserver;
 import app.callbacks.DialogActionListener;
@@ -10,10 +10,9 @@ import app.callbacks.DialogClickListener;
 import app.callbacks.ResultObserver;
 import app.callbacks.SortComparator;
 
-import collections.CollectionHelpers;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import compat.Colors;
+import androidx.core.content.ContextCompat;
 
 import app.core.CursorReader;
 import core.ItemDao;
@@ -22,7 +21,7 @@ import data.Repository;
 
 import databinding.DetailBinding;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.handlers.AdViewLayoutListener;
 import app.handlers.DetailActivityUpdater;
@@ -31,12 +30,11 @@ import app.handlers.FolderListFragment;
 
 import app.vault.model2.Item;
 
-import persistence.AppDatabase2;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import providers.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import runtime.ClassReferences;
 import app.core.ParamHolder;
 
 import ui.ActivityObserver;
@@ -48,7 +46,7 @@ import app.viewmodel.BillingViewModel;
 import app.viewmodel.CategoryViewModel;
 import app.viewmodel.ItemViewModel;
 
-import views.OverlayView;
+import com.google.android.gms.ads.AdView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +84,7 @@ import java.util.Objects;
  * Allows viewing, copying, editing and deleting entries from the vault.
  * Shows password history when available.
  */
-public final class DetailActivity extends BaseActivity {
+public final class DetailActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -107,12 +105,12 @@ public final class DetailActivity extends BaseActivity {
      * and password history assume it has been set before they are used.
      */
     public Item item;
-    public AlertDialogBuilder alert;
+    public AlertDialog.Builder alert;
 
     /**
      * View added to the ad container by {@link #addOverlayView(DetailActivity)}.
      */
-    public OverlayView overlayView;
+    public AdView overlayView;
 
     /**
      * Binding object for the main layout.
@@ -144,7 +142,7 @@ public final class DetailActivity extends BaseActivity {
      * Adds the overlay view to the ad container and listens for its layout.
      */
     public static final void addOverlayView(DetailActivity activity) {
-        OverlayView overlay = activity.overlayView = new OverlayView(activity);
+        AdView overlay = activity.overlayView = new AdView(activity);
         ((FrameLayout) activity.binding.adContainer).addView(overlay);
         ((FrameLayout) activity.binding.adContainer).getViewTreeObserver()
                 .addOnGlobalLayoutListener(new AdViewLayoutListener(activity, 0));
@@ -183,7 +181,7 @@ public final class DetailActivity extends BaseActivity {
     private static View requireView(View root, int id) {
         // Returns null when no descendant has that id, which the check below turns into an
         // exception naming the resource.
-        View found = b_2.l(root, id);
+        View found = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -237,7 +235,7 @@ public final class DetailActivity extends BaseActivity {
 
         firebaseAnalytics = AnalyticsProvider.getAnalytics();
 
-        viewModel = (CategoryViewModel) new ViewModelProvider(this).get(ClassReferences.of(CategoryViewModel.class));
+        viewModel = (CategoryViewModel) new ViewModelProvider(this).get(CategoryViewModel.class);
 
         // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps preview
         // while secrets are on screen.
@@ -246,17 +244,17 @@ public final class DetailActivity extends BaseActivity {
         // Only explicit night-yes and night-no set colors; an undefined night mode leaves the
         // theme's bar colors unchanged.
         if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-            getWindow().setStatusBarColor(Colors.get(this, 2131099710));
-            getWindow().setNavigationBarColor(Colors.get(this, 2131099715));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099710));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099715));
         } else if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
-            getWindow().setStatusBarColor(Colors.get(this, 2131099712));
-            getWindow().setNavigationBarColor(Colors.get(this, 2131099715));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099712));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099715));
         }
 
         ActivityObserver handler = new ActivityObserver(this);
-        lifecycleRegistry.addObserver(handler);
+        getLifecycle().addObserver(handler);
 
-        var billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(ClassReferences.of(BillingViewModel.class));
+        var billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
 
         billingViewModel.billingEvents.observe(this, new DelegatingObserver(14, new DetailActivityUpdater(this, 0)));
 
@@ -267,7 +265,7 @@ public final class DetailActivity extends BaseActivity {
 
         // This is the same file the preference screens write to, so settings changed there take
         // effect on the next creation of this activity.
-        SharedPreferences sharedPref = getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         allowClipboard = sharedPref.getBoolean("allowClipboard", true);
         hidePasswords = sharedPref.getBoolean("hidePasswords", true);
 
@@ -286,33 +284,33 @@ public final class DetailActivity extends BaseActivity {
 
         // Kept in a holder because the item observer below receives the same object and can
         // replace the icon name later.
-        var itemIcon = new ParamHolder();
+        var itemIcon = new kotlin.jvm.internal.Ref.ObjectRef();
         String iconName = getIntent().getStringExtra("item_icon");
         Objects.requireNonNull(iconName);
-        itemIcon.value = iconName;
+        itemIcon.element = iconName;
 
-        AppUtils.loadIcon((ImageView) binding.imageView, this, (String) itemIcon.value);
+        AppUtils.loadIcon((ImageView) binding.imageView, this, (String) itemIcon.element);
 
-        var viewModel = (ItemViewModel) new ViewModelProvider(this).get(ClassReferences.of(ItemViewModel.class));
+        var viewModel = (ItemViewModel) new ViewModelProvider(this).get(ItemViewModel.class);
 
         // Observe the tags attached to this item
         Repository repository = viewModel.repository;
         ItemDao itemDao = (ItemDao) repository.dao;
         // One bind argument, the item id. The query returns only the name and system flag of each
         // tag joined to this item.
-        RoomStatement statement = RoomStatement.acquire(1,
-                "\n        SELECT\n            Tag.name,\n            Tag.isSystem\n        FROM \n            Tag\n            INNER JOIN ItemTag ON ItemTag.tagId = Tag.id\n        WHERE\n            ItemTag.itemId = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                "\n        SELECT\n            Tag.name,\n            Tag.isSystem\n        FROM \n            Tag\n            INNER JOIN ItemTag ON ItemTag.tagId = Tag.id\n        WHERE\n            ItemTag.itemId = ?", 1);
         statement.bindString(1, itemId);
         // The LiveData runs the query again whenever Tag or ItemTag changes, so edits made
         // elsewhere refresh the tags here.
-        LiveData tagsLiveData = ((AppDatabase2) itemDao.database).invalidationTracker
+        LiveData tagsLiveData = ((RoomDatabase) itemDao.database).getInvalidationTracker()
                 .createLiveData(new String[]{"Tag", "ItemTag"}, false, new CursorReader(itemDao, statement, 0));
         tagsLiveData.observe(this, new DelegatingObserver(14, new DetailActivityUpdater(this, 1)));
 
         LiveData liveData2 = viewModel.observeItem(itemId);
         liveData2.observe(this, new DelegatingObserver(14, new ResultObserver(this, 2, itemIcon)));
 
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setMessage(2131886217);
         // The delete confirmation is built once and reused; its positive action receives the item
         // view model.
@@ -348,7 +346,7 @@ public final class DetailActivity extends BaseActivity {
 
         switch (menuItem.getItemId()) {
             case R.id.editItem -> {
-                firebaseAnalytics.a(null, "edit_item_from_view");
+                firebaseAnalytics.logEvent("edit_item_from_view", null);
                 var intent = new Intent(this, AddItemActivity.class);
                 // Editing reuses AddItemActivity, keyed by the current folder and item ids.
                 intent.putExtra("folder_id", item.getFolderId());
@@ -356,7 +354,7 @@ public final class DetailActivity extends BaseActivity {
                 startActivity(intent);
             }
             case R.id.deleteItem -> {
-                firebaseAnalytics.a(null, "delete_item_from_view");
+                firebaseAnalytics.logEvent("delete_item_from_view", null);
                 alert.show();
             }
             case R.id.showPasswordHistory -> {
@@ -367,8 +365,8 @@ public final class DetailActivity extends BaseActivity {
                     ItemAdditionalInfo itemInfo = b_2.C(item.getExpires());
 
                     List<PasswordHistory> t = itemInfo != null && itemInfo.getPasswordHistory() != null
-                            ? CollectionHelpers.sortedWith(itemInfo.getPasswordHistory(), new SortComparator(11))
-                            : EmptyList.INSTANCE;
+                            ? CollectionsKt.sortedWith(itemInfo.getPasswordHistory(), new SortComparator(11))
+                            : CollectionsKt.emptyList();
 
                     var modalBottomSheet = new FolderListFragment(t);
                     // A freshly constructed fragment is never visible, so this check always passes

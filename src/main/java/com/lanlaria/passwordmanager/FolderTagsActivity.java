@@ -6,27 +6,25 @@ import app.items.OverviewTagAdapter;
 
 import analytics.AnalyticsProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.ActionLambda;
 import app.callbacks.ClickHandler;
 import app.callbacks.DelegatingObserver;
 
-import compat.Colors;
+import androidx.core.content.ContextCompat;
 
 import app.core.RequestHandler;
 import core.TagDao;
 
 import data.Repository;
 
-import persistence.AppDatabase2;
-import persistence.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import providers.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import request.QueryTask;
-
-import runtime.ClassReferences;
 
 import ui.ActivityObserver;
 
@@ -35,7 +33,7 @@ import app.viewmodel.TagViewModel;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager.LayoutParams;
@@ -53,7 +51,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 
-public final class FolderTagsActivity extends BaseActivity {
+public final class FolderTagsActivity extends AppCompatActivity {
 
     /**
      * Generic holder for the views of this screen; client is the root, payload the add button,
@@ -91,7 +89,7 @@ public final class FolderTagsActivity extends BaseActivity {
      * Looks up a required child view and fails the same way a generated view binding does.
      */
     private static View requireView(View root, int id) {
-        View found = b_2.l(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -118,7 +116,7 @@ public final class FolderTagsActivity extends BaseActivity {
         // client, payload and owner.
         this.binding = new RequestHandler(constraintLayout, floatingActionButton, progressBar, linearLayout, recyclerView, 1);
 
-        viewModel = (CategoryViewModel) new ViewModelProvider(this).get(ClassReferences.of(CategoryViewModel.class));
+        viewModel = (CategoryViewModel) new ViewModelProvider(this).get(CategoryViewModel.class);
 
         setContentView((ConstraintLayout)this.binding.client);
 
@@ -126,13 +124,13 @@ public final class FolderTagsActivity extends BaseActivity {
 
         // Any mode other than night-yes, including undefined, gets the day navigation bar color.
         if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
-            getWindow().setNavigationBarColor(Colors.get(this, 2131099705));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099705));
         } else {
-            getWindow().setNavigationBarColor(Colors.get(this, 2131099732));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099732));
         }
 
         ActivityObserver handler = new ActivityObserver(this);
-        lifecycleRegistry.addObserver(handler);
+        getLifecycle().addObserver(handler);
 
         firebaseAnalytics = AnalyticsProvider.getAnalytics();
 
@@ -157,26 +155,26 @@ public final class FolderTagsActivity extends BaseActivity {
         var recyclerView2 = (RecyclerView) this.binding.owner;
         recyclerView2.getContext();
         // 1 selects vertical orientation.
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
 
         OverviewTagAdapter overviewTagAdapter = new OverviewTagAdapter(new RecyclerItemAction(recyclerView2, 10, this));
 
         // The adapter is stored so the tag observer can submit new lists to it.
         recyclerView2.setAdapter(tagAdapter = overviewTagAdapter);
 
-        tagViewModel = (TagViewModel) new ViewModelProvider(this).get(ClassReferences.of(TagViewModel.class));
+        tagViewModel = (TagViewModel) new ViewModelProvider(this).get(TagViewModel.class);
 
         // Observe the non-system tags of this folder
         Repository repository = tagViewModel.repository;
         TagDao tagDao = (TagDao) repository.dao;
         // Only tags of this folder whose isSystem value is 0 are listed, so system tags never
         // appear on this screen.
-        RoomStatement statement = RoomStatement.acquire(1,
-                "SELECT Tag.* FROM Tag INNER JOIN Folder On Folder.id = Tag.folderId WHERE folder.id = ? and Tag.isSystem = 0");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                "SELECT Tag.* FROM Tag INNER JOIN Folder On Folder.id = Tag.folderId WHERE folder.id = ? and Tag.isSystem = 0", 1);
         statement.bindString(1, folderId);
         // The query runs again whenever the Tag or Folder table changes, so the list stays current
         // with no manual reload.
-        LiveData tagsLiveData = ((AppDatabase2) tagDao.database).invalidationTracker
+        LiveData tagsLiveData = ((RoomDatabase) tagDao.database).getInvalidationTracker()
                 .createLiveData(new String[]{"Tag", "Folder"}, false, new QueryTask(tagDao, statement, 20, false));
         tagsLiveData.observe(this, new DelegatingObserver(15, new ActionLambda(this, 14)));
     }

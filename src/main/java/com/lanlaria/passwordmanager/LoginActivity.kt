@@ -10,21 +10,21 @@ import app.callbacks.ViewClickHandler
 import support.DeviceInfo
 import app.ui.TagMenuListener
 import tasks.FailureListener
-import util.CryptoUtils
+import crypto.CryptoUtils
 import app.handlers.LoginBiometricCallback
 import app.handlers.LoginClickListener
 import app.core.ParamHolder
-import model.Account
+import app.vault.model2.Account2 as Account
 import app.vault.model2.SecurityEvent
 import viewmodel.AccountViewModel
 import app.viewmodel.BillingViewModel
 import app.viewmodel.CategoryViewModel
-import R.g_2
-import V.v_2
-import a1.G_2
-import i.J_2
-import i.i_2
-import t.t_2
+import androidx.core.os.ExecutorCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.ContextCompat
+import androidx.biometric.BiometricManager
+import androidx.appcompat.app.AppCompatActivity
+import kotlin.jvm.internal.Ref
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -38,10 +38,11 @@ import android.text.format.DateFormat
 import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.Q
-import androidx.fragment.app.b0_2
-import androidx.lifecycle.D_2
-import androidx.preference.C_2
+import androidx.biometric.BiometricPrompt
+import androidx.lifecycle.LiveData
+import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Date
 import java.util.concurrent.Executor
 
@@ -49,12 +50,12 @@ import java.util.concurrent.Executor
  * Login screen with password entry + biometric option.
  * Includes auto-lock logic, failed login attempts tracking, brute-force protection.
  */
-class LoginActivity : i_2() {
+class LoginActivity : AppCompatActivity() {
     lateinit var pref: SharedPreferences
-    lateinit var biometricPrompt: s3.j
-    lateinit var promptInfo: J_2
-    lateinit var biometricManager: J_2
-    lateinit var encryptedPrefs: K0.b_2
+    lateinit var biometricPrompt: BiometricPrompt
+    lateinit var promptInfo: BiometricPrompt.PromptInfo
+    lateinit var biometricManager: BiometricManager
+    lateinit var encryptedPrefs: SharedPreferences
     var accountId: String? = null
     lateinit var securityViewModel: CategoryViewModel
     var authState: Account? = null
@@ -89,18 +90,18 @@ class LoginActivity : i_2() {
         binding = ParamHolder.inflate(layoutInflater)
         setContentView(binding.root)
 
-        securityViewModel = v_2(this).o(CategoryViewModel::class) as CategoryViewModel
+        securityViewModel = ViewModelProvider(this).get(CategoryViewModel::class.java) as CategoryViewModel
 
-        val tagsRef = J6.o_2()
+        val tagsRef = Ref.IntRef()
         binding.tags.setOnClickListener(ViewClickHandler(tagsRef, 4, this))
 
 
-        val firebaseRC = (N4.g_2.c().b(V5.i_2::class.java) as V5.i_2).b("firebase")
+        val firebaseRC = FirebaseRemoteConfig.getInstance()
         val settingsBuilder = V5.d_2(0)
         settingsBuilder.a(21600L)
         val settings = V5.d_2(settingsBuilder)
         // applies the remote config settings asynchronously
-        N4.b_2.e(firebaseRC.b, V5.a_2(firebaseRC, 0, settings))
+        firebaseRC.setConfigSettingsAsync(settings)
 
         //prevent screenshot
         window.setFlags(8192, 8192)
@@ -111,25 +112,25 @@ class LoginActivity : i_2() {
             getResources().getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK
         when (nightModeFlags) {
             Configuration.UI_MODE_NIGHT_NO -> {
-                getWindow().setStatusBarColor(J.b_2.a(this, 2131099712))
-                getWindow().setNavigationBarColor(J.b_2.a(this, 2131099709))
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099712))
+                getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099709))
             }
 
             Configuration.UI_MODE_NIGHT_YES -> {
-                getWindow().setStatusBarColor(J.b_2.a(this, R.color.dark_mode_surface))
-                getWindow().setNavigationBarColor(J.b_2.a(this, R.color.dark_mode_surface))
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.dark_mode_surface))
+                getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.dark_mode_surface))
             }
         }
-        a().a(this, onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
 
-        firebaseAnalytics = T4.a_2.a()
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         val bundle = getIntent().getExtras()
         origin = if (bundle != null) bundle.getString("origin", null) else null
 
         encryptedPrefs = CryptoUtils.createEncryptedPrefs(mContext)
-        pref = mContext.getSharedPreferences(C_2.b(mContext), Context.MODE_PRIVATE)
+        pref = PreferenceManager.getDefaultSharedPreferences(mContext)
 
         // Failure count lives in encrypted prefs and survives restarts, so closing the app does
         // not reset the brute-force thresholds.
@@ -142,11 +143,11 @@ class LoginActivity : i_2() {
         bruteForceAttemptsEmail = pref.getInt("bruteForceAttemptsEmail", 0)
         bruteForceAttemptsDelete = pref.getInt("bruteForceAttemptsDelete", 0)
 
-        val billingViewModel = v_2(this).o(BillingViewModel::class) as BillingViewModel
-        billingViewModel.billingEvents.e(this, DelegatingObserver(17, ActionLambda(this, 16)))
+        val billingViewModel = ViewModelProvider(this).get(BillingViewModel::class.java) as BillingViewModel
+        billingViewModel.billingEvents.observe(this, DelegatingObserver(17, ActionLambda(this, 16)))
 
-        val accountData: D_2 = (v_2(this).o(AccountViewModel::class) as AccountViewModel).observeAccount()
-        accountData.e(this, DelegatingObserver(17, ResultObserver(this, 3, firebaseRC)))
+        val accountData: LiveData<*> = (ViewModelProvider(this).get(AccountViewModel::class.java) as AccountViewModel).observeAccount()
+        accountData.observe(this, DelegatingObserver(17, ResultObserver(this, 3, firebaseRC)))
 
         val title = getResources().getString(R.string.login_fingerprint_title)
         val description = getResources().getString(R.string.fingerprint_hint)
@@ -155,34 +156,24 @@ class LoginActivity : i_2() {
         // button text throws and stops onCreate.
         if (TextUtils.isEmpty(title)) {
             throw IllegalArgumentException("Title must be set and non-empty.")
-        } else if (!G_2.p(0)) {
-            val str = "Authenticator combination is unsupported on API "
-            throw IllegalArgumentException(
-                str + Build.VERSION.SDK_INT + ": " + 0.toString()
-            )
         } else if (TextUtils.isEmpty(negativeButtonText)) {
             throw IllegalArgumentException("Negative text must be set and non-empty.")
         }
         TextUtils.isEmpty(negativeButtonText)
-        this.promptInfo = J_2(title, description, negativeButtonText, 16)
+        this.promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(title).setDescription(description).setNegativeButtonText(negativeButtonText).build()
 
-        this.biometricManager = J_2.h(mContext)
+        this.biometricManager = BiometricManager.from(mContext)
 
         val executor: Executor
         // From API 28 the platform main executor is used; older versions post callbacks through a
         // Handler on the main looper, so biometric results always arrive on the UI thread.
         if (Build.VERSION.SDK_INT >= 28) {
-            executor = J.e_2.a(this)
+            executor = ContextCompat.getMainExecutor(this)
         } else {
-            executor = g_2(Handler(getMainLooper()), 0)
+            executor = ExecutorCompat.create(Handler(getMainLooper()))
         }
         val callback = LoginBiometricCallback(this)
-        val biometricPrompt = s3.j(4)
-        val manager: b0_2 = s()
-        val biometricViewModel = v_2(this).o(t_2::class) as t_2
-        biometricPrompt.s = manager
-        biometricViewModel.b = executor
-        biometricViewModel.c = callback
+        val biometricPrompt = BiometricPrompt(this, executor, callback)
         this.biometricPrompt = biometricPrompt
 
         binding.source.setOnClickListener(LoginClickListener(this, 0))
@@ -196,7 +187,7 @@ class LoginActivity : i_2() {
         // The prompt opens automatically only when fingerprint login is switched on, the biometric
         // manager reports ready (0) and an account id is known.
         if (this.isFingerprintEnabled()) {
-            this.biometricPrompt.a(this.promptInfo)
+            this.biometricPrompt.authenticate(this.promptInfo)
         }
 
         binding.name.setOnClickListener(LoginClickListener(this, 2))
@@ -209,7 +200,7 @@ class LoginActivity : i_2() {
     fun isFingerprintEnabled(): Boolean {
         val biometricAllowed = pref.getBoolean("fingerprintAuth", false)
         if (biometricAllowed) {
-            val isReady = biometricManager.d() == 0
+            val isReady = biometricManager.canAuthenticate() == 0
             if (isReady && accountId != null) {
                 return true
             }
@@ -257,7 +248,7 @@ class LoginActivity : i_2() {
         if (origin == "auto_lock") {
             finish()
         } else {
-            (encryptedPrefs.edit() as K0.a_2)
+            encryptedPrefs.edit()
                 .remove("FailedLoginAttempts")
                 .remove("emailSentDate")
                 .apply()
@@ -270,7 +261,7 @@ class LoginActivity : i_2() {
         }
         // Logged for every successful login, password or fingerprint, after finish() has been
         // requested.
-        firebaseAnalytics.a(null, "login_success_fingerprint")
+        firebaseAnalytics.logEvent("login_success_fingerprint", null)
     }
 
     fun handleFailedLogin(deviceInfo: DeviceInfo, accountId: String, email: String?) {
@@ -279,7 +270,7 @@ class LoginActivity : i_2() {
         if (bruteForceEnabled && bruteForceSendEmail && failedLoginAttempts == bruteForceAttemptsEmail
             && email != null && todayDate != emailSentDate
         ) {
-            val functions = j1.f_2.k()
+            val functions = com.google.firebase.functions.FirebaseFunctions.getInstance()
             val pairs = hashMapOf(
                 "account_id" to accountId,
                 "email" to email,
@@ -288,14 +279,10 @@ class LoginActivity : i_2() {
                 "local_date" to DateFormat.format("MM-dd-yyyy hh:mm:ss", Date()).toString(),
                 "lang_code" to deviceInfo.langCode
             )
-            val options = u5.f_2()
-            val functionsExecutor = functions.d
             // calls the "failed_login_attempts_notification" cloud function
-            u5.b_2.i.a
-                .f(functionsExecutor, DispatchCallback(functions, 23, options))
-                .f(functionsExecutor, TagMenuListener(functions, "failed_login_attempts_notification", pairs, options))
-                .e(s3.i_2.a, FailureListener(26))
-                .m(ErrorCallback(this, 25))
+            functions.getHttpsCallable("failed_login_attempts_notification").call(pairs)
+                .addOnFailureListener(FailureListener(26))
+                .addOnCompleteListener(ErrorCallback(this, 25))
         } else {
             wipeLocalData()
         }

@@ -1,12 +1,13 @@
 package com.lanlaria.passwordmanager
 
 import com.lanlaria.passwordmanager.SettingsActivity.MainSettingsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MainSettingsLauncher(private val fragment: MainSettingsFragment) {
+class MainSettingsLauncher(private val fragment: MainSettingsFragment) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The loader reads preferences and biometric state, so it starts on IO and switches to
         // Main itself.
         withContext(Dispatchers.IO) {

@@ -3,6 +3,8 @@ package com.lanlaria.passwordmanager
 import androidx.biometric.BiometricManager
 import androidx.preference.PreferenceManager
 import com.lanlaria.passwordmanager.SettingsActivity.MainSettingsFragment
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,8 +28,6 @@ class MainSettingsLoader(
         }
         // Building the settings UI needs the main thread, while the reads above run on the
         // caller's dispatcher.
-        withContext(Dispatchers.Main) {
-            SettingsBillingSetup(fragment, prefs, false, fingerprintEnabled).run()
-        }
+        withContext(Dispatchers.Main, SettingsBillingSetup(fragment, prefs, Ref.BooleanRef().apply { element = false }, Ref.BooleanRef().apply { element = fingerprintEnabled }, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,12 +1,13 @@
 package com.lanlaria.passwordmanager;
 
-import p2.q_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Rewarded-ad callback for the PDF export in the backup fragment. The export runs only after the
  * ad is dismissed and only if the reward was earned.
  */
-public final class PdfExportAdCallback extends q_2 {
+public final class PdfExportAdCallback extends FullScreenContentCallback {
     public final SettingsActivity.BackupAndRestoreFragment backupFragment;
 
     public PdfExportAdCallback(SettingsActivity.BackupAndRestoreFragment backupAndRestoreFragment) {
@@ -14,7 +15,7 @@ public final class PdfExportAdCallback extends q_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         SettingsActivity.BackupAndRestoreFragment backupFragment = this.backupFragment;
         // A shown rewarded ad cannot be shown again, so the reference is dropped before the
         // preference text is refreshed.
@@ -27,13 +28,13 @@ public final class PdfExportAdCallback extends q_2 {
     }
 
     @Override
-    public final void c(Q2.e_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         // On failure the reference is also cleared, so a later attempt does not reuse an ad that
         // never loaded.
         this.backupFragment.mRewardedAd = null;
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

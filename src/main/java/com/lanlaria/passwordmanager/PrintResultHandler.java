@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import network.ResetResponse;
-import solver.ResponseStatus;
+import androidx.work.WorkInfo;
 
 import android.widget.Toast;
 
@@ -27,11 +26,11 @@ public final class PrintResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ResetResponse result = (ResetResponse) o;
+        WorkInfo result = (WorkInfo) o;
         // A null result is ignored. Statuses other than 2 and 3 do nothing.
         if (result != null) {
             // status 2 prints the export, status 3 reports that there was nothing to decode
-            switch (ResponseStatus.parse(result.status)) {
+            switch (result.getState().ordinal()) {
                 case 2:
                     FragmentActivity activity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -40,8 +40,6 @@ import kotlin.jvm.internal.Reflection;
 
 import app.vault.model2.Account2;
 
-import prefs.EncryptedPreferences;
-
 import viewmodel.AccountViewModel;
 
 public final class ResetPasswordActivity
@@ -55,7 +53,7 @@ extends AppCompatActivity {
     public SyncProvider provider;
     public SharedPreferences prefs;
     public ResetPasswordActivity context;
-    public EncryptedPreferences encryptedPrefs;
+    public SharedPreferences encryptedPrefs;
     public AccountViewModel accountViewModel;
     public AppConfig config;
     public ResetPasswordBinding binding;
@@ -89,21 +87,21 @@ extends AppCompatActivity {
         // missingId is advanced before each lookup so that, on any null, the exception at the end
         // names the view that was actually missing.
         int missingId = 2131296411;
-        MaterialButton button = (MaterialButton) android.support.v4.media.session.b_2.l(view, 2131296411);
+        MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296411);
         if (button != null) {
             missingId = 2131296430;
-            EditText codeInput = (EditText) android.support.v4.media.session.b_2.l(view, 2131296430);
+            EditText codeInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296430);
             if (codeInput != null) {
                 missingId = 2131296624;
                 // The scroll view and toolbar are only checked for presence, not kept in the
                 // binding; a missing one still aborts creation.
-                if ((ScrollView) android.support.v4.media.session.b_2.l(view, 2131296624) != null) {
+                if ((ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296624) != null) {
                     missingId = 2131296762;
-                    TextInputEditText passwordInput = (TextInputEditText) android.support.v4.media.session.b_2.l(view,
+                    TextInputEditText passwordInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             2131296762);
                     if (passwordInput != null) {
                         missingId = 2131296935;
-                        if ((Toolbar) android.support.v4.media.session.b_2.l(view, 2131296935) != null) {
+                        if ((Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296935) != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             this.binding = new ResetPasswordBinding(layout, button, codeInput, passwordInput);
                             this.setContentView(layout);
@@ -127,7 +125,7 @@ extends AppCompatActivity {
                             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(mContext)");
                             this.prefs = sharedPreferences;
-                            EncryptedPreferences encryptedPreferences = this.encryptedPrefs;
+                            SharedPreferences encryptedPreferences = this.encryptedPrefs;
                             if (encryptedPreferences == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("encryptedPrefs");
                                 encryptedPreferences = null;
@@ -167,7 +165,7 @@ extends AppCompatActivity {
                                 Intrinsics.checkNotNull(email);
                                 this.tmpEmail = email;
                             }
-                            this.accountViewModel = (AccountViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(AccountViewModel.class));
+                            this.accountViewModel = (AccountViewModel) new ViewModelProvider(this).get(AccountViewModel.class);
                             LiveData liveData = this.accountViewModel.observeAccount();
                             ActionLambda actionLambda = new ActionLambda(this, 18);
                             // The account observer is tied to this activity's lifecycle, so it

@@ -1,7 +1,5 @@
 package com.lanlaria.passwordmanager;
 
-import activity.ActivityLambda;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -28,7 +26,7 @@ extends AppCompatActivity {
      * The view model is created lazily on first getValue, so it does not exist until back, up or
      * menu handling first reads its state.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AttachmentViewModel.class), new ActivityLambda(this, 5), new ActivityLambda(this, 4), new ActivityLambda(this, 6));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AttachmentViewModel.class), () -> this.getViewModelStore(), () -> this.getDefaultViewModelProviderFactory(), () -> this.getDefaultViewModelCreationExtras());
 
     /**
      * Back is swallowed while a sync is running, so a restore cannot be left midway.
@@ -59,10 +57,10 @@ extends AppCompatActivity {
         this.setSupportActionBar((Toolbar)this.findViewById(2131296935));
         ActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar actionBar2 = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar2);
-        actionBar2.B();
+        actionBar2.setDisplayShowHomeEnabled(true);
         // The fragment is told it runs in restore mode; this bundle is built on every create but
         // only attached when the fragment is first added.
         Bundle bundle = new Bundle();
@@ -74,9 +72,9 @@ extends AppCompatActivity {
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.h(backupAndRestoreFragment, 2131296842);
-            transaction.d(false);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(2131296842, backupAndRestoreFragment);
+            transaction.commit();
         } else {
             // The title is restored from the value saved in onSaveInstanceState, because a
             // fragment may have changed it.
@@ -85,7 +83,7 @@ extends AppCompatActivity {
         this.getSupportFragmentManager().addOnBackStackChangedListener(new ActivityTitleUpdater(this, 0));
         ActionBar actionBar3 = this.getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.A(true);
+            actionBar3.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -116,7 +114,7 @@ extends AppCompatActivity {
         if (((AttachmentViewModel)this.viewModel.getValue()).state != SyncStatus.SYNCING) {
             // Up first pops the whole fragment back stack at once; only with nothing to pop does
             // it fall back to the default up navigation.
-            if (this.getSupportFragmentManager().popBackStackImmediate(-1, 0)) {
+            if (this.getSupportFragmentManager().popBackStackImmediate()) {
                 return true;
             }
             return super.onSupportNavigateUp();

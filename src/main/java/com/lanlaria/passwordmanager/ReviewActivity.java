@@ -32,16 +32,16 @@ extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View view = this.getLayoutInflater().inflate(2131492902, null, false);
         int missingId = 2131296588;
-        if ((ImageView) android.support.v4.media.session.b_2.l(view, 2131296588) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296588) != null) {
             missingId = 2131296711;
-            MaterialButton button = (MaterialButton) android.support.v4.media.session.b_2.l(view, 2131296711);
+            MaterialButton button = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296711);
             if (button != null) {
                 missingId = 2131296916;
-                if ((TextView) android.support.v4.media.session.b_2.l(view, 2131296916) != null) {
+                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296916) != null) {
                     missingId = 2131296917;
-                    if ((TextView) android.support.v4.media.session.b_2.l(view, 2131296917) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296917) != null) {
                         missingId = 2131296992;
-                        MaterialButton button2 = (MaterialButton) android.support.v4.media.session.b_2.l(view,
+                        MaterialButton button2 = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 2131296992);
                         if (button2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -51,9 +51,9 @@ extends AppCompatActivity {
                             this.setContentView(constraintLayout);
                             // Analytics and the helper are set up before the buttons get their
                             // listeners, so the listeners can rely on them.
-                            this.analytics = T4.a_2.a();
+                            this.analytics = FirebaseAnalytics.getInstance(this);
                             ActivityHelper activityHelper = new ActivityHelper(this);
-                            q.a(activityHelper);
+                            this.getLifecycle().addObserver(activityHelper);
                             // FLAG_SECURE: keep the screen out of screenshots and the recents preview
                             this.getWindow().setFlags(8192, 8192);
                             DropboxClient dropboxClient = this.binding;

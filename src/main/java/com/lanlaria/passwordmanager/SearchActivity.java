@@ -24,6 +24,7 @@ import app.callbacks.ResultObserver;
 
 import com.google.android.gms.internal.ads.Qc;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import core.ItemLoader;
 
@@ -61,8 +62,8 @@ extends AppCompatActivity {
      * activity is destroyed.
      */
     public static final void loadItem(SearchActivity searchActivity, String first, String second) {
-        LoadItemLauncher loadItemLauncher = new LoadItemLauncher(searchActivity, first, second, null);
-        S6.w_2.m(LifecycleOwnerKt.getLifecycleScope(searchActivity), null, loadItemLauncher, 3);
+        LoadItemLauncher loadItemLauncher = new LoadItemLauncher(searchActivity, first, second);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loadItemLauncher);
     }
 
     @Override
@@ -70,27 +71,27 @@ extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View view = this.getLayoutInflater().inflate(2131492903, null, false);
         int missingId = 2131296337;
-        FrameLayout frameLayout = (FrameLayout) android.support.v4.media.session.b_2.l(view, 2131296337);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296337);
         if (frameLayout != null) {
             missingId = 2131296363;
-            LinearLayout linearLayout = (LinearLayout) android.support.v4.media.session.b_2.l(view, 2131296363);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296363);
             if (linearLayout != null) {
                 missingId = 2131296418;
-                LinearLayout linearLayout2 = (LinearLayout) android.support.v4.media.session.b_2.l(view, 2131296418);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296418);
                 if (linearLayout2 != null) {
                     missingId = 2131296713;
-                    if ((TextView) android.support.v4.media.session.b_2.l(view, 2131296713) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296713) != null) {
                         missingId = 2131296714;
-                        if ((LinearLayout) android.support.v4.media.session.b_2.l(view, 2131296714) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296714) != null) {
                             // This branch does not advance missingId first; the else below sets
                             // it, so the error still names the recycler view.
-                            if ((RecyclerView) android.support.v4.media.session.b_2.l(view, 2131296793) != null) {
+                            if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296793) != null) {
                                 missingId = 2131296830;
-                                TextInputEditText searchInput = (TextInputEditText) android.support.v4.media.session.b_2.l(view,
+                                TextInputEditText searchInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         2131296830);
                                 if (searchInput != null) {
                                     missingId = 2131296935;
-                                    if ((LinearLayout) android.support.v4.media.session.b_2.l(view, 2131296935) != null) {
+                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296935) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         // Only four of the looked-up views are stored in the
                                         // binding; the rest are fetched again by ID further down.
@@ -101,15 +102,14 @@ extends AppCompatActivity {
                                         qc.E = searchInput;
                                         this.binding = qc;
                                         this.setContentView(constraintLayout);
-                                        V5.c_2 remoteConfig = ((V5.i_2) N4.g_2.c().b(V5.i_2.class)).b("firebase");
+                                        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                                         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
                                         V5.d_2 settingsBuilder = new V5.d_2(0);
                                         // 21600 seconds is 6 hours, applied as the remote config
                                         // fetch interval.
                                         settingsBuilder.a(21600L);
                                         V5.d_2 settings = new V5.d_2(settingsBuilder);
-                                        V5.a_2 settingsTask = new V5.a_2(remoteConfig, 0, settings);
-                                        N4.b_2.e(remoteConfig.b, settingsTask);
+                                        remoteConfig.setConfigSettingsAsync(settings);
                                         // FLAG_SECURE: keep the screen out of screenshots and the recents preview
                                         this.getWindow().setFlags(8192, 8192);
                                         // 16 is day mode and 32 is night mode; other values keep
@@ -123,8 +123,8 @@ extends AppCompatActivity {
                                             this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131100489));
                                         }
                                         ActivityHelper activityHelper = new ActivityHelper(this);
-                                        q.a(activityHelper);
-                                        BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(BillingViewModel.class));
+                                        this.getLifecycle().addObserver(activityHelper);
+                                        BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
                                         ResultObserver resultObserver = new ResultObserver(this, 5, remoteConfig);
                                         DelegatingObserver delegatingObserver = new DelegatingObserver(20, resultObserver);
                                         // The remote config instance goes into the billing
@@ -134,7 +134,7 @@ extends AppCompatActivity {
                                         // color below reads it.
                                         this.context = this;
                                         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-                                        this.itemViewModel = (ItemViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ItemViewModel.class));
+                                        this.itemViewModel = (ItemViewModel) new ViewModelProvider(this).get(ItemViewModel.class);
                                         this.getWindow().setFlags(8192, 8192);
                                         // The status bar is recolored only in night mode; day mode
                                         // keeps the theme color.
@@ -150,7 +150,7 @@ extends AppCompatActivity {
                                         // ViewModelProvider returns the same ItemViewModel
                                         // instance as itemViewModel above, since both are scoped
                                         // to this activity.
-                                        ItemViewModel viewModel = (ItemViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ItemViewModel.class));
+                                        ItemViewModel viewModel = (ItemViewModel) new ViewModelProvider(this).get(ItemViewModel.class);
                                         View recycleView = this.findViewById(2131296793);
                                         Intrinsics.checkNotNullExpressionValue(recycleView, "findViewById(R.id.recycleView)");
                                         this.recyclerView = (RecyclerView) recycleView;
@@ -188,7 +188,7 @@ extends AppCompatActivity {
                                         }
                                         recyclerView.getContext();
                                         // The argument 1 is RecyclerView vertical orientation.
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                                         ItemLoader itemLoader = new ItemLoader(recyclerView, this, sharedPreferences, viewModel);
                                         recyclerView.setAdapter(this.adapter = new SearchAdapter(itemLoader));
                                         return;

@@ -1,48 +1,54 @@
 package com.lanlaria.passwordmanager;
 
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreference;
-import androidx.preference.x_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Listener for the master security-rules switch. It stores the new state and turns dependent
  * switches off when rules are disabled.
  */
-public final class SecurityRulesSwitchListener extends J6.j implements I6.l_2 {
-    public final J6.n_2 enabledState;
+public final class SecurityRulesSwitchListener extends Lambda implements Function1 {
+    public final Ref.BooleanRef enabledState;
     public final SettingsActivity.SecurityRulesFragment fragment;
 
-    public SecurityRulesSwitchListener(J6.n_2 enabledState, SettingsActivity.SecurityRulesFragment securityRulesFragment) {
+    public SecurityRulesSwitchListener(Ref.BooleanRef enabledState, SettingsActivity.SecurityRulesFragment securityRulesFragment) {
         super(1);
         this.enabledState = enabledState;
         this.fragment = securityRulesFragment;
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        J6.i_2.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
-        J6.n_2 state = this.enabledState;
+        Ref.BooleanRef state = this.enabledState;
         // The state is stored for both values, but dependents are changed only when the switch
         // turns off.
-        state.q = booleanValue;
+        state.element = booleanValue;
         // Turning rules back on leaves the three dependent switches off. The user must re-enable
         // each one.
         if (!booleanValue) {
-            x_2 preferenceFragment = this.fragment;
+            PreferenceFragmentCompat preferenceFragment = this.fragment;
             SwitchPreference switchPreference = (SwitchPreference) preferenceFragment.findPreference("bruteForceSendEmail");
             if (switchPreference != null) {
-                switchPreference.z(false);
+                switchPreference.setChecked(false);
             }
             SwitchPreference switchPreference2 = (SwitchPreference) preferenceFragment.findPreference("bruteForceDelete");
             if (switchPreference2 != null) {
-                switchPreference2.z(false);
+                switchPreference2.setChecked(false);
             }
             SwitchPreference switchPreference3 = (SwitchPreference) preferenceFragment.findPreference("autoSync");
             if (switchPreference3 != null) {
-                switchPreference3.z(false);
+                switchPreference3.setChecked(false);
             }
         }
-        return w6.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.lanlaria.passwordmanager;
 
-import J6.Intrinsics;
-import J6.p_2;
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.io.FilesKt;
 
-import V.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import a1.w_2;
+import androidx.work.OneTimeWorkRequest;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -35,24 +35,27 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Keep;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.T_2;
-import androidx.fragment.app.V_2;
-import androidx.fragment.app.b0_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.d0_2;
-import androidx.preference.A_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.preference.PreferenceManager;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.SwitchPreference;
 import androidx.preference.TwoStatePreference;
-import androidx.preference.v_2;
-import androidx.preference.x_2;
+import androidx.activity.result.ActivityResult;
+import androidx.preference.PreferenceFragmentCompat;
 
-import b1.s_2;
+import androidx.work.WorkManager;
 
 import app.callbacks.ActionLambda;
 import app.callbacks.DelegatingObserver;
@@ -63,10 +66,10 @@ import app.callbacks.ResetRequestListener;
 import com.lanlaria.passwordmanager.worker.sync.ExportToCSVWorker;
 import com.lanlaria.passwordmanager.worker.sync.ExportToJsonWorker;
 import com.lanlaria.passwordmanager.worker.sync.ExportToPdfWorker;
-import com.google.android.gms.internal.ads.Ec;
-import com.google.android.gms.internal.ads.aa;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-import g7.u_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.handlers.ActivityTitleUpdater;
 import app.handlers.AdViewLayoutListener;
@@ -74,13 +77,13 @@ import app.handlers.BackupRestoreListener;
 import app.handlers.BackupSummaryProvider;
 import app.handlers.SecurityRulesClickListener;
 
-import i.J_2;
+import androidx.biometric.BiometricManager;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.util.LinkedHashSet;
 
-import k6.y_2;
+import com.google.android.gms.ads.AdView;
 
 import app.vault.model2.Account2;
 import app.vault.model2.FolderEntity;
@@ -102,11 +105,11 @@ import app.viewmodel.FolderViewModel;
  * Settings screen host: swaps preference fragments into one container, keeps the toolbar title
  * across recreation and holds the ad view and folder view model.
  */
-public final class SettingsActivity extends i.i_2 implements v_2, FolderNameListener, SettingsHost {
+public final class SettingsActivity extends AppCompatActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback, FolderNameListener, SettingsHost {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public p2.f_2 adView;
+    public AdView adView;
     public FrameLayout adViewContainer;
     public FolderViewModel folderViewModel;
     public boolean hasPendingState;
@@ -117,7 +120,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
     public static final void setupAdView(SettingsActivity activity) {
         // Each call builds a new ad view and adds it to the container, so calling it twice leaves
         // two ad views in the layout.
-        p2.f_2 adView = new p2.f_2(activity);
+        AdView adView = new AdView(activity);
         activity.adView = adView;
 
         FrameLayout frameLayout = activity.adViewContainer;
@@ -149,53 +152,50 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
      * Opens the fragment named by a clicked preference in the settings container, passing the
      * preference's extras as arguments.
      */
-    public final void A(x_2 caller, Preference pref) {
+    public final boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
         Intrinsics.checkNotNullParameter(caller, "caller");
         Intrinsics.checkNotNullParameter(pref, "pref");
         // A preference with no extras gets an empty Bundle first, so the new fragment always has
         // non-null arguments.
-        if (pref.O == null) {
-            pref.O = new Bundle();
+        if (pref.peekExtras() == null) {
+            pref.getExtras();
         }
-        Bundle bundle = pref.O;
+        Bundle bundle = pref.getExtras();
         Intrinsics.checkNotNullExpressionValue(bundle, "pref.extras");
-        T_2 fragmentManager = s().G();
+        FragmentFactory fragmentManager = getSupportFragmentManager().getFragmentFactory();
         getClassLoader();
-        String fragmentName = pref.N;
+        String fragmentName = pref.getFragment();
         // A preference routed here must name a fragment class; a null name fails here before any
         // transaction is built.
         Intrinsics.checkNotNull(fragmentName);
 
-        C_2 fragment = fragmentManager.a(fragmentName);
+        Fragment fragment = fragmentManager.instantiate(getClassLoader(), fragmentName);
         fragment.setArguments(bundle);
         // The calling fragment is set as target with request code 0, so the opened screen can
         // report back to it.
         fragment.setTargetFragment(caller, 0);
-        b0_2 supportFragmentManager = s();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
 
         supportFragmentManager.getClass();
 
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // These four values are the enter, exit, pop-enter and pop-exit animations; they must be
         // set before the fragment is added.
-        transaction.b = 2130771997;
-        transaction.c = 2130771999;
-        transaction.d = 2130771996;
-        transaction.e = 2130771998;
+        transaction.setCustomAnimations(2130771997, 2130771999, 2130771996, 2130771998);
         // The new fragment goes into the same container id that onCreate uses for the main
         // settings fragment.
-        transaction.h(fragment, 2131296842);
+        transaction.replace(2131296842, fragment);
         // The back-stack entry is what lets x() pop back to the previous settings page, so a
         // transaction that forbids it is rejected.
-        if (!transaction.h) {
+        if (!transaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        transaction.g = true;
-        transaction.i = null;
-        transaction.d(false);
+        transaction.addToBackStack(null);
+        transaction.commit();
         // The title follows the opened preference; onSaveInstanceState keeps it so it survives
         // recreation.
-        setTitle(pref.H);
+        setTitle(pref.getTitle());
+        return true;
     }
 
     @Override
@@ -235,14 +235,14 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
 
             Window window = getWindow();
 
-            int color = J.b_2.a(this, 2131099705);
+            int color = androidx.core.content.ContextCompat.getColor(this, 2131099705);
 
             window.setNavigationBarColor(color);
 
         }else {
             Window window = getWindow();
 
-            int color = J.b_2.a(this, 2131100489);
+            int color = androidx.core.content.ContextCompat.getColor(this, 2131100489);
 
             window.setNavigationBarColor(color);
         }
@@ -250,7 +250,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
         ActivityObserver activityObserver = new ActivityObserver(this);
         // The observer is registered before any view or fragment setup, so it sees the whole
         // lifecycle of this activity.
-        q.a(activityObserver);
+        getLifecycle().addObserver(activityObserver);
 
 
         // Initialize UI components: ad view container, billing
@@ -262,7 +262,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
 
         // The billing view model is scoped to this activity, so fragments that ask the activity's
         // provider share the same instance.
-        BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider((d0_2) this).o(q_2.a(BillingViewModel.class));
+        BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(BillingViewModel.class);
 
         ActionLambda onBillingEvent = new ActionLambda(this, 19);
 
@@ -270,29 +270,29 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
 
         // Billing events are observed with the activity as owner, so delivery stops when the
         // activity is destroyed.
-        billingViewModel.billingEvents.e(this, billingObserver);
+        billingViewModel.billingEvents.observe(this, billingObserver);
 
-        T4.a_2.a();
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
 
         Toolbar toolbar = (Toolbar) findViewById(2131296935);
         // The toolbar must be set as the action bar before v() can return a non-null bar below.
-        y(toolbar);
-        r7.b_2 actionBar0 = v();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar0 = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar0);
-        actionBar0.A(true);
-        r7.b_2 actionBar1 = v();
+        actionBar0.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar1 = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar1);
-        actionBar1.B();
+        actionBar1.setDisplayShowHomeEnabled(true);
 
         // The main fragment is only added on a fresh start; after recreation the fragment manager
         // restores the fragments itself, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            b0_2 supportFragmentManager0 = s();
+            FragmentManager supportFragmentManager0 = getSupportFragmentManager();
             supportFragmentManager0.getClass();
-            androidx.fragment.app.a_2 fragmentTransaction0 = new androidx.fragment.app.a_2(supportFragmentManager0);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction0 = supportFragmentManager0.beginTransaction();
             MainSettingsFragment mainSettingsFragment = new MainSettingsFragment();
-            fragmentTransaction0.h(mainSettingsFragment, 2131296842);
-            fragmentTransaction0.d(false);
+            fragmentTransaction0.replace(2131296842, mainSettingsFragment);
+            fragmentTransaction0.commit();
         } else {
             // The title saved in onSaveInstanceState is put back, since restored fragments do not
             // set it again.
@@ -302,14 +302,14 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
 
         // The listener updates the title whenever the back stack changes, so popping a page
         // restores a matching title.
-        s().b(new ActivityTitleUpdater(this, 1));
+        getSupportFragmentManager().addOnBackStackChangedListener(new ActivityTitleUpdater(this, 1));
 
-        r7.b_2 actionBar2 = v();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.A(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         // Created last, so onFolderNameEntered before this point fails on the uninitialized check.
-        folderViewModel = (FolderViewModel) new ViewModelProvider((d0_2) this).o(q_2.a(FolderViewModel.class));
+        folderViewModel = (FolderViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(FolderViewModel.class);
 
     }
 
@@ -337,14 +337,14 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
     }
 
     @Override
-    public final boolean x() {
-        b0_2 supportFragmentManager0 = s();
+    public final boolean onSupportNavigateUp() {
+        FragmentManager supportFragmentManager0 = getSupportFragmentManager();
         // Up navigation first pops one settings page off the back stack; only when nothing is left
         // does the default handling run.
-        if (supportFragmentManager0.R(-1, 0)) {
+        if (supportFragmentManager0.popBackStackImmediate()) {
             return true;
         }
-        return super.x();
+        return super.onSupportNavigateUp();
     }
 
 
@@ -352,18 +352,18 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
      * Fragment for managing backup and restore operations, ad monetization, and data export
      */
     @Keep
-    public static final class BackupAndRestoreFragment extends x_2 {
+    public static final class BackupAndRestoreFragment extends PreferenceFragmentCompat {
 
         /**
          * The loaded rewarded ad; null until the load callback sets it, and checked before
          * showing.
          */
-        I2.c_2 mRewardedAd;
-        f.c_2 lunchSaveCSVFile;
+        RewardedAd mRewardedAd;
+        ActivityResultLauncher lunchSaveCSVFile;
 
-        private f.c_2 lunchSavePdfFile;
+        private ActivityResultLauncher lunchSavePdfFile;
 
-        f.c_2 lunchSaveJsonFile;
+        ActivityResultLauncher lunchSaveJsonFile;
         Dialog loadingDialog;
 
         /**
@@ -385,13 +385,13 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
 
             // Result launchers must be registered at construction, before the fragment is created;
             // registering later fails.
-            f.c_2 launcher = this.registerForActivityResult(new V_2(2), new BackupRestoreListener(this, 1));
+            ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackupRestoreListener(this, 1));
             Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  file.delete()\n        }");
             this.lunchSaveCSVFile = launcher;
-            launcher = this.registerForActivityResult(new V_2(2), new BackupRestoreListener(this, 2));
+            launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackupRestoreListener(this, 2));
             Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  file.delete()\n        }");
             this.lunchSaveJsonFile = launcher;
-            launcher = this.registerForActivityResult(new V_2(2), new BackupRestoreListener(this, 3));
+            launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackupRestoreListener(this, 3));
             Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  file.delete()\n        }");
             this.lunchSavePdfFile = launcher;
         }
@@ -408,7 +408,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             if (printManager != null) {
                 // The job name is the app-name string followed by " Document" and is used both for
                 // the adapter and the print job.
-                String jobName = y_2.k(getString(2131886125), " Document");
+                String jobName = getString(2131886125) + " Document";
                 PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(jobName);
                 Intrinsics.checkNotNullExpressionValue(printAdapter, "webView.createPrintDocumentAdapter(jobName)");
                 printManager.print(jobName, printAdapter, new PrintAttributes.Builder().build());
@@ -419,19 +419,19 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
          * Enqueues the PDF export work and observes its progress
          */
         final void generatePDF() {
-            a1.H_2 pdfWorkBuilder = new a1.v_2(ExportToPdfWorker.class);
-            ((LinkedHashSet) pdfWorkBuilder.c).add("PDF");
-            w_2 PdfWorkRequest = (w_2) pdfWorkBuilder.a();
-            D_2 workInfo = s_2.C(this.requireContext()).D(PdfWorkRequest.a);
+            OneTimeWorkRequest.Builder pdfWorkBuilder = new OneTimeWorkRequest.Builder(ExportToPdfWorker.class);
+            pdfWorkBuilder.addTag("PDF");
+            OneTimeWorkRequest PdfWorkRequest = (OneTimeWorkRequest) pdfWorkBuilder.build();
+            LiveData workInfo = WorkManager.getInstance(this.requireContext()).getWorkInfoByIdLiveData(PdfWorkRequest.getId());
             // Observing by the request id before enqueuing means no state change of this work is
             // missed; the observer stops with the view lifecycle.
-            workInfo.e(this.getViewLifecycleOwner(), new DelegatingObserver(21, new PrintResultHandler(this)));
+            workInfo.observe(this.getViewLifecycleOwner(), new DelegatingObserver(21, new PrintResultHandler(this)));
             // Enqueued as unique work named "PDF", so a second tap is handled by the work
             // manager's unique-work policy rather than run blindly.
-            s_2.C(this.requireContext()).j("PDF", PdfWorkRequest);
+            WorkManager.getInstance(this.requireContext()).enqueueUniqueWork("PDF", androidx.work.ExistingWorkPolicy.REPLACE, PdfWorkRequest);
         }
 
-        public static void onCsvSaveResult(BackupAndRestoreFragment fragment, f.a_2 result) {
+        public static void onCsvSaveResult(BackupAndRestoreFragment fragment, ActivityResult result) {
             lunchSaveCSVFile$lambda$0(fragment, result);
         }
 
@@ -450,16 +450,16 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
         private final void loadRewardAd() {
             // The ad request is built fresh on each load, so reloading after a failure does not
             // reuse old state.
-            u_2 admobRequest = new u_2(28);
-            p2.d_2 adRequest = new p2.d_2(admobRequest);
+            AdRequest.Builder admobRequest = new AdRequest.Builder();
+            AdRequest adRequest = admobRequest.build();
 
-            I2.c_2.a(requireContext(), "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdCallback(this));
+            RewardedAd.load(requireContext(), "ca-app-pub-0000000000000000/0000000000", adRequest, new RewardedAdCallback(this));
         }
 
         /**
          * Copies the exported CSV file to the chosen location, then deletes the temporary file
          */
-        private static final void lunchSaveCSVFile$lambda$0(BackupAndRestoreFragment this$0, f.a_2 result) {
+        private static final void lunchSaveCSVFile$lambda$0(BackupAndRestoreFragment this$0, ActivityResult result) {
             try {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -471,8 +471,8 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
                 File fileObject = new File(applicationContext == null ? null : applicationContext.getFilesDir(), "exports/data.csv");
                 // Only a result code of -1, Activity.RESULT_OK, copies the file; a cancelled
                 // picker skips straight to deleting the temporary export.
-                if (result.q == -1) {
-                    Intent intent0 = result.s;
+                if (result.getResultCode() == -1) {
+                    Intent intent0 = result.getData();
                     Uri uri = intent0 == null ? null : intent0.getData();
                     // An OK result without a target uri throws here, before any stream is opened.
                     Intrinsics.checkNotNull(uri);
@@ -487,7 +487,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
                     if (outputStream != null) {
                         // The whole export is read into memory and written in one call, so very
                         // large exports need that much heap.
-                        outputStream.write(G6.i_2.M(fileObject));
+                        outputStream.write(FilesKt.readBytes(fileObject));
                     }
                     if (outputStream != null) {
                         outputStream.close();
@@ -508,7 +508,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
         /**
          * Copies the exported JSON file to the chosen location, then deletes the temporary file
          */
-        private static final void lunchSaveJsonFile$lambda$1(BackupAndRestoreFragment this$0, f.a_2 result) {
+        private static final void lunchSaveJsonFile$lambda$1(BackupAndRestoreFragment this$0, ActivityResult result) {
             try {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -518,8 +518,8 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
                 File fileObject = new File(applicationContext == null ? null : applicationContext.getFilesDir(), "exports/data.json");
                 // Same flow as the CSV result: only -1 copies, any other code only deletes the
                 // temporary file.
-                if (result.q == -1) {
-                    Intent intent0 = result.s;
+                if (result.getResultCode() == -1) {
+                    Intent intent0 = result.getData();
                     Uri uri = intent0 == null ? null : intent0.getData();
                     Intrinsics.checkNotNull(uri);
                     Activity activity1 = this$0.getActivity();
@@ -531,7 +531,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
                         }
                     }
                     if (outputStream != null) {
-                        outputStream.write(G6.i_2.M(fileObject));
+                        outputStream.write(FilesKt.readBytes(fileObject));
                     }
                     if (outputStream != null) {
                         outputStream.close();
@@ -548,7 +548,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
         /**
          * Starts copying the exported PDF file to the chosen location, then deletes the temporary file
          */
-        private static final void lunchSavePdfFile$lambda$2(BackupAndRestoreFragment this$0, f.a_2 result) {
+        private static final void lunchSavePdfFile$lambda$2(BackupAndRestoreFragment this$0, ActivityResult result) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(result, "result");
 
@@ -558,8 +558,8 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             File fileObject = new File(applicationContext == null ? null : applicationContext.getFilesDir(), "exports/data.pdf");
             // The copy runs in a coroutine tied to the fragment's lifecycle, so leaving the
             // fragment cancels it.
-            if (result.q == -1) {
-                S6.w_2.m(androidx.lifecycle.T_2.f(this$0), null, new BackupFileCoroutine(result, this$0, fileObject, null), 3);
+            if (result.getResultCode() == -1) {
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupFileCoroutine(result, this$0, fileObject));
             }
             // This check runs right after launching the coroutine, not after it finishes.
             if (fileObject.exists()) {
@@ -567,7 +567,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             }
         }
 
-        public static void onPdfSaveResult(BackupAndRestoreFragment fragment, f.a_2 result) {
+        public static void onPdfSaveResult(BackupAndRestoreFragment fragment, ActivityResult result) {
             lunchSavePdfFile$lambda$2(fragment, result);
         }
 
@@ -576,7 +576,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             return onCreatePreferences$lambda$7(preferences, fragment, preference);
         }
 
-        public static void onUserEarnedReward(BackupAndRestoreFragment fragment, aa rewardItem) {
+        public static void onUserEarnedReward(BackupAndRestoreFragment fragment, RewardItem rewardItem) {
             showRewardAd$lambda$4(fragment, rewardItem);
         }
 
@@ -623,7 +623,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
          */
         final void printHtml(Activity activity) {
             // The holder lets the web view client reach the web view once the page has loaded.
-            p_2 webViewRef = new p_2();
+            Ref.ObjectRef webViewRef = new Ref.ObjectRef();
             WebView webView = new WebView(activity);
             webView.setWebViewClient(new PrintWebViewClient(this, activity, webViewRef));
             // File access must be enabled before loadUrl, or the web view cannot open the file
@@ -634,10 +634,10 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             webView.loadUrl("file:///" + activity.getApplicationContext().getFilesDir() + "/exports/data.html");
             // The web view is stored after loadUrl but loading is asynchronous, so the client
             // finds it set when the page finishes.
-            webViewRef.q = webView;
+            webViewRef.element = webView;
         }
 
-        public static void onJsonSaveResult(BackupAndRestoreFragment fragment, f.a_2 result) {
+        public static void onJsonSaveResult(BackupAndRestoreFragment fragment, ActivityResult result) {
             lunchSaveJsonFile$lambda$1(fragment, result);
         }
 
@@ -645,17 +645,17 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
          * Shows the rewarded ad if one is loaded
          */
         final void showRewardAd() {
-            I2.c_2 rewardedAd = mRewardedAd;
+            RewardedAd rewardedAd = mRewardedAd;
             // With no ad loaded this does nothing; callers must load one first.
             if (rewardedAd != null) {
                 if (rewardedAd != null) {
                     // The full-screen callback is set before b() shows the ad, so no show event
                     // goes unhandled.
                     PdfExportAdCallback callback = new PdfExportAdCallback(this);
-                    ((Ec) rewardedAd).c.q = callback;
+                    rewardedAd.setFullScreenContentCallback(callback);
                 }
                 if (rewardedAd != null) {
-                    rewardedAd.b(requireActivity(), new BackupRestoreListener(this, 0));
+                    rewardedAd.show(requireActivity(), new BackupRestoreListener(this, 0));
                 }
             }
         }
@@ -663,14 +663,14 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
         /**
          * Callback for reward ad - marks ad as watched and saves preference
          */
-        private static final void showRewardAd$lambda$4(BackupAndRestoreFragment this$0, I2.b_2 it) {
+        private static final void showRewardAd$lambda$4(BackupAndRestoreFragment this$0, RewardItem it) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(it, "it");
 
             // The flag is set in memory and in shared preferences, so a watched ad unlocks PDF
             // export again after the fragment is recreated.
             this$0.adWatched = true;
-            androidx.preference.C_2.a(this$0.requireActivity()).edit().putBoolean("adWatched", true).apply();
+            PreferenceManager.getDefaultSharedPreferences(this$0.requireActivity()).edit().putBoolean("adWatched", true).apply();
         }
 
         @Override
@@ -685,7 +685,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
             // Get SharedPreferences for storing account information
-            SharedPreferences sharedPreferences = requireContext.getSharedPreferences(androidx.preference.C_2.b(requireContext), 0);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext);
 
             // Create providers for account summaries
             BackupSummaryProvider googleSignInAccountProvider = new BackupSummaryProvider(sharedPreferences, this, 0);
@@ -695,17 +695,17 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             // Initialize preferences and set their summary providers
             Preference googleDrivePreference = this.findPreference("google_drive");
             if (googleDrivePreference != null) {
-                googleDrivePreference.v(googleSignInAccountProvider);
+                googleDrivePreference.setSummaryProvider(googleSignInAccountProvider);
             }
 
             Preference dropboxPreference = this.findPreference("dropbox");
             if (dropboxPreference != null) {
-                dropboxPreference.v(dropboxAccountProvider);
+                dropboxPreference.setSummaryProvider(dropboxAccountProvider);
             }
 
             Preference azurePreference = this.findPreference("azure");
             if (azurePreference != null) {
-                azurePreference.v(azureAccountProvider);
+                azurePreference.setSummaryProvider(azureAccountProvider);
             }
 
 
@@ -715,17 +715,8 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
                 PreferenceCategory fileGroupCategory = (PreferenceCategory) this.findPreference("file_group");
                 // Only a visible group is changed, so repeated calls do not post redundant
                 // refreshes.
-                if (fileGroupCategory != null && fileGroupCategory.W) {
-                    fileGroupCategory.W = false;
-                    A_2 groupAdapter = fileGroupCategory.g0;
-                    if (groupAdapter != null) {
-                        Handler handler = groupAdapter.h;
-                        androidx.preference.s_2 runnable = groupAdapter.i;
-                        // Any queued refresh is removed before posting, so at most one refresh of
-                        // the list is pending.
-                        handler.removeCallbacks(runnable);
-                        handler.post(runnable);
-                    }
+                if (fileGroupCategory != null && fileGroupCategory.isVisible()) {
+                    fileGroupCategory.setVisible(false);
                 }
             }
         }
@@ -737,7 +728,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             String preferenceKey;
             Intrinsics.checkNotNullParameter(preference, "preference");
 
-            preferenceKey = preference.L_3;
+            preferenceKey = preference.getKey();
             if ((preferenceKey != null)) {
                 // The switch on hashCode only picks a branch; equals confirms the key, as two
                 // strings can share a hash. Example: "csv" is 99*961 + 115*31 + 118 = 98822 and
@@ -745,12 +736,12 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
                 switch (preferenceKey.hashCode()) {
                     case 98822:
                         if (preferenceKey.equals("csv")) {
-                            a1.H_2 csvWorkBuilder = new a1.v_2(ExportToCSVWorker.class);
-                            ((LinkedHashSet) csvWorkBuilder.c).add("CSV");
-                            w_2 CsvWorkRequest = (w_2) csvWorkBuilder.a();
-                            D_2 csvWorkInfo = s_2.C(this.requireContext()).D(CsvWorkRequest.a);
-                            csvWorkInfo.e(this.getViewLifecycleOwner(), new DelegatingObserver(21, new CreateCsvResultHandler(this, preference)));
-                            s_2.C(this.requireContext()).j("CSV", CsvWorkRequest);
+                            OneTimeWorkRequest.Builder csvWorkBuilder = new OneTimeWorkRequest.Builder(ExportToCSVWorker.class);
+                            csvWorkBuilder.addTag("CSV");
+                            OneTimeWorkRequest CsvWorkRequest = (OneTimeWorkRequest) csvWorkBuilder.build();
+                            LiveData csvWorkInfo = WorkManager.getInstance(this.requireContext()).getWorkInfoByIdLiveData(CsvWorkRequest.getId());
+                            csvWorkInfo.observe(this.getViewLifecycleOwner(), new DelegatingObserver(21, new CreateCsvResultHandler(this, preference)));
+                            WorkManager.getInstance(this.requireContext()).enqueueUniqueWork("CSV", androidx.work.ExistingWorkPolicy.REPLACE, CsvWorkRequest);
                             return true;
                         }
 
@@ -794,17 +785,16 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
                                     View loadingView = LayoutInflater.from(this.requireContext()).inflate(2131492957, null);
                                     ((TextView) loadingView.findViewById(2131296651)).setText(this.getResources().getString(2131886113));
 
-                                    S.h_2 alertDialogBuilder = new S.h_2(this.requireContext());
+                                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext());
                                     BackupAndRestoreFragment fragment = this;
                                     DialogInterface.OnCancelListener onCancel = dialog -> onPreferenceTreeClick$lambda$3(fragment,
                                             dialog);
-                                    i.d_2 alertParams = (i.d_2) alertDialogBuilder.s;
-                                    alertParams.l = onCancel;
-                                    alertParams.q = loadingView;
+                                    alertDialogBuilder.setOnCancelListener(onCancel);
+                                    alertDialogBuilder.setView(loadingView);
                                     // The dialog can be cancelled, and cancelling runs the
                                     // listener that clears userInitiatedExport.
-                                    alertParams.k = true;
-                                    loadingDialog = alertDialogBuilder.g();
+                                    alertDialogBuilder.setCancelable(true);
+                                    loadingDialog = alertDialogBuilder.create();
                                     loadingDialog.show();
                                 }
                             }
@@ -814,12 +804,12 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
 
                     case 3271912:
                         if (preferenceKey.equals("json")) {
-                            a1.H_2 jsonWorkBuilder = new a1.v_2(ExportToJsonWorker.class);
-                            ((LinkedHashSet) jsonWorkBuilder.c).add("JSON");
-                            w_2 JsonWorkRequest = (w_2) jsonWorkBuilder.a();
-                            D_2 jsonWorkInfo = s_2.C(this.requireContext()).D(JsonWorkRequest.a);
-                            jsonWorkInfo.e(this.getViewLifecycleOwner(), new DelegatingObserver(21, new CreateJsonResultHandler(this, preference)));
-                            s_2.C(this.requireContext()).j("JSON", JsonWorkRequest);
+                            OneTimeWorkRequest.Builder jsonWorkBuilder = new OneTimeWorkRequest.Builder(ExportToJsonWorker.class);
+                            jsonWorkBuilder.addTag("JSON");
+                            OneTimeWorkRequest JsonWorkRequest = (OneTimeWorkRequest) jsonWorkBuilder.build();
+                            LiveData jsonWorkInfo = WorkManager.getInstance(this.requireContext()).getWorkInfoByIdLiveData(JsonWorkRequest.getId());
+                            jsonWorkInfo.observe(this.getViewLifecycleOwner(), new DelegatingObserver(21, new CreateJsonResultHandler(this, preference)));
+                            WorkManager.getInstance(this.requireContext()).enqueueUniqueWork("JSON", androidx.work.ExistingWorkPolicy.REPLACE, JsonWorkRequest);
                             return true;
                         }
                         break;
@@ -847,17 +837,17 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             super.onViewCreated(view, savedInstanceState);
 
 
-            SharedPreferences sharedPreferences = androidx.preference.C_2.a(requireActivity());
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity());
 
             // Retrieve the 'adWatched' flag from SharedPreferences. Default is false.
             adWatched = sharedPreferences.getBoolean("adWatched", false);
 
-            BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).o(q_2.a(BillingViewModel.class));
+            BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
             PremiumStateHandler onBillingEvent = new PremiumStateHandler(this);
             DelegatingObserver billingObserver = new DelegatingObserver(21, onBillingEvent);
             // Premium status is observed with the view lifecycle, so updates stop when the view is
             // destroyed.
-            billingViewModel.billingEvents.e(getViewLifecycleOwner(), billingObserver);
+            billingViewModel.billingEvents.observe(getViewLifecycleOwner(), billingObserver);
 
 
             // The ad is loaded on every view creation, even for premium users.
@@ -875,14 +865,14 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
 
                 if (pdfExportPreference != null) {
                     String pdfExportText = this.getResources().getString(2131886259);
-                    pdfExportPreference.u(pdfExportText);
+                    pdfExportPreference.setSummary(pdfExportText);
                 }
             } else {
                 Preference pdfExportPreference = this.findPreference("pdf");
 
                 if (pdfExportPreference != null) {
                     String pdfExportText = this.getResources().getString(2131886590);
-                    pdfExportPreference.u(pdfExportText);
+                    pdfExportPreference.setSummary(pdfExportText);
                 }
             }
         }
@@ -900,7 +890,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
      * Main settings fragment
      */
     @Keep
-    public static final class MainSettingsFragment extends x_2 {
+    public static final class MainSettingsFragment extends PreferenceFragmentCompat {
 
         BillingViewModel billingViewModel;
         public Account2 mAccount;
@@ -919,7 +909,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             // The coroutine is launched before the view exists and is tied to the fragment's
             // lifecycle.
-            S6.w_2.m(androidx.lifecycle.T_2.f(this), null, new MainSettingsLauncher(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainSettingsLauncher(this));
             View view = super.onCreateView(inflater, container, savedInstanceState);
             Intrinsics.checkNotNullExpressionValue(view, "super.onCreateView(infla\u2026iner, savedInstanceState)");
             return view;
@@ -930,7 +920,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
      * Fragment for password generator settings with options menu
      */
     @Keep
-    public static final class PasswordGeneratorFragment extends x_2 {
+    public static final class PasswordGeneratorFragment extends PreferenceFragmentCompat {
 
         public static void onDialogButtonClick(DialogInterface dialog, int which) {
             onOptionsItemSelected$lambda$0(dialog, which);
@@ -969,24 +959,23 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             // Check if the item clicked is the 'generate' action.
             if (menuItem.getItemId() == 2131296778) {
                 // Create a new AlertDialog builder.
-                S.h_2 alertDialogBuilder = new S.h_2(this.requireContext());
-                i.d_2 alertParams = (i.d_2) alertDialogBuilder.s;
+                androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this.requireContext());
 
                 // Set the dialog title.
-                alertParams.d = alertParams.a.getText(2131886504);
+                alertDialogBuilder.setTitle(2131886504);
 
                 // Show a newly generated password as the dialog message.
                 Context requireContext = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // A new password is generated each time the dialog opens; it is only shown, not
                 // stored here.
-                alertParams.f = AppUtils.generatePassword(requireContext);
+                alertDialogBuilder.setMessage(AppUtils.generatePassword(requireContext));
 
                 // Add a positive button that just closes the dialog.
-                alertDialogBuilder.m(2131886155, new DialogClickListener(12));
+                alertDialogBuilder.setPositiveButton(2131886155, new DialogClickListener(12));
 
                 // Show the dialog.
-                alertDialogBuilder.p();
+                alertDialogBuilder.show();
             }
 
             // Call the parent class's onOptionsItemSelected method.
@@ -1000,30 +989,30 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
      * Fragment for security rules settings including fingerprint, auto sync, and brute force protection
      */
     @Keep
-    public static final class SecurityRulesFragment extends x_2 {
+    public static final class SecurityRulesFragment extends PreferenceFragmentCompat {
 
         /**
          * Re-schedules sync when the per-day value changes, passing the current premium flag.
          */
-        public static boolean onSyncPerDayChange(Context context, J6.n_2 isPremiumUser, Preference preference) {
+        public static boolean onSyncPerDayChange(Context context, Ref.BooleanRef isPremiumUser, Preference preference) {
             return onCreatePreferences$lambda$3(context, isPremiumUser, preference);
         }
 
-        public static boolean onAutoSyncChange(Context context, J6.n_2 isPremiumUser, SecurityRulesFragment fragment,
+        public static boolean onAutoSyncChange(Context context, Ref.BooleanRef isPremiumUser, SecurityRulesFragment fragment,
                 Preference preference) {
             return onCreatePreferences$lambda$0(context, isPremiumUser, fragment, preference);
         }
 
-        public static boolean onSendEmailChange(J6.n_2 isPremiumUser, SecurityRulesFragment fragment, Preference preference) {
+        public static boolean onSendEmailChange(Ref.BooleanRef isPremiumUser, SecurityRulesFragment fragment, Preference preference) {
             return onCreatePreferences$lambda$1(isPremiumUser, fragment, preference);
         }
 
-        public static boolean onDeleteDataChange(J6.n_2 isPremiumUser, SecurityRulesFragment fragment, Preference preference) {
+        public static boolean onDeleteDataChange(Ref.BooleanRef isPremiumUser, SecurityRulesFragment fragment, Preference preference) {
             return onCreatePreferences$lambda$2(isPremiumUser, fragment, preference);
         }
 
         // Reschedules sync; non-premium users get the switch reset and the subscribe dialog
-        private static final boolean onCreatePreferences$lambda$0(Context $mContext, J6.n_2 $isPremiumUser,
+        private static final boolean onCreatePreferences$lambda$0(Context $mContext, Ref.BooleanRef $isPremiumUser,
                 SecurityRulesFragment this$0, Preference it) {
             Intrinsics.checkNotNullParameter($mContext, "$mContext");
             Intrinsics.checkNotNullParameter($isPremiumUser, "$isPremiumUser");
@@ -1031,65 +1020,65 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             Intrinsics.checkNotNullParameter(it, "it");
             // Scheduling runs before the premium check, so non-premium users also reach the
             // scheduler, with the flag set to false.
-            SyncWorkScheduler.scheduleSync($mContext, $isPremiumUser.q);
-            if (!$isPremiumUser.q) {
+            SyncWorkScheduler.scheduleSync($mContext, $isPremiumUser.element);
+            if (!$isPremiumUser.element) {
                 // For non-premium users the switch is turned back off and the subscribe dialog
                 // explains the locked feature.
                 TwoStatePreference autoSyncPreference = (SwitchPreference) this$0.findPreference("autoSync");
                 if (autoSyncPreference != null) {
-                    autoSyncPreference.z(false);
+                    autoSyncPreference.setChecked(false);
                 }
                 String featureName = this$0.getResources().getString(2131886134);
                 Intrinsics.checkNotNullExpressionValue(featureName, "resources.getString(R.string.automatic_backup)");
-                new SubscribeDialog(featureName).m(this$0.getParentFragmentManager(), "subscribe");
+                new SubscribeDialog(featureName).show(this$0.getParentFragmentManager(), "subscribe");
             }
             // Returning true accepts the change; the reset above then overwrites it for
             // non-premium users.
             return true;
         }
 
-        private static final boolean onCreatePreferences$lambda$1(J6.n_2 $isPremiumUser, SecurityRulesFragment this$0,
+        private static final boolean onCreatePreferences$lambda$1(Ref.BooleanRef $isPremiumUser, SecurityRulesFragment this$0,
                 Preference it) {
             Intrinsics.checkNotNullParameter($isPremiumUser, "$isPremiumUser");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(it, "it");
             // Same gating as auto sync: non-premium users get the switch reset and the subscribe
             // dialog.
-            if (!$isPremiumUser.q) {
+            if (!$isPremiumUser.element) {
                 TwoStatePreference sendEmailPreference = (SwitchPreference) this$0.findPreference("bruteForceSendEmail");
                 if (sendEmailPreference != null) {
-                    sendEmailPreference.z(false);
+                    sendEmailPreference.setChecked(false);
                 }
                 String featureName = this$0.getResources().getString(2131886236);
                 Intrinsics.checkNotNullExpressionValue(featureName, "resources.getString(R.string.email_notification)");
-                new SubscribeDialog(featureName).m(this$0.getParentFragmentManager(), "subscribe");
+                new SubscribeDialog(featureName).show(this$0.getParentFragmentManager(), "subscribe");
             }
             return true;
         }
 
-        private static final boolean onCreatePreferences$lambda$2(J6.n_2 $isPremiumUser, SecurityRulesFragment this$0,
+        private static final boolean onCreatePreferences$lambda$2(Ref.BooleanRef $isPremiumUser, SecurityRulesFragment this$0,
                 Preference it) {
             Intrinsics.checkNotNullParameter($isPremiumUser, "$isPremiumUser");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(it, "it");
-            if (!$isPremiumUser.q) {
+            if (!$isPremiumUser.element) {
                 TwoStatePreference deletePreference = (SwitchPreference) this$0.findPreference("bruteForceDelete");
                 if (deletePreference != null) {
-                    deletePreference.z(false);
+                    deletePreference.setChecked(false);
                 }
                 String featureName = this$0.getResources().getString(2131886211);
                 Intrinsics.checkNotNullExpressionValue(featureName, "resources.getString(R.string.delete_data)");
-                new SubscribeDialog(featureName).m(this$0.getParentFragmentManager(), "subscribe");
+                new SubscribeDialog(featureName).show(this$0.getParentFragmentManager(), "subscribe");
             }
             return true;
         }
 
-        private static final boolean onCreatePreferences$lambda$3(Context $mContext, J6.n_2 $isPremiumUser,
+        private static final boolean onCreatePreferences$lambda$3(Context $mContext, Ref.BooleanRef $isPremiumUser,
                 Preference it) {
             Intrinsics.checkNotNullParameter($mContext, "$mContext");
             Intrinsics.checkNotNullParameter($isPremiumUser, "$isPremiumUser");
             Intrinsics.checkNotNullParameter(it, "it");
-            SyncWorkScheduler.scheduleSync($mContext, $isPremiumUser.q);
+            SyncWorkScheduler.scheduleSync($mContext, $isPremiumUser.element);
             return true;
         }
 
@@ -1102,55 +1091,53 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             Context mContext = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(mContext, "requireContext()");
 
-            androidx.fragment.app.H_2 activityContext = this.requireActivity();
+            androidx.fragment.app.FragmentActivity activityContext = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activityContext, "requireActivity()");
 
             // Initialize the BillingViewModel
-            BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider((d0_2) activityContext).o(q_2.a(BillingViewModel.class));
+            BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider((ViewModelStoreOwner) activityContext).get(BillingViewModel.class);
 
             // One shared holder, false until billing reports premium; every listener below reads
             // it at click time, not at creation.
-            J6.n_2 isPremiumUser = new J6.n_2();
+            Ref.BooleanRef isPremiumUser = new Ref.BooleanRef();
 
             // The observer is owned by the activity, so it outlives this fragment's view and keeps
             // updating the shared flag.
-            androidx.fragment.app.H_2 observerOwner = this.requireActivity();
+            androidx.fragment.app.FragmentActivity observerOwner = this.requireActivity();
 
             SecurityRulesSwitchListener onSwitchChanged = new SecurityRulesSwitchListener(isPremiumUser, this);
 
             DelegatingObserver billingObserver = new DelegatingObserver(21, onSwitchChanged);
 
-            billingViewModel.billingEvents.e(observerOwner, billingObserver);
+            billingViewModel.billingEvents.observe(observerOwner, billingObserver);
 
             // Check whether biometric authentication is available.
-            int biometricStatus = J_2.h(mContext).d();
+            int biometricStatus = BiometricManager.from(mContext).canAuthenticate();
 
             // If biometric authentication is not available, disable the fingerprintAuth preference.
             if (biometricStatus != 0) {
                 Preference fingerprintAuthPreference = this.findPreference("fingerprintAuth");
                 // Only an enabled preference is changed, so dependents are notified only once.
-                if ((fingerprintAuthPreference != null) && fingerprintAuthPreference.P) {
-                    fingerprintAuthPreference.P = false;
+                if ((fingerprintAuthPreference != null) && fingerprintAuthPreference.isEnabled()) {
+                    fingerprintAuthPreference.setEnabled(false);
                     // Dependents are told about the new state before the list is refreshed.
-                    fingerprintAuthPreference.h(fingerprintAuthPreference.w());
-                    fingerprintAuthPreference.g();
                 }
 
             }
 
             Preference autoSyncPreference = (SwitchPreference) this.findPreference("autoSync");
             if (autoSyncPreference != null) {
-                autoSyncPreference.F = new ResetRequestListener(mContext, isPremiumUser, this, 12);
+                autoSyncPreference.setOnPreferenceChangeListener(new ResetRequestListener(mContext, isPremiumUser, this, 12));
             }
 
             Preference bruteForceSendEmailPreference = (SwitchPreference) this.findPreference("bruteForceSendEmail");
             if (bruteForceSendEmailPreference != null) {
-                bruteForceSendEmailPreference.F = new SecurityRulesClickListener(isPremiumUser, this, 0);
+                bruteForceSendEmailPreference.setOnPreferenceChangeListener(new SecurityRulesClickListener(isPremiumUser, this, 0));
             }
 
             Preference bruteForceDeletePreference = (SwitchPreference) this.findPreference("bruteForceDelete");
             if (bruteForceDeletePreference != null) {
-                bruteForceDeletePreference.F = new SecurityRulesClickListener(isPremiumUser, this, 1);
+                bruteForceDeletePreference.setOnPreferenceChangeListener(new SecurityRulesClickListener(isPremiumUser, this, 1));
             }
 
 
@@ -1159,7 +1146,7 @@ public final class SettingsActivity extends i.i_2 implements v_2, FolderNameList
             if (syncPerDayPreference != null) {
 
                 // Set OnPreferenceChangeListener to respond to SeekBar value changes
-                syncPerDayPreference.F = new DispatchCallback(mContext, 21, isPremiumUser);
+                syncPerDayPreference.setOnPreferenceChangeListener(new DispatchCallback(mContext, 21, isPremiumUser));
             }
 
         }

@@ -1,7 +1,7 @@
 package com.lanlaria.passwordmanager;
 
-import S6.E_2;
-import S6.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,6 @@ import databinding.ActivitySignupBinding;
 import app.handlers.SignupRequestCoroutine;
 import app.handlers.SignupTextWatcher;
 import app.vault.model2.Account2;
-import security.EncryptedPreferences;
 import app.util2.AppUtils;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.FolderViewModel;
@@ -55,7 +54,7 @@ public final class SignupActivity extends AppCompatActivity {
     public static final int DEFAULT_ZERO = 0;
 
     public ActivitySignupBinding binding;
-    public EncryptedPreferences encryptedPrefs;
+    public SharedPreferences encryptedPrefs;
     public Context mContext;
     public FolderViewModel signupViewModel;
     public AccountViewModel passwordViewModel;
@@ -212,8 +211,8 @@ public final class SignupActivity extends AppCompatActivity {
 
         Intrinsics.checkNotNull(encryKey);
 
-        Z6.d_2 dispatcher = E_2.a;
-        Object withContext = w_2.u(continuation, X6.n_2.a, new SignupRequestCoroutine(activity, account, encryKey, null));
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Object withContext = BuildersKt.withContext(Dispatchers.getMain(), new SignupRequestCoroutine(activity, account, encryKey, null), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 

@@ -1,12 +1,11 @@
 package com.lanlaria.passwordmanager;
 
-import S6.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 import crypto.CryptoUtils;
 import app.handlers.SecurityInitTask;
 import app.handlers.SplashStartTask;
 import app.vault.model2.Account2;
-import security.EncryptedPreferences;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.CategoryViewModel;
 
@@ -35,7 +34,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
 
-    public EncryptedPreferences encryptedPrefs;
+    public SharedPreferences encryptedPrefs;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -68,9 +67,9 @@ public final class SplashScreenActivity extends AppCompatActivity {
         // first. Both tasks run in the lifecycle scope, so they are cancelled when this activity
         // is destroyed.
         if (AppDatabaseKt.v18DatabaseExists(this)) {
-            w_2.m(LifecycleOwnerKt.getLifecycleScope(this), null, new SplashStartTask(null, this, isLoginFlag), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashStartTask(this, isLoginFlag));
         } else {
-            w_2.m(LifecycleOwnerKt.getLifecycleScope(this), null, new SecurityInitTask(isEncrypted, isLoginFlag, this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecurityInitTask(isEncrypted, isLoginFlag, this));
         }
     }
 

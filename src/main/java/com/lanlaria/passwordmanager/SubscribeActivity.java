@@ -36,7 +36,7 @@ public final class SubscribeActivity extends AppCompatActivity {
         );
 
         UiConfigurator session = new UiConfigurator(this);
-        q.a(session);
+        getLifecycle().addObserver(session);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -45,7 +45,7 @@ public final class SubscribeActivity extends AppCompatActivity {
         toolbar2.setDisplayHomeAsUpEnabled(true);
         final ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.B();
+        supportActionBar.setDisplayShowHomeEnabled(true);
         toolbar.setTitle(this.getResources().getString(R.string.purchase_premium_features));
 
         // The fragment is added only on a first creation; after recreation the fragment manager

@@ -24,7 +24,7 @@ import java.io.OutputStream;
  * Copies a prepared export file into the document the user picked, using the activity's content
  * resolver.
  */
-public final class WriteExportFileTask extends SuspendLambda implements Function2 {
+public final class WriteExportFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActivityResult result;
     public final SettingsActivity.BackupAndRestoreFragment fragment;

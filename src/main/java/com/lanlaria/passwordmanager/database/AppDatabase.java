@@ -1,6 +1,6 @@
 package com.lanlaria.passwordmanager.database;
 
-import G0.q_2;
+import androidx.room.RoomDatabase;
 
 import com.lanlaria.passwordmanager.database.v18.MigrationDao;
 
@@ -18,7 +18,7 @@ import app.core.VaultDao;
 /**
  * Room database root that exposes one DAO per table group.
  */
-public abstract class AppDatabase extends q_2 {
+public abstract class AppDatabase extends RoomDatabase {
     /**
      * Single shared instance. It is volatile so a fully built database is visible to every thread
      * once assigned.
@@ -28,6 +28,10 @@ public abstract class AppDatabase extends q_2 {
      * Shared lock object for migration work.
      */
     public static final AppServices migrationLock = new AppServices(26);
+
+    public static AppDatabase getInstance(android.content.Context context) {
+        return migrationLock.getDatabase(context);
+    }
 
     public abstract AccountDao getAccountDao();
 

@@ -1,8 +1,8 @@
 package com.lanlaria.passwordmanager.database;
 
-import F0.d_2;
+import androidx.room.RoomOpenHelper;
 
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -13,9 +13,9 @@ import schema.AppDatabaseDelegate;
 import com.lanlaria.passwordmanager.database.v18.MigrationDao;
 import com.lanlaria.passwordmanager.database.v18.MigrationDao_Impl;
 
-import adapter.DeletionOrUpdateAdapter;
-import adapter.InsertionAdapter;
-import adapter.SharedStatement;
+import j1.RowAdapter;
+import j1.InsertionAdapter;
+import j1.SingleRowAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,21 +59,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile MigrationDao_Impl migrationDao;
 
     @Override
-    public SupportSQLiteOpenHelper e(G0.b_2 config) {
+    public SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config) {
         // The two hex strings are the schema identity hashes Room compares against the stored
         // database to detect schema changes.
-        SupportSQLiteOpenHelper.Callback openHelper = new d_2(config, new AppDatabaseDelegate(this), "e1aaa47e2e8a7c0111f7f245aab47440", "6b41349cfb91e042f500d4dc9fdfad23");
-        Context context = config.a;
-        i_2.f(context, "context");
+        SupportSQLiteOpenHelper.Callback openHelper = new RoomOpenHelper(config, new AppDatabaseDelegate(this), "e1aaa47e2e8a7c0111f7f245aab47440", "6b41349cfb91e042f500d4dc9fdfad23");
+        Context context = config.context;
+        Intrinsics.checkNotNullParameter(context, "context");
         // The two false flags turn off the no-backup directory and allow-data-loss-on-recovery
         // options of the configuration.
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.b, openHelper, false, false);
-        SupportSQLiteOpenHelper helper = config.c.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, openHelper, false, false);
+        SupportSQLiteOpenHelper helper = config.sqliteOpenHelperFactory.create(configuration);
         return helper;
     }
 
     @Override
-    public G0.l_2 d() {
+    public androidx.room.InvalidationTracker createInvalidationTracker() {
         // No FTS shadow tables, so the shadow-table map is empty.
         final HashMap<String, String> shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<>(1);
@@ -91,11 +91,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         viewTables.put("log", _existingLog);
         // Every table name here is tracked for invalidation. A new entity table must be added, or
         // observers of it will never refresh.
-        return new G0.l_2(this, shadowTablesMap, viewTables, "Account", "Item", "Tag", "ItemTag", "Folder", "CustomIcon", "BillingPurchase", "DeletedEntity", "ActivityLog");
+        return new androidx.room.InvalidationTracker(this, shadowTablesMap, viewTables, "Account", "Item", "Tag", "ItemTag", "Folder", "CustomIcon", "BillingPurchase", "DeletedEntity", "ActivityLog");
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> i() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // Only MigrationDao needs type converters. Every other DAO maps to an empty list.
         _typeConvertersMap.put(AccountDao.class, Collections.emptyList());
@@ -112,17 +112,36 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Set h() {
+    public Set getRequiredAutoMigrationSpecs() {
         final HashSet _autoSpecs = new HashSet<>();
         return _autoSpecs;
     }
 
     @Override
-    public List f(LinkedHashMap autoMigrationSpecs) {
+    public List getAutoMigrations(Map autoMigrationSpecs) {
         final ArrayList<ActivityLogMigration> _autoMigrations = new ArrayList<>();
         // The single automatic migration covers schema version 1 to 2.
         _autoMigrations.add(new ActivityLogMigration(1, 2));
         return _autoMigrations;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String _table : new String[] {"Account", "Item", "Tag", "ItemTag", "Folder", "CustomIcon", "BillingPurchase", "DeletedEntity", "ActivityLog"}) {
+                _db.execSQL("DELETE FROM `" + _table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -150,12 +169,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if(deletedEntityDao == null) {
                     // All fields are filled before the volatile write that publishes the handler,
                     // so no thread sees a partly built DAO.
-                    ActionHandler handler = new ActionHandler();
+                    ActionHandler handler = new ActionHandler(this);
                     handler.database = this;
                     handler.insertionAdapter = new InsertionAdapter(this, 7);
                     // created but never stored
-                    new DeletionOrUpdateAdapter(this, 1);
-                    handler.deletionOrUpdateAdapter = new DeletionOrUpdateAdapter(this, 2);
+                    new RowAdapter(this, 1);
+                    handler.deletionOrUpdateAdapter = new RowAdapter(this, 2);
                     deletedEntityDao = handler;
                 }
                 return deletedEntityDao;
@@ -217,8 +236,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                     ActivityBinding binding = new ActivityBinding();
                     binding.database = this;
                     binding.insertionAdapter = new InsertionAdapter(this, 17);
-                    binding.sharedStatement = new SharedStatement(this, 25);
-                    binding.secondSharedStatement = new SharedStatement(this, 26);
+                    binding.deletionAdapter = new RowAdapter(this, 26);
+                    binding.updateAdapter = new RowAdapter(this, 27);
+                    binding.timestampStatement = new SingleRowAdapter(this, 25);
+                    binding.altTimestampStatement = new SingleRowAdapter(this, 26);
                     customIconDao = binding;
                 }
                 return customIconDao;

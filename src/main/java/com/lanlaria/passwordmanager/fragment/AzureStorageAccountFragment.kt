@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.Keep
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 
@@ -21,7 +21,7 @@ import app.cloud.SyncProvider
 import app.ui.MessageDialogFragment
 import app.viewmodel.BillingViewModel
 
-import security.CryptoUtils
+import crypto.CryptoUtils
 
 import com.lanlaria.passwordmanager.AzureStorageAccountLoginActivity
 import com.lanlaria.passwordmanager.R
@@ -43,7 +43,7 @@ class AzureStorageAccountFragment : SyncFragment() {
      * sync; a cancelled login leaves state unchanged.
      */
     private val getContent =
-        registerForActivityResult(V_2(2)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 isConnected = true
                 setMenuButtons()
@@ -109,7 +109,7 @@ class AzureStorageAccountFragment : SyncFragment() {
         // The billing observer is tied to the activity lifecycle, so it keeps updating
         // isPremiumUser while the activity lives.
         val billingViewModel = ViewModelProvider(this).get(
-            BillingViewModel::class
+            BillingViewModel::class.java
         )
         billingViewModel.billingEvents.observe(requireActivity()) { isPremium: Boolean? ->
             isPremiumUser = isPremium == true

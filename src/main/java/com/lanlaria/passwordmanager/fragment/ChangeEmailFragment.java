@@ -44,7 +44,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.gms.internal.play_billing.ActivityUtils;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Date;
@@ -113,7 +113,7 @@ public final class ChangeEmailFragment extends Fragment {
                                     binding = new ChangeEmailBinding((ConstraintLayout) view, saveButton, emailInput,
                                             passwordInput, invalidEmail, wrongPassword);
                                     securityViewModel = (CategoryViewModel) new ViewModelProvider(this)
-                                            .get(Reflection.getOrCreateKotlinClass(CategoryViewModel.class));
+                                            .get(CategoryViewModel.class);
                                     View root = binding.root;
                                     mContext = root.getContext();
                                     encryptedPrefs = CryptoUtils.getEncryptedPreferences(mContext);
@@ -126,7 +126,7 @@ public final class ChangeEmailFragment extends Fragment {
                                             null);
                                     Intrinsics.checkNotNull(password);
                                     accountViewModel = (AccountViewModel) new ViewModelProvider(this)
-                                            .get(Reflection.getOrCreateKotlinClass(AccountViewModel.class));
+                                            .get(AccountViewModel.class);
                                     LiveData<Account2> accountLiveData = accountViewModel.getAccount();
                                     // Fills mAccount from the account LiveData. mAccount stays
                                     // null until the first emission, and saveAndComplete
@@ -257,7 +257,7 @@ public final class ChangeEmailFragment extends Fragment {
      */
     private static void onSaveClick(ChangeEmailFragment fragment, View view) {
         if (fragment.inputIsValid()) {
-            fragment.firebaseAnalytics.a(null, "change_email");
+            fragment.firebaseAnalytics.logEvent("change_email", null);
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.mContext);
             View dialogView = LayoutInflater.from(fragment.mContext).inflate(2131492957, null);
             builder.setView(dialogView);

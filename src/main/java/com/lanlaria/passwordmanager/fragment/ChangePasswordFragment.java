@@ -7,7 +7,9 @@ import app.callbacks.PasswordTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import analytics.AnalyticsProvider;
 
@@ -62,12 +64,12 @@ public final class ChangePasswordFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         firebaseAnalytics = AnalyticsProvider.getAnalytics();
         securityViewModel = (CategoryViewModel) new ViewModelProvider(this)
-                .get(Reflection.getOrCreateKotlinClass(CategoryViewModel.class));
+                .get(CategoryViewModel.class);
         View view = inflater.inflate(2131492931, container, false);
         mContext = view.getContext();
         encryptedPrefs = CryptoUtils.getEncryptedPreferences(mContext);
         accountViewModel = (AccountViewModel) new ViewModelProvider(this)
-                .get(Reflection.getOrCreateKotlinClass(AccountViewModel.class));
+                .get(AccountViewModel.class);
         EditText currentPasswordInput = view.findViewById(R.id.current_password_input);
         EditText newPasswordInput = view.findViewById(R.id.new_password_input);
         wrongPassword = view.findViewById(R.id.wrongPassword);
@@ -118,7 +120,7 @@ public final class ChangePasswordFragment extends Fragment {
 
     private static void onConfirmClick(ChangePasswordFragment fragment, View view) {
         if (fragment.inputIsValid()) {
-            fragment.firebaseAnalytics.a(null, "change_password");
+            fragment.firebaseAnalytics.logEvent("change_password", null);
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.mContext);
             View dialogView = LayoutInflater.from(fragment.mContext).inflate(2131492957, null);
             builder.setView(dialogView);
@@ -131,11 +133,10 @@ public final class ChangePasswordFragment extends Fragment {
             // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-            CoroutineLauncher.launch(
+            BuildersKt.launch(
                     lifecycleScope,
-                    null,
-                    new PasswordChangeLauncherCoroutine(fragment, dialog, null),
-                    3
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new PasswordChangeLauncherCoroutine(fragment, dialog)
             );
         }
     }

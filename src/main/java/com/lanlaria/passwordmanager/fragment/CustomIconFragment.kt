@@ -4,18 +4,18 @@ import databinding.CustomIconBinding
 
 import app.ui.MessageDialogFragment
 
-import database.AppDatabase2
-import database.RoomStatement
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 
 import dao.CustomIconDaoImpl
 
 import tasks.QueryCallable
 
-import permissions.PermissionHelper
+import androidx.core.content.ContextCompat
 
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
-import models.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
 
 import android.content.Context
 import android.content.DialogInterface
@@ -25,7 +25,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -41,7 +41,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -59,16 +59,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import util.ColumnIndex
 
-import activityresult.BackupResult
-import activityresult.ResultLauncher
-
-import alert.AlertParams
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 
 import kotlinx.coroutines.launch
 
 import analytics.AnalyticsProvider
 
-import popup.AnchoredPopupMenu
+import androidx.appcompat.widget.PopupMenu
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -116,49 +114,49 @@ class CustomIconFragment : Fragment()
 		val view = inflater.inflate(R.layout.fragment_custom_icon, container, false)
 		// Every required child view has to be present before the binding is created
 		var missingId = 2131296562
-		val iconsContainer = b_2.l(view, 2131296562) as FrameLayout?
+		val iconsContainer = ViewBindings.findChildViewById<View>(view, 2131296562) as FrameLayout?
 		if (iconsContainer != null)
 		{
 			missingId = 2131296713
-			if ((b_2.l(view, 2131296713) as TextView?) != null)
+			if ((ViewBindings.findChildViewById<View>(view, 2131296713) as TextView?) != null)
 			{
 				missingId = 2131296714
-				val iconsLayout = b_2.l(view, 2131296714) as LinearLayout?
+				val iconsLayout = ViewBindings.findChildViewById<View>(view, 2131296714) as LinearLayout?
 				if (iconsLayout != null)
 				{
 					missingId = R.id.LoadData
-					if ((b_2.l(view, R.id.LoadData) as ProgressBar?) != null)
+					if ((ViewBindings.findChildViewById<View>(view, R.id.LoadData) as ProgressBar?) != null)
 					{
-						if ((b_2.l(view, R.id.icons_list) as RecyclerView?) != null)
+						if ((ViewBindings.findChildViewById<View>(view, R.id.icons_list) as RecyclerView?) != null)
 						{
 							binding = CustomIconBinding(view as ConstraintLayout, iconsContainer, iconsLayout)
-							securityViewModel = ViewModelResolver(this).resolve(CategoryViewModel::class)
+							securityViewModel = ViewModelProvider(this)[CategoryViewModel::class.java]
 							val fragmentLayout = binding.root
 							// The premium flag starts false and is set only by this observer, so
 							// the camera and library actions show the subscribe dialog until
 							// billing reports a result.
-							ViewModelResolver(this).resolve(BillingViewModel::class).billingEvents.observe(viewLifecycleOwner) { isPremium ->
+							ViewModelProvider(this)[BillingViewModel::class.java].billingEvents.observe(viewLifecycleOwner) { isPremium ->
 								isPremiumUser = isPremium
 							}
 							recyclerView = fragmentLayout.findViewById(R.id.icons_list)
 							progressBar = fragmentLayout.findViewById(R.id.LoadData)
 							progressBar.setVisibility(0)
 							context
-							recyclerView!!.setLayoutManager(GridLayoutManager())
+							recyclerView!!.setLayoutManager(GridLayoutManager(context, 1))
 							recyclerView?.let { iconsList ->
 								iconsList.context
-								iconsList.setLayoutManager(GridLayoutManager())
+								iconsList.setLayoutManager(GridLayoutManager(iconsList.context, 1))
 								mAdapter = IconAdapter { customIcon, iconView ->
 									showOptionMenu(customIcon, iconView, iconsList.context)
 								}
 								iconsList.setAdapter(mAdapter)
 							}
-							customIconViewModel = ViewModelResolver(this).resolve(CustomIconViewModel::class)
+							customIconViewModel = ViewModelProvider(this)[CustomIconViewModel::class.java]
 							val customIconDao = customIconViewModel.repository.dao as CustomIconDaoImpl
 							// Newest icons first; the list refreshes whenever the CustomIcon table
 							// changes, and the spinner is hidden on the first delivery.
-							val query = RoomStatement.acquire(0, "SELECT * FROM CustomIcon ORDER BY modifiedOn desc")
-							(customIconDao.database as AppDatabase2).invalidationTracker
+							val query = RoomSQLiteQuery.acquire("SELECT * FROM CustomIcon ORDER BY modifiedOn desc", 0)
+							(customIconDao.database as RoomDatabase).invalidationTracker
 								.createLiveData(arrayOf("CustomIcon"), false, QueryCallable(customIconDao, query, 19, false))
 								.observe(viewLifecycleOwner) { icons ->
 									progressBar.setVisibility(View.GONE)
@@ -178,9 +176,9 @@ class CustomIconFragment : Fragment()
 		// The popup actions act on this remembered icon; change and delete both read it after the
 		// user picks an option.
 		this.selectedCustomIcon = selectedCustomIcon
-		AnchoredPopupMenu(context, view).also { popupMenu ->
+		PopupMenu(context, view).also { popupMenu ->
 			popupMenu.getMenuInflater().inflate(2131623940, popupMenu.menu)
-			popupMenu.menuItemClickListener = AnchoredPopupMenu.OnMenuItemClickListener { menuItem ->
+			popupMenu.setOnMenuItemClickListener { menuItem ->
 				onOptionMenuItemClicked(this, context, menuItem)
 			}
 			popupMenu.show()
@@ -193,7 +191,7 @@ class CustomIconFragment : Fragment()
 		{
 			R.id.change_icon_camera -> if (isPremiumUser)
 			{
-				firebaseAnalytics.a(null as Bundle?, "add_custom_icon_from_camera")
+				firebaseAnalytics.logEvent("add_custom_icon_from_camera", null as Bundle?)
 				// The toolbar actions always add a new icon, so any icon left selected from the
 				// popup menu must not be replaced.
 				selectedCustomIcon = null
@@ -206,7 +204,7 @@ class CustomIconFragment : Fragment()
 
 			R.id.change_icon -> if (isPremiumUser)
 			{
-				firebaseAnalytics.a(null as Bundle?, "add_custom_icon_from_library")
+				firebaseAnalytics.logEvent("add_custom_icon_from_library", null as Bundle?)
 				selectedCustomIcon = null
 				checkReadExternalStoragePermission()
 			}
@@ -428,7 +426,7 @@ class CustomIconFragment : Fragment()
 
 	private fun checkCameraPermission()
 	{
-		if (context != null && PermissionHelper.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0)
+		if (context != null && ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0)
 		{
 			getImageFromCamera()
 		}
@@ -440,11 +438,10 @@ class CustomIconFragment : Fragment()
 				.getBoolean("PERMISSION_CAMERA", true)
 		)
 		{
-			val builder = AlertDialogBuilder(requireContext())
+			val builder = AlertDialog.Builder(requireContext())
 			val title = resources.getString(R.string.permission_dialog_title)
-			val params = builder.params as AlertParams
-			params.title = title
-			params.message = resources.getString(R.string.permission_dialog_rationale_camera)
+			builder.setTitle(title)
+			builder.setMessage(resources.getString(R.string.permission_dialog_rationale_camera))
 			builder.setNegativeButton(resources.getString(R.string.dialog_button_cancel)) { dialog, which ->
 				dismissCameraRationale(dialog, which)
 			}
@@ -565,7 +562,7 @@ class CustomIconFragment : Fragment()
 		}
 
 		@JvmStatic
-		private fun handleCameraResult(fragment: CustomIconFragment, result: BackupResult)
+		private fun handleCameraResult(fragment: CustomIconFragment, result: ActivityResult)
 		{
 			// A result code of -1 means the picker or camera finished with a result; a cancel
 			// saves nothing.
@@ -582,7 +579,7 @@ class CustomIconFragment : Fragment()
 		}
 
 		@JvmStatic
-		private fun handleLibraryResult(fragment: CustomIconFragment, result: BackupResult)
+		private fun handleLibraryResult(fragment: CustomIconFragment, result: ActivityResult)
 		{
 			if (result.resultCode == -1)
 			{
@@ -599,7 +596,7 @@ class CustomIconFragment : Fragment()
 		{
 			R.id.change_icon_camera -> 
 			{
-				fragment.firebaseAnalytics.a(null as Bundle?, "change_custom_icon_from_camera")
+				fragment.firebaseAnalytics.logEvent("change_custom_icon_from_camera", null as Bundle?)
 				if (fragment.isPremiumUser)
 				{
 					fragment.checkCameraPermission()
@@ -613,7 +610,7 @@ class CustomIconFragment : Fragment()
 
 			R.id.change_icon -> 
 			{
-				fragment.firebaseAnalytics.a(null as Bundle?, "change_custom_icon_from_library")
+				fragment.firebaseAnalytics.logEvent("change_custom_icon_from_library", null as Bundle?)
 				if (fragment.isPremiumUser)
 				{
 					fragment.checkReadExternalStoragePermission()
@@ -627,11 +624,10 @@ class CustomIconFragment : Fragment()
 
 			R.id.delete_icon -> 
 			{
-				fragment.firebaseAnalytics.a(null as Bundle?, "delete_custom_icon")
+				fragment.firebaseAnalytics.logEvent("delete_custom_icon", null as Bundle?)
 				fragment.securityViewModel.saveCategory(SecurityEvent("delete_custom_icon", ""))
-				val builder = AlertDialogBuilder(fragment.requireContext())
-				val params = builder.params as AlertParams
-				params.title = params.context.getText(R.string.dialog_delete_icon)
+				val builder = AlertDialog.Builder(fragment.requireContext())
+				builder.setTitle(R.string.dialog_delete_icon)
 				builder.setMessage(R.string.dialog_delete)
 				builder.setPositiveButton(R.string.dialog_button_yes) { dialog, which ->
 					confirmIconDeletion(fragment, context, dialog, which)
@@ -650,7 +646,7 @@ class CustomIconFragment : Fragment()
 
 	private fun checkReadExternalStoragePermission()
 	{
-		if (context != null && PermissionHelper.checkSelfPermission(
+		if (context != null && ContextCompat.checkSelfPermission(
 				requireContext(),
 				"android.permission.READ_EXTERNAL_STORAGE"
 			) == 0
@@ -666,11 +662,10 @@ class CustomIconFragment : Fragment()
 				.getBoolean("PERMISSION_RED_EXTERNAL_STORAGE", true)
 		)
 		{
-			val builder = AlertDialogBuilder(requireContext())
+			val builder = AlertDialog.Builder(requireContext())
 			val title = resources.getString(R.string.permission_dialog_title)
-			val params = builder.params as AlertParams
-			params.title = title
-			params.message = resources.getString(R.string.permission_dialog_rationale_all_files)
+			builder.setTitle(title)
+			builder.setMessage(resources.getString(R.string.permission_dialog_rationale_all_files))
 			builder.setNegativeButton(resources.getString(R.string.dialog_button_cancel)) { dialog, which ->
 				dismissStorageRationale(dialog, which)
 			}
@@ -692,11 +687,11 @@ class CustomIconFragment : Fragment()
 	 * Launchers are registered in property initializers, which run during construction, before the
 	 * fragment is created as registration requires.
 	 */
-	private val getIconFromCameraResult: ResultLauncher = registerForActivityResult(V_2(2)) { result: BackupResult ->
+	private val getIconFromCameraResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
 		handleCameraResult(this, result)
 	}
 
-	private val getIconFromLibraryResult: ResultLauncher = registerForActivityResult(V_2(2)) { result: BackupResult ->
+	private val getIconFromLibraryResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
 		handleLibraryResult(this, result)
 	}
 }

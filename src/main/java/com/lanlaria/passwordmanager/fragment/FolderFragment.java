@@ -9,18 +9,17 @@ import app.callbacks.FolderFragmentCallback;
 import app.ui.AddFolderDialogFragment;
 import app.ui.MessageDialogFragment;
 
-import storage.AppDatabase2;
-import storage.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsProvider;
 
-import providers.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +31,9 @@ import androidx.annotation.Keep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,107 +77,107 @@ public final class FolderFragment extends Fragment {
     }
 
     private static final void handleAddFolderClick(FolderFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FirebaseAnalytics firebaseAnalytics = this$0.firebaseAnalytics;
         // The field is only assigned in onCreateView, so a click before the view exists fails here
         // instead of logging.
         if (firebaseAnalytics == null) {
-            Intrinsics.l("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        firebaseAnalytics.a(null, "add_folder");
+        firebaseAnalytics.logEvent("add_folder", null);
         boolean isPremium = this$0.isPremiumUser;
 
         // Adding a folder is limited to premium users; others get the subscribe dialog, titled
         // with the add-folder string.
         if (!isPremium) {
             String string = this$0.getResources().getString(R.string.add_folder);
-            Intrinsics.e(string, "resources.getString(R.string.add_folder)");
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.add_folder)");
             this$0.showSubscribeDialog(string);
             return;
         }
         // Shown on the parent fragment manager, not the child one, so the dialog is owned by the
         // hosting screen.
-        new AddFolderDialogFragment().m(this$0.getParentFragmentManager(), "add_new_folder");
+        new AddFolderDialogFragment().show(this$0.getParentFragmentManager(), "add_new_folder");
     }
 
     private final void showSubscribeDialog(String type) {
         // Uses the child fragment manager so the dialog is tied to this fragment's lifetime.
-        new MessageDialogFragment(type).m(getChildFragmentManager(), "subscribe");
+        new MessageDialogFragment(type).show(getChildFragmentManager(), "subscribe");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_folder_list, container, false);
         // The ID being checked is tracked in i so the exception at the end names the first missing
         // view.
         int i = R.id.addButton;
-        FloatingActionButton addButton = (FloatingActionButton) b_2.l(root, R.id.addButton);
+        FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.addButton);
         if (addButton != null) {
             i = R.id.loadingView;
-            ProgressBar loadingView = (ProgressBar) b_2.l(root, R.id.loadingView);
+            ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(root, R.id.loadingView);
             if (loadingView != null) {
                 i = R.id.titleTextView;
                 // The title view is required to exist but is not kept in the binding.
-                if (((TextView) b_2.l(root, R.id.titleTextView)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(root, R.id.titleTextView)) != null) {
                     i = R.id.topLayout;
-                    LinearLayout topLayout = (LinearLayout) b_2.l(root, R.id.topLayout);
+                    LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.topLayout);
                     if (topLayout != null) {
                         i = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) b_2.l(root, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                         if (recyclerView != null) {
                             ConstraintLayout root2 = (ConstraintLayout) root;
                             this.binding = new FolderBinding(root2, addButton, loadingView, topLayout, recyclerView);
-                            Intrinsics.e(root2, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                             this.mView = root2;
                             this.firebaseAnalytics = AnalyticsProvider.getAnalytics();
                             FragmentActivity requireActivity = requireActivity();
-                            Intrinsics.e(requireActivity, "requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                             // Scoped to the activity, so this view model is shared with other
                             // fragments of the same activity; the other two view models below are
                             // scoped to this fragment.
-                            this.folderViewModel = (FolderViewModel) new ViewModelProvider((d0_2) requireActivity).o(Reflection.a(FolderViewModel.class));
+                            this.folderViewModel = (FolderViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity).get(FolderViewModel.class);
 
-                            securityViewModel = (CategoryViewModel) new ViewModelProvider(this).o(Reflection.a(CategoryViewModel.class));
-                            BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).o(Reflection.a(BillingViewModel.class));
+                            securityViewModel = (CategoryViewModel) new ViewModelProvider(this).get(CategoryViewModel.class);
+                            BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                             FolderFragmentCallback function1 = new FolderFragmentCallback(this, 0);
                             // Bound to the view lifecycle so the observer stops when the view is
                             // destroyed rather than the fragment.
-                            billingViewModel.billingEvents.e(viewLifecycleOwner, new DelegatingObserver(3, function1));
+                            billingViewModel.billingEvents.observe(viewLifecycleOwner, new DelegatingObserver(3, function1));
                             FolderViewModel folderViewModel = this.folderViewModel;
                             if (folderViewModel != null) {
 
                                 // Observe all folders; the query reruns whenever the Folder table changes.
                                 RequestHandler folderDao = (RequestHandler) folderViewModel.repository.client;
-                                RoomStatement query = RoomStatement.acquire(0, "SELECT *  FROM Folder");
+                                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *  FROM Folder", 0);
                                 // Passing false means the query is not run inside a transaction.
-                                D_2 observe = ((AppDatabase2) folderDao.database).invalidationTracker
+                                LiveData observe = ((RoomDatabase) folderDao.database).getInvalidationTracker()
                                         .createLiveData(new String[]{"Folder"}, false, new FolderQuery(folderDao, query, 0));
                                 LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
                                 FolderFragmentCallback function12 = new FolderFragmentCallback(this, 1);
-                                observe.e(viewLifecycleOwner1, new DelegatingObserver(3, function12));
+                                observe.observe(viewLifecycleOwner1, new DelegatingObserver(3, function12));
                                 FolderBinding folderBinding = this.binding;
                                 if (folderBinding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 folderBinding.addButton.setOnClickListener(new ClickHandler(this, 2));
                                 FolderBinding folderBinding2 = this.binding;
                                 if (folderBinding2 == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View view = this.mView;
                                 if (view == null) {
-                                    Intrinsics.l("mView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                                     throw null;
                                 }
                                 // The returned context is discarded.
                                 view.getContext();
                                 // Orientation 1 is vertical.
-                                LinearLayoutManager mGridLayoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager mGridLayoutManager = new LinearLayoutManager(view.getContext(), 1, false);
                                 RecyclerView recyclerView1 = folderBinding2.recyclerView;
                                 recyclerView1.setLayoutManager(mGridLayoutManager);
 
@@ -190,10 +189,10 @@ public final class FolderFragment extends Fragment {
                                 if (mView != null) {
                                     return mView;
                                 }
-                                Intrinsics.l("mView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mView");
                                 throw null;
                             }
-                            Intrinsics.l("folderViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                             throw null;
                         }
                     }

@@ -8,9 +8,9 @@ import ui.PrivacyPolicyWebViewClient;
 import app.ui.ConsentFormCallback;
 import app.ui.ConsentManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import providers.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ import com.lanlaria.passwordmanager.R;
 import app.util.UtilsKt;
 import app.viewmodel.BillingViewModel;
 
-import consent.PolicyResult;
+import com.google.android.ump.FormError;
 
 import forms.PrivacyForm;
 
@@ -53,7 +53,7 @@ public final class PrivacyPolicyFragment extends Fragment {
         this.privacyPolicyUrl = UtilsKt.concatThree("file:///android_asset/privacy_policy/privacy_policy_", com.google.android.gms.internal.play_billing.C_2.p(), ".html");
     }
 
-    public static void onConsentFormLoaded(PrivacyPolicyFragment fragment, PolicyResult result) {
+    public static void onConsentFormLoaded(PrivacyPolicyFragment fragment, FormError result) {
         handleConsentResult(fragment, result);
     }
 
@@ -65,18 +65,18 @@ public final class PrivacyPolicyFragment extends Fragment {
         try {
             ConsentManager consentManager = this.googleMobileAdsConsentManager;
             if (consentManager == null) {
-                Intrinsics.l("googleMobileAdsConsentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 throw null;
             }
 
             FragmentActivity activity = this.requireActivity();
-            Intrinsics.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             PrivacyPolicyCallback callback = new PrivacyPolicyCallback(this);
             PrivacyForm consentForm = consentManager.consentForm;
             // With no form loaded yet, the user gets a failure result and a load is started; a
             // later tap can then show it.
             if (consentForm == null) {
-                callback.onFormResult(new PolicyResult(0, "Form not available. Please try again later."));
+                callback.onConsentFormDismissed(new FormError(0, "Form not available. Please try again later."));
                 consentManager.loadConsentForm();
             } else {
                 consentForm.show(activity, new ConsentFormCallback(callback, consentManager, 0));
@@ -86,8 +86,8 @@ public final class PrivacyPolicyFragment extends Fragment {
         }
     }
 
-    private static final void handleConsentResult(PrivacyPolicyFragment this$0, PolicyResult result) {
-        Intrinsics.f(this$0, "this$0");
+    private static final void handleConsentResult(PrivacyPolicyFragment this$0, FormError result) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any non-null result shows the same toast, including the not-available result, whatever
         // its code.
         if (result != null) {
@@ -98,7 +98,7 @@ public final class PrivacyPolicyFragment extends Fragment {
     public final View getLoadingView() {
         View loadingView = this.loadingView;
         if (loadingView == null) {
-            Intrinsics.l("loadingView");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingView");
             throw null;
         }
         return loadingView;
@@ -111,10 +111,10 @@ public final class PrivacyPolicyFragment extends Fragment {
 
         // Fetched in onCreate because onCreateOptionsMenu reads it and may run before the view
         // exists.
-        this.billingViewModel = (BillingViewModel) new ViewModelProvider(this).p(BillingViewModel.class);
+        this.billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
 
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Created per fragment instance, so a form loaded earlier is lost when the fragment is
         // recreated.
         this.googleMobileAdsConsentManager = new ConsentManager(activity);
@@ -122,27 +122,27 @@ public final class PrivacyPolicyFragment extends Fragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.f(menu, "menu");
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.mMenu = menu;
         inflater.inflate(R.menu.main, menu);
 
         BillingViewModel billingViewModel = this.billingViewModel;
         if (billingViewModel == null) {
-            Intrinsics.l("billingViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
             throw null;
         }
         // getViewLifecycleOwner throws if the menu is created while no view exists.
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         ActionLambda function1 = new ActionLambda(this, 3);
-        billingViewModel.billingEvents.e(viewLifecycleOwner, new DelegatingObserver(5, function1));
+        billingViewModel.billingEvents.observe(viewLifecycleOwner, new DelegatingObserver(5, function1));
         // Both branches make the same call; mMenu was set just above so the first branch is the
         // one taken.
         Menu mMenu = this.mMenu;
         if (mMenu != null) {
             super.onCreateOptionsMenu(mMenu, inflater);
         } else {
-            Intrinsics.c(mMenu);
+            Intrinsics.checkNotNull(mMenu);
             super.onCreateOptionsMenu(mMenu, inflater);
         }
     }
@@ -150,10 +150,10 @@ public final class PrivacyPolicyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
         View loadingIndicator = view.findViewById(R.id.loadingView);
-        Intrinsics.e(loadingIndicator, "view.findViewById(R.id.loadingView)");
+        Intrinsics.checkNotNullExpressionValue(loadingIndicator, "view.findViewById(R.id.loadingView)");
         // Must be set before the web view client is built below, which reads it through
         // getLoadingView.
         this.setLoadingView(loadingIndicator);
@@ -186,7 +186,7 @@ public final class PrivacyPolicyFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.menu_privacy_policy_update) {
             this.loadForm();
         }
@@ -195,7 +195,7 @@ public final class PrivacyPolicyFragment extends Fragment {
     }
 
     public final void setLoadingView(View loadingView) {
-        Intrinsics.f(loadingView, "<set-?>");
+        Intrinsics.checkNotNullParameter(loadingView, "<set-?>");
         this.loadingView = loadingView;
     }
 }

@@ -8,16 +8,18 @@ import app.callbacks.PremiumStatusHandler;
 import app.callbacks.LoadProductsLauncher;
 import app.callbacks.PurchaseClickListener;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import androidx.viewbinding.ViewBindings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,9 +39,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import com.lanlaria.passwordmanager.R;
-import com.google.android.gms.internal.ads.Gj;
-import com.google.android.gms.internal.ads.bl;
-import com.google.android.gms.internal.ads.c0_2;
 import com.google.android.gms.internal.measurement.O1_2;
 import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.material.button.MaterialButton;
@@ -49,13 +48,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import billing.ProductDetailsParams;
-import billing.SubscriptionOfferDetails;
-import billing.ProductInfo;
-
-import billingflow.BillingFlowParams;
-
-import app.util2.IntentResolver;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 
 import analytics.AnalyticsProvider;
 
@@ -72,7 +68,7 @@ public final class PurchaseFragment extends Fragment {
     public PurchaseBinding binding;
     public BillingViewModel viewModel;
     public boolean isPremiumUser;
-    public List<ProductInfo> products;
+    public List<ProductDetails> products;
 
     /**
      * Bridge that lets the click listener reach the private subscription handler.
@@ -148,14 +144,14 @@ public final class PurchaseFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putString("type", "sub");
         // The "buy" event is logged before the check, so it counts taps, not started purchases.
-        firebaseAnalytics.a(bundle, "buy");
+        firebaseAnalytics.logEvent("buy", bundle);
         try {
             Context requireContext = purchaseFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             if (C_2.v(requireContext)) {
                 // find the subscription product among the loaded products
-                Iterator<ProductInfo> it = purchaseFragment.getProducts().iterator();
-                ProductInfo found;
+                Iterator<ProductDetails> it = purchaseFragment.getProducts().iterator();
+                ProductDetails found;
                 while (true) {
                     if (!it.hasNext()) {
                         found = null;
@@ -164,51 +160,25 @@ public final class PurchaseFragment extends Fragment {
                     found = it.next();
                     // Matching is by exact product id; if the loaded list lacks this id, found
                     // stays null and the next check throws.
-                    if (Intrinsics.areEqual(found.productId, "com.lanlaria.managerpass.prosub")) {
+                    if (Intrinsics.areEqual(found.getProductId(), "com.lanlaria.managerpass.prosub")) {
                         break;
                     }
                 }
                 Intrinsics.checkNotNull(found);
-                ProductInfo productInfo = found;
-                bl productDetailsParamsBuilder = new bl(24, false);
-                productDetailsParamsBuilder.D = productInfo;
+                ProductDetails productInfo = found;
+                ProductDetailsParams.Builder productDetailsParamsBuilder = ProductDetailsParams.newBuilder();
                 // A one-time offer token, if any, is set first but is always replaced below by the
                 // first subscription offer token.
-                if (productInfo.getOneTimePurchaseOfferDetails() != null) {
-                    productInfo.getOneTimePurchaseOfferDetails().getClass();
-                    String str = productInfo.getOneTimePurchaseOfferDetails().offerToken;
-                    if (str != null) {
-                        productDetailsParamsBuilder.s = str;
-                    }
-                }
-                List offerDetailsList = productInfo.subscriptionOfferDetails;
+                productDetailsParamsBuilder.setProductDetails(productInfo);
+                List offerDetailsList = productInfo.getSubscriptionOfferDetails();
                 Intrinsics.checkNotNull(offerDetailsList);
                 // Only the first subscription offer is used; an empty list throws
                 // IndexOutOfBoundsException, which the catch handles.
-                String offerToken = ((SubscriptionOfferDetails) offerDetailsList.get(0)).offerToken;
-                if (TextUtils.isEmpty(offerToken)) {
-                    throw new IllegalArgumentException("offerToken can not be empty");
-                }
-                productDetailsParamsBuilder.s = offerToken;
-                ProductInfo productDetails = (ProductInfo) productDetailsParamsBuilder.D;
-                if (productDetails == null) {
-                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                }
-                // offerToken is already known to be non-empty here, so this check cannot fail on
-                // this path.
-                if (productDetails.subscriptionOfferDetails != null && offerToken == null) {
-                    throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                }
-                ProductDetailsParams productDetailsParams = new ProductDetailsParams(productDetailsParamsBuilder);
-                List listOf = IntentResolver.listOf(productDetailsParams);
-                Gj billingFlowParamsBuilder = new Gj();
-                c0_2 extraParams = new c0_2(6);
-                // This flag is set on the extra parameters before they are attached to the flow
-                // builder.
-                extraParams.s = true;
-                billingFlowParamsBuilder.s = extraParams;
-                billingFlowParamsBuilder.q = new ArrayList(listOf);
-                BillingFlowParams build = billingFlowParamsBuilder.a();
+                String offerToken = ((SubscriptionOfferDetails) offerDetailsList.get(0)).getOfferToken();
+                productDetailsParamsBuilder.setOfferToken(offerToken);
+                ProductDetailsParams productDetailsParams = productDetailsParamsBuilder.build();
+                List listOf = CollectionsKt.listOf(productDetailsParams);
+                BillingFlowParams build = BillingFlowParams.newBuilder().setProductDetailsParamsList(new ArrayList(listOf)).build();
                 // The viewModel field is checked although launchBillingFlow is called statically,
                 // so the flow still refuses to start before onCreateView has run.
                 if (purchaseFragment.viewModel == null) {
@@ -225,7 +195,7 @@ public final class PurchaseFragment extends Fragment {
         } catch (Exception unused) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("type", "sub");
-            firebaseAnalytics.a(bundle2, "buy_error");
+            firebaseAnalytics.logEvent("buy_error", bundle2);
             Toast.makeText(purchaseFragment.requireActivity(), (int) R.string.sorry_something_went_wrong, 0).show();
         }
     }
@@ -239,14 +209,14 @@ public final class PurchaseFragment extends Fragment {
         Intrinsics.checkNotNullParameter(purchaseFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("type", "prd");
-        firebaseAnalytics.a(bundle, "buy");
+        firebaseAnalytics.logEvent("buy", bundle);
         try {
             Context requireContext = purchaseFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             if (C_2.v(requireContext)) {
                 // find the lifetime product among the loaded products
-                Iterator<ProductInfo> it = purchaseFragment.getProducts().iterator();
-                ProductInfo found;
+                Iterator<ProductDetails> it = purchaseFragment.getProducts().iterator();
+                ProductDetails found;
                 while (true) {
                     if (!it.hasNext()) {
                         found = null;
@@ -255,38 +225,19 @@ public final class PurchaseFragment extends Fragment {
                     found = it.next();
                     // Matching is by exact product id; if the lifetime product is absent, the null
                     // check below throws and lands in the catch.
-                    if (Intrinsics.areEqual(found.productId, "com.lanlaria.passwordmanager_premium_lifetime")) {
+                    if (Intrinsics.areEqual(found.getProductId(), "com.lanlaria.passwordmanager_premium_lifetime")) {
                         break;
                     }
                 }
                 Intrinsics.checkNotNull(found);
-                ProductInfo productInfo = found;
-                bl productDetailsParamsBuilder = new bl(24, false);
-                productDetailsParamsBuilder.D = productInfo;
-                if (productInfo.getOneTimePurchaseOfferDetails() != null) {
-                    productInfo.getOneTimePurchaseOfferDetails().getClass();
-                    String str = productInfo.getOneTimePurchaseOfferDetails().offerToken;
-                    if (str != null) {
-                        productDetailsParamsBuilder.s = str;
-                    }
-                }
-                ProductInfo productDetails = (ProductInfo) productDetailsParamsBuilder.D;
-                if (productDetails == null) {
-                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                }
-                // The check only fails if the lifetime product unexpectedly carries subscription
+                ProductDetails productInfo = found;
+                ProductDetailsParams.Builder productDetailsParamsBuilder = ProductDetailsParams.newBuilder();
+                productDetailsParamsBuilder.setProductDetails(productInfo);
+                // build() only fails if the lifetime product unexpectedly carries subscription
                 // offers but no one-time token.
-                if (productDetails.subscriptionOfferDetails != null && (String) productDetailsParamsBuilder.s == null) {
-                    throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                }
-                ProductDetailsParams productDetailsParams = new ProductDetailsParams(productDetailsParamsBuilder);
-                List listOf = IntentResolver.listOf(productDetailsParams);
-                Gj billingFlowParamsBuilder = new Gj();
-                c0_2 extraParams = new c0_2(6);
-                extraParams.s = true;
-                billingFlowParamsBuilder.s = extraParams;
-                billingFlowParamsBuilder.q = new ArrayList(listOf);
-                BillingFlowParams build = billingFlowParamsBuilder.a();
+                ProductDetailsParams productDetailsParams = productDetailsParamsBuilder.build();
+                List listOf = CollectionsKt.listOf(productDetailsParams);
+                BillingFlowParams build = BillingFlowParams.newBuilder().setProductDetailsParamsList(new ArrayList(listOf)).build();
                 if (purchaseFragment.viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -300,7 +251,7 @@ public final class PurchaseFragment extends Fragment {
         } catch (Exception unused) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("type", "prd");
-            firebaseAnalytics.a(bundle2, "buy_error");
+            firebaseAnalytics.logEvent("buy_error", bundle2);
             Toast.makeText(purchaseFragment.requireActivity(), (int) R.string.sorry_something_went_wrong, 0).show();
         }
     }
@@ -319,14 +270,14 @@ public final class PurchaseFragment extends Fragment {
         PurchaseFragment purchaseFragment = this;
         // The load is tied to the fragment's lifecycle scope, so it is cancelled when the fragment
         // is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(purchaseFragment), null, new LoadProductsLauncher(purchaseFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(purchaseFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProductsLauncher(purchaseFragment));
     }
 
     /**
      * Throws if no product list has been delivered yet.
      */
-    public final List<ProductInfo> getProducts() {
-        List<ProductInfo> list = this.products;
+    public final List<ProductDetails> getProducts() {
+        List<ProductDetails> list = this.products;
         if (list != null) {
             return list;
         }
@@ -334,7 +285,7 @@ public final class PurchaseFragment extends Fragment {
         throw null;
     }
 
-    public final void setProducts(List<ProductInfo> list) {
+    public final void setProducts(List<ProductDetails> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.products = list;
     }
@@ -346,41 +297,41 @@ public final class PurchaseFragment extends Fragment {
         // exception names the first one missing.
         View inflate = layoutInflater.inflate(R.layout.purchase, viewGroup, false);
         int i = R.id.from_lifetime;
-        MaterialButton materialButton = (MaterialButton) b_2.l(inflate, R.id.from_lifetime);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.from_lifetime);
         if (materialButton != null) {
             i = R.id.from_subscription;
-            MaterialButton materialButton2 = (MaterialButton) b_2.l(inflate, R.id.from_subscription);
+            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.from_subscription);
             if (materialButton2 != null) {
                 i = R.id.scrollLayout;
-                ScrollView scrollView = (ScrollView) b_2.l(inflate, R.id.scrollLayout);
+                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollLayout);
                 if (scrollView != null) {
                     i = R.id.scrollLifetime;
-                    ScrollView scrollView2 = (ScrollView) b_2.l(inflate, R.id.scrollLifetime);
+                    ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.scrollLifetime);
                     if (scrollView2 != null) {
                         i = R.id.scrollView;
-                        ImageView imageView = (ImageView) b_2.l(inflate, R.id.scrollView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.scrollView);
                         if (imageView != null) {
                             i = R.id.scrollView2;
-                            ImageView imageView2 = (ImageView) b_2.l(inflate, R.id.scrollView2);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.scrollView2);
                             if (imageView2 != null) {
                                 i = R.id.status_text;
-                                TextView textView = (TextView) b_2.l(inflate, R.id.status_text);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.status_text);
                                 if (textView != null) {
                                     i = R.id.error_section;
-                                    View findChildViewById = b_2.l(inflate, R.id.error_section);
+                                    View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.error_section);
                                     if (findChildViewById != null) {
                                         O1_2 b2 = O1_2.b(findChildViewById);
                                         i = R.id.id_active_subscriptions;
-                                        LinearLayout linearLayout = (LinearLayout) b_2.l(inflate, R.id.id_active_subscriptions);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.id_active_subscriptions);
                                         if (linearLayout != null) {
                                             i = R.id.id_premium_status;
-                                            TextView textView2 = (TextView) b_2.l(inflate, R.id.id_premium_status);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_premium_status);
                                             if (textView2 != null) {
                                                 i = R.id.id_premium_ui;
-                                                LinearLayout linearLayout2 = (LinearLayout) b_2.l(inflate, R.id.id_premium_ui);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.id_premium_ui);
                                                 if (linearLayout2 != null) {
                                                     i = R.id.textView15;
-                                                    TextView textView3 = (TextView) b_2.l(inflate, R.id.textView15);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView15);
                                                     if (textView3 != null) {
                                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                                         // The two image views and textView15 are only
@@ -391,7 +342,7 @@ public final class PurchaseFragment extends Fragment {
                                                         FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
                                                         // The ViewModel is scoped to this fragment, so it
                                                         // survives configuration changes of the fragment.
-                                                        BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(BillingViewModel.class));
+                                                        BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
                                                         this.viewModel = billingViewModel;
                                                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                         PremiumStatusHandler statusHandler = new PremiumStatusHandler(this, 0);

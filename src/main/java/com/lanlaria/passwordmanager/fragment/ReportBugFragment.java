@@ -6,15 +6,17 @@ import app.callbacks.ResultObserver;
 import app.callbacks.SendBugReport;
 import app.callbacks.ViewClickHandler;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.os.Build;
@@ -30,25 +32,22 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 import androidx.fragment.app.Fragment;
 
-import alerts.AlertParams;
-import alerts.AppDialog;
 
 import java.util.HashMap;
 
-import text.StringUtils;
 
 import app.vault.model.UserApi;
 
 import app.vault.model2.Account2;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import app.util2.AppUtils;
 import app.util2.IntentResolver;
 
 import app.viewmodel.AccountViewModel;
 
-import tuples.NameValuePair;
+import kotlin.Pair;
 
 import com.lanlaria.passwordmanager.R;
 import com.google.android.gms.internal.play_billing.C_2;
@@ -82,12 +81,11 @@ public final class ReportBugFragment extends Fragment {
     private static final void onCreateView$lambda$2(ReportBugFragment fragment, View view, View view2) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         C_2.r(fragment.requireActivity());
-        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.mContext);
         View progressView = LayoutInflater.from(fragment.mContext).inflate(R.layout.progress, null);
-        AlertParams params = (AlertParams) builder.params;
-        params.view = progressView;
-        params.cancelable = false;
-        AppDialog showDialog = builder.create();
+        builder.setView(progressView);
+        builder.setCancelable(false);
+        AlertDialog showDialog = builder.create();
         showDialog.show();
 
         // Spinner positions 0 to 4 map to the report types; any other position, including none
@@ -111,20 +109,20 @@ public final class ReportBugFragment extends Fragment {
         Intrinsics.checkNotNull(email);
         String description = fragment.description;
         Intrinsics.checkNotNull(description);
-        HashMap<String, String> map = MapUtils.hashMapOf(
-                new NameValuePair("appid", fragment.mContext.getPackageName()),
-                new NameValuePair("email", email),
-                new NameValuePair("desc", description),
-                new NameValuePair("os", "Android"),
-                new NameValuePair("type", s),
-                new NameValuePair("timepart", C_2.q()),
-                new NameValuePair("version", Build.VERSION.RELEASE.toString()),
-                new NameValuePair("model", StringUtils.join(Build.MANUFACTURER, " ", Build.MODEL)),
-                new NameValuePair("lang", C_2.p()));
+        HashMap<String, Object> map = MapsKt.hashMapOf(
+                new Pair("appid", fragment.mContext.getPackageName()),
+                new Pair("email", email),
+                new Pair("desc", description),
+                new Pair("os", "Android"),
+                new Pair("type", s),
+                new Pair("timepart", C_2.q()),
+                new Pair("version", Build.VERSION.RELEASE.toString()),
+                new Pair("model", Build.MANUFACTURER + " " + Build.MODEL),
+                new Pair("lang", C_2.p()));
         UserApi userApi = (UserApi) IntentResolver.getInstance().create();
         // The request runs in a separate background scope, not the fragment's, so it is not
         // cancelled when the fragment goes away.
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.background), null, new SendBugReport(userApi, map, showDialog, fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBugReport(userApi, map, showDialog, fragment));
     }
 
     public final void setSendButton() {
@@ -144,7 +142,7 @@ public final class ReportBugFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.send)");
         sendButton = (Button) findViewById;
 
-        accountViewModel = (AccountViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(AccountViewModel.class));
+        accountViewModel = (AccountViewModel) new ViewModelProvider(this).get(AccountViewModel.class);
         // The account observer also receives the email field.
         accountViewModel.observeAccount().observe(getViewLifecycleOwner(), new DelegatingObserver(7, new ResultObserver(this, 0, email_input)));
 

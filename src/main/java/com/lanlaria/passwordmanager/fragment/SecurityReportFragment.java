@@ -10,20 +10,21 @@ import app.callbacks.DelegatingObserver;
 
 import app.ui.MessageDialogFragment;
 
-import G0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import J6.i_2;
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import S6.E_2;
-import S6.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import T4.a_2;
+import analytics.AnalyticsProvider;
 
-import V.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +35,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Keep;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.C_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.T_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lanlaria.passwordmanager.R;
 
@@ -51,7 +52,7 @@ import app.viewmodel.CategoryViewModel;
  * needs isPremiumUser; without it a subscribe dialog is shown instead.
  */
 @Keep
-public final class SecurityReportFragment extends C_2 {
+public final class SecurityReportFragment extends Fragment {
     public ViewBindingHelper binding;
     public CategoryViewModel viewModel;
     /**
@@ -59,87 +60,87 @@ public final class SecurityReportFragment extends C_2 {
      */
     private boolean isPremiumUser;
 
-    @Override // androidx.fragment.app.C_2
+    @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_security_report, viewGroup, false);
         // i always holds the ID being looked up, so the failure path after the nested checks can
         // report which view was missing.
         int i = R.id.deletEvent;
-        TextView textView = (TextView) b_2.l(inflate, R.id.deletEvent);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.deletEvent);
         if (textView != null) {
             i = R.id.duplicated;
-            TextView textView2 = (TextView) b_2.l(inflate, R.id.duplicated);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.duplicated);
             if (textView2 != null) {
                 i = R.id.events;
-                TextView textView3 = (TextView) b_2.l(inflate, R.id.events);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.events);
                 if (textView3 != null) {
                     i = R.id.folderCard;
-                    CardView cardView = (CardView) b_2.l(inflate, R.id.folderCard);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.folderCard);
                     if (cardView != null) {
                         i = R.id.folders;
-                        TextView textView4 = (TextView) b_2.l(inflate, R.id.folders);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.folders);
                         if (textView4 != null) {
                             i = R.id.missUrlCard;
-                            CardView cardView2 = (CardView) b_2.l(inflate, R.id.missUrlCard);
+                            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.missUrlCard);
                             if (cardView2 != null) {
                                 i = R.id.missing_urls;
-                                TextView textView5 = (TextView) b_2.l(inflate, R.id.missing_urls);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.missing_urls);
                                 if (textView5 != null) {
                                     i = R.id.missusername;
-                                    TextView textView6 = (TextView) b_2.l(inflate, R.id.missusername);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.missusername);
                                     if (textView6 != null) {
                                         i = R.id.modal1;
-                                        LinearLayout linearLayout = (LinearLayout) b_2.l(inflate, R.id.modal1);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.modal1);
                                         if (linearLayout != null) {
                                             i = R.id.modal1Text;
-                                            TextView textView7 = (TextView) b_2.l(inflate, R.id.modal1Text);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.modal1Text);
                                             if (textView7 != null) {
                                                 i = R.id.modal2;
-                                                LinearLayout linearLayout2 = (LinearLayout) b_2.l(inflate, R.id.modal2);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.modal2);
                                                 if (linearLayout2 != null) {
                                                     i = R.id.modal2Text;
-                                                    TextView textView8 = (TextView) b_2.l(inflate, R.id.modal2Text);
+                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.modal2Text);
                                                     if (textView8 != null) {
                                                         i = R.id.modal3;
-                                                        LinearLayout linearLayout3 = (LinearLayout) b_2.l(inflate, R.id.modal3);
+                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.modal3);
                                                         if (linearLayout3 != null) {
                                                             i = R.id.modal3Text;
-                                                            TextView textView9 = (TextView) b_2.l(inflate, R.id.modal3Text);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.modal3Text);
                                                             if (textView9 != null) {
                                                                 i = R.id.no;
-                                                                TextView textView10 = (TextView) b_2.l(inflate, R.id.no);
+                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.no);
                                                                 if (textView10 != null) {
                                                                     i = R.id.passwordSvg;
-                                                                    ImageView imageView = (ImageView) b_2.l(inflate, R.id.passwordSvg);
+                                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.passwordSvg);
                                                                     if (imageView != null) {
                                                                         i = R.id.reused_passwords;
-                                                                        TextView textView11 = (TextView) b_2.l(inflate, R.id.reused_passwords);
+                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.reused_passwords);
                                                                         if (textView11 != null) {
                                                                             i = R.id.saved_accounts;
-                                                                            TextView textView12 = (TextView) b_2.l(inflate, R.id.saved_accounts);
+                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.saved_accounts);
                                                                             if (textView12 != null) {
                                                                                 i = R.id.savedaccount;
-                                                                                CardView cardView3 = (CardView) b_2.l(inflate, R.id.savedaccount);
+                                                                                CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.savedaccount);
                                                                                 if (cardView3 != null) {
                                                                                     i = R.id.userCard;
-                                                                                    CardView cardView4 = (CardView) b_2.l(inflate, R.id.userCard);
+                                                                                    CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, R.id.userCard);
                                                                                     if (cardView4 != null) {
                                                                                         i = R.id.uusername;
-                                                                                        TextView textView13 = (TextView) b_2.l(inflate, R.id.uusername);
+                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.uusername);
                                                                                         if (textView13 != null) {
                                                                                             // The layout's root element must be a FrameLayout or
                                                                                             // this cast throws ClassCastException.
                                                                                             FrameLayout root = (FrameLayout) inflate;
                                                                                             this.binding = new ViewBindingHelper(root, textView, textView2, textView3, cardView, textView4, cardView2, textView5, textView6, linearLayout, textView7, linearLayout2, textView8, linearLayout3, textView9, textView10, imageView, textView11, textView12, cardView3, cardView4, textView13);
-                                                                                            i_2.e(root, "binding.root");
-                                                                                            a_2.a();
-                                                                                            this.viewModel = (CategoryViewModel) new v_2(this).o(q_2.a(CategoryViewModel.class));
-                                                                                            BillingViewModel billingViewModel = (BillingViewModel) new v_2(this).o(q_2.a(BillingViewModel.class));
+                                                                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                                                            AnalyticsProvider.getAnalytics();
+                                                                                            this.viewModel = (CategoryViewModel) new ViewModelProvider(this).get(CategoryViewModel.class);
+                                                                                            BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
                                                                                             // Billing events are tied to the view lifecycle, so
                                                                                             // they stop arriving once this fragment's view is
                                                                                             // destroyed.
-                                                                                            billingViewModel.billingEvents.e(getViewLifecycleOwner(), new DelegatingObserver(9, new SecurityReportBinder(this, 0)));
+                                                                                            billingViewModel.billingEvents.observe(getViewLifecycleOwner(), new DelegatingObserver(9, new SecurityReportBinder(this, 0)));
                                                                                             CategoryViewModel categoryViewModel = this.viewModel;
                                                                                             if (categoryViewModel != null) {
                                                                                                 // The query below returns exactly one row, because
@@ -154,17 +155,17 @@ public final class SecurityReportFragment extends C_2 {
                                                                                                 // lands in neither count.
                                                                                                 ItemStore itemStore = (ItemStore) categoryViewModel.repository.dao;
                                                                                                 // Report counters, refreshed whenever one of the listed tables changes
-                                                                                                u_2 query = u_2.a(0, "\nSELECT \n    a.duplicatedPasswords,\n    e.events,\n    f.folders,\n    t.tags,\n    c.customIcons,\n    i.accounts,\n    us.uniqueUsernames,\n    mu.missingUsernames,\n    mp.missingPasswords,\n    mur.missingUrls\nFROM\n    (SELECT COUNT(*) as folders FROM Folder) as f CROSS JOIN\n    (SELECT COUNT(*) as tags FROM Tag) as t CROSS JOIN\n    (SELECT COUNT(*) as customIcons FROM CustomIcon) as c CROSS JOIN\n    (SELECT COUNT(*) as accounts FROM Item) as i CROSS JOIN\n    (SELECT COUNT(DISTINCT username) as uniqueUsernames FROM Item WHERE TRIM(username) <> '' ) as us CROSS JOIN\n    (SELECT COUNT(*) as missingUsernames FROM Item WHERE username = '' OR username IS NULL) as mu CROSS JOIN\n    (SELECT COUNT(*) as missingPasswords FROM Item WHERE password = '' OR password IS NULL) as mp CROSS JOIN\n    (SELECT COUNT(*) as missingUrls FROM Item WHERE url = '' OR url IS NULL) as mur CROSS JOIN\n    (SELECT COUNT(*) as duplicatedPasswords FROM (SELECT password  FROM Item WHERE password IS NOT NULL AND password <> '' GROUP BY password HAVING count(*) > 1)) a CROSS JOIN\n    (SELECT COUNT(*) as events FROM ActivityLog) as e\n    ");
+                                                                                                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\nSELECT \n    a.duplicatedPasswords,\n    e.events,\n    f.folders,\n    t.tags,\n    c.customIcons,\n    i.accounts,\n    us.uniqueUsernames,\n    mu.missingUsernames,\n    mp.missingPasswords,\n    mur.missingUrls\nFROM\n    (SELECT COUNT(*) as folders FROM Folder) as f CROSS JOIN\n    (SELECT COUNT(*) as tags FROM Tag) as t CROSS JOIN\n    (SELECT COUNT(*) as customIcons FROM CustomIcon) as c CROSS JOIN\n    (SELECT COUNT(*) as accounts FROM Item) as i CROSS JOIN\n    (SELECT COUNT(DISTINCT username) as uniqueUsernames FROM Item WHERE TRIM(username) <> '' ) as us CROSS JOIN\n    (SELECT COUNT(*) as missingUsernames FROM Item WHERE username = '' OR username IS NULL) as mu CROSS JOIN\n    (SELECT COUNT(*) as missingPasswords FROM Item WHERE password = '' OR password IS NULL) as mp CROSS JOIN\n    (SELECT COUNT(*) as missingUrls FROM Item WHERE url = '' OR url IS NULL) as mur CROSS JOIN\n    (SELECT COUNT(*) as duplicatedPasswords FROM (SELECT password  FROM Item WHERE password IS NOT NULL AND password <> '' GROUP BY password HAVING count(*) > 1)) a CROSS JOIN\n    (SELECT COUNT(*) as events FROM ActivityLog) as e\n    ", 0);
                                                                                                 // This table list decides which writes re-run the
                                                                                                 // query. A table read by the query but left out here
                                                                                                 // leaves its counter stale until another listed
                                                                                                 // table changes.
-                                                                                                D_2 liveData = ((G0.q_2) itemStore.database).e.b(new String[]{"Folder", "Tag", "CustomIcon", "Item", "ActivityLog"}, false, new QueryTask(itemStore, query, 2));
+                                                                                                LiveData liveData = ((RoomDatabase) itemStore.database).getInvalidationTracker().createLiveData(new String[]{"Folder", "Tag", "CustomIcon", "Item", "ActivityLog"}, false, new QueryTask(itemStore, query, 2));
                                                                                                 // Counter results are delivered only while the view
                                                                                                 // lifecycle is active. A result arriving after the
                                                                                                 // view is gone is not delivered to this binder.
-                                                                                                liveData.e(getViewLifecycleOwner(), new DelegatingObserver(9, new SecurityReportBinder(this, 1)));
-                                                                                                w_2.m(T_2.f(this), E_2.b, new SecurityReportCoroutine(this, null), 2);
+                                                                                                liveData.observe(getViewLifecycleOwner(), new DelegatingObserver(9, new SecurityReportBinder(this, 1)));
+                                                                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SecurityReportCoroutine(this));
                                                                                                 ViewBindingHelper viewBindingHelper = this.binding;
                                                                                                 if (viewBindingHelper != null) {
                                                                                                     // The number passed to each
@@ -199,10 +200,10 @@ public final class SecurityReportFragment extends C_2 {
                                                                                                         }
                                                                                                     }
                                                                                                 }
-                                                                                                i_2.l("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            i_2.l("viewModel");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                             throw null;
                                                                                         }
                                                                                     }
@@ -237,18 +238,18 @@ public final class SecurityReportFragment extends C_2 {
      * at click time, so a later change applies to the next click without rebinding listeners.
      */
     public static void onModalClick1(SecurityReportFragment securityReportFragment, View view) {
-        i_2.f(securityReportFragment, "this$0");
+        Intrinsics.checkNotNullParameter(securityReportFragment, "this$0");
         if (securityReportFragment.isPremiumUser) {
             ReportListFragment reportListFragment = new ReportListFragment(1);
             if (!reportListFragment.isVisible()) {
-                reportListFragment.m(securityReportFragment.getParentFragmentManager(), "modal");
+                reportListFragment.show(securityReportFragment.getParentFragmentManager(), "modal");
                 return;
             }
             return;
         }
         // Non-premium path: the subscribe dialog shows the view_details string as its message.
         String string = securityReportFragment.getResources().getString(R.string.view_details);
-        i_2.e(string, "resources.getString(R.string.view_details)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.view_details)");
         securityReportFragment.showSubscribeDialog(string);
     }
 
@@ -256,17 +257,17 @@ public final class SecurityReportFragment extends C_2 {
      * Same as onModalClick1, with report list 2.
      */
     public static void onModalClick2(SecurityReportFragment securityReportFragment, View view) {
-        i_2.f(securityReportFragment, "this$0");
+        Intrinsics.checkNotNullParameter(securityReportFragment, "this$0");
         if (securityReportFragment.isPremiumUser) {
             ReportListFragment reportListFragment = new ReportListFragment(2);
             if (!reportListFragment.isVisible()) {
-                reportListFragment.m(securityReportFragment.getParentFragmentManager(), "modal");
+                reportListFragment.show(securityReportFragment.getParentFragmentManager(), "modal");
                 return;
             }
             return;
         }
         String string = securityReportFragment.getResources().getString(R.string.view_details);
-        i_2.e(string, "resources.getString(R.string.view_details)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.view_details)");
         securityReportFragment.showSubscribeDialog(string);
     }
 
@@ -274,17 +275,17 @@ public final class SecurityReportFragment extends C_2 {
      * Same as onModalClick1, with report list 3.
      */
     public static void onModalClick3(SecurityReportFragment securityReportFragment, View view) {
-        i_2.f(securityReportFragment, "this$0");
+        Intrinsics.checkNotNullParameter(securityReportFragment, "this$0");
         if (securityReportFragment.isPremiumUser) {
             ReportListFragment reportListFragment = new ReportListFragment(3);
             if (!reportListFragment.isVisible()) {
-                reportListFragment.m(securityReportFragment.getParentFragmentManager(), "modal");
+                reportListFragment.show(securityReportFragment.getParentFragmentManager(), "modal");
                 return;
             }
             return;
         }
         String string = securityReportFragment.getResources().getString(R.string.view_details);
-        i_2.e(string, "resources.getString(R.string.view_details)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.view_details)");
         securityReportFragment.showSubscribeDialog(string);
     }
 
@@ -292,17 +293,17 @@ public final class SecurityReportFragment extends C_2 {
      * Same as onModalClick1, with report list 4.
      */
     public static void onModalClick4(SecurityReportFragment securityReportFragment, View view) {
-        i_2.f(securityReportFragment, "this$0");
+        Intrinsics.checkNotNullParameter(securityReportFragment, "this$0");
         if (securityReportFragment.isPremiumUser) {
             ReportListFragment reportListFragment = new ReportListFragment(4);
             if (!reportListFragment.isVisible()) {
-                reportListFragment.m(securityReportFragment.getParentFragmentManager(), "modal");
+                reportListFragment.show(securityReportFragment.getParentFragmentManager(), "modal");
                 return;
             }
             return;
         }
         String string = securityReportFragment.getResources().getString(R.string.view_details);
-        i_2.e(string, "resources.getString(R.string.view_details)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.view_details)");
         securityReportFragment.showSubscribeDialog(string);
     }
 
@@ -310,17 +311,17 @@ public final class SecurityReportFragment extends C_2 {
      * Same as onModalClick1, with report list 5.
      */
     public static void onModalClick5(SecurityReportFragment securityReportFragment, View view) {
-        i_2.f(securityReportFragment, "this$0");
+        Intrinsics.checkNotNullParameter(securityReportFragment, "this$0");
         if (securityReportFragment.isPremiumUser) {
             ReportListFragment reportListFragment = new ReportListFragment(5);
             if (!reportListFragment.isVisible()) {
-                reportListFragment.m(securityReportFragment.getParentFragmentManager(), "modal");
+                reportListFragment.show(securityReportFragment.getParentFragmentManager(), "modal");
                 return;
             }
             return;
         }
         String string = securityReportFragment.getResources().getString(R.string.view_details);
-        i_2.e(string, "resources.getString(R.string.view_details)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.view_details)");
         securityReportFragment.showSubscribeDialog(string);
     }
 
@@ -328,17 +329,17 @@ public final class SecurityReportFragment extends C_2 {
      * Same as onModalClick1, with report list 6.
      */
     public static void onModalClick6(SecurityReportFragment securityReportFragment, View view) {
-        i_2.f(securityReportFragment, "this$0");
+        Intrinsics.checkNotNullParameter(securityReportFragment, "this$0");
         if (securityReportFragment.isPremiumUser) {
             ReportListFragment reportListFragment = new ReportListFragment(6);
             if (!reportListFragment.isVisible()) {
-                reportListFragment.m(securityReportFragment.getParentFragmentManager(), "modal");
+                reportListFragment.show(securityReportFragment.getParentFragmentManager(), "modal");
                 return;
             }
             return;
         }
         String string = securityReportFragment.getResources().getString(R.string.view_details);
-        i_2.e(string, "resources.getString(R.string.view_details)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.view_details)");
         securityReportFragment.showSubscribeDialog(string);
     }
 
@@ -346,17 +347,17 @@ public final class SecurityReportFragment extends C_2 {
      * Same as onModalClick1, with report list 7.
      */
     public static void onModalClick7(SecurityReportFragment securityReportFragment, View view) {
-        i_2.f(securityReportFragment, "this$0");
+        Intrinsics.checkNotNullParameter(securityReportFragment, "this$0");
         if (securityReportFragment.isPremiumUser) {
             ReportListFragment reportListFragment = new ReportListFragment(7);
             if (!reportListFragment.isVisible()) {
-                reportListFragment.m(securityReportFragment.getParentFragmentManager(), "modal");
+                reportListFragment.show(securityReportFragment.getParentFragmentManager(), "modal");
                 return;
             }
             return;
         }
         String string = securityReportFragment.getResources().getString(R.string.view_details);
-        i_2.e(string, "resources.getString(R.string.view_details)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.view_details)");
         securityReportFragment.showSubscribeDialog(string);
     }
 
@@ -365,7 +366,7 @@ public final class SecurityReportFragment extends C_2 {
      * report lists use, but under a different tag.
      */
     private final void showSubscribeDialog(String str) {
-        new MessageDialogFragment(str).m(getParentFragmentManager(), "subscribe");
+        new MessageDialogFragment(str).show(getParentFragmentManager(), "subscribe");
     }
 
     public final boolean isPremiumUser() {

@@ -6,15 +6,17 @@ import app.callbacks.TextChangeWatcher;
 import app.callbacks.SubscribeRequestCoroutine;
 import app.callbacks.DelegatingObserver;
 
-import J6.i_2;
-import J6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import S.h_2;
+import androidx.appcompat.app.AlertDialog;
 
-import S6.E_2;
-import S6.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import V.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,13 +29,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.Keep;
-import androidx.fragment.app.C_2;
-import androidx.lifecycle.D_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.lanlaria.passwordmanager.R;
-
-import i.d_2;
-import i.g_2;
 
 import app.vault.model.UserApi;
 
@@ -49,46 +49,46 @@ import app.viewmodel.AccountViewModel;
  * button is enabled only for an email that passes AppUtils.isValidEmail.
  */
 @Keep
-public final class SubscribeFragment extends C_2 {
+public final class SubscribeFragment extends Fragment {
     public Context mContext;
     public Account2 mAccount;
     public String email;
     private Button subscribeButton;
     private AccountViewModel accountViewModel;
 
-    @Override // androidx.fragment.app.C_2
+    @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The same value 1 is passed to both ResultObserver and ViewClickHandler.
         final int i = 1;
         View inflate = layoutInflater.inflate(R.layout.subscribe_layout, viewGroup, false);
         Context context = inflate.getContext();
-        i_2.e(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         this.mContext = context;
         // The layout must define R.id.email as an EditText or this cast throws. It is held as a
         // TextView because only TextView methods are used afterwards.
         TextView textView = (EditText) inflate.findViewById(R.id.email);
-        Object obj = new v_2(this).o(q_2.a(AccountViewModel.class));
+        Object obj = new ViewModelProvider(this).get(AccountViewModel.class);
         AccountViewModel accountViewModel = (AccountViewModel) obj;
         this.accountViewModel = accountViewModel;
-        D_2 accountObserver = accountViewModel.observeAccount();
-        androidx.lifecycle.v_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData accountObserver = accountViewModel.observeAccount();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ResultObserver resultObserver = new ResultObserver(this, i, textView);
         // Account updates are tied to the view lifecycle and stop when the view is destroyed.
-        accountObserver.e(viewLifecycleOwner, new DelegatingObserver(10, resultObserver));
+        accountObserver.observe(viewLifecycleOwner, new DelegatingObserver(10, resultObserver));
         View findViewById = inflate.findViewById(R.id.subscribe);
-        i_2.e(findViewById, "view.findViewById(R.id.subscribe)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.subscribe)");
         // Stored before the listeners are attached, since setSubscribeButton reads this field and
         // fails while it is still null.
         this.subscribeButton = (Button) findViewById;
-        i_2.e(textView, "emailInput");
+        Intrinsics.checkNotNullExpressionValue(textView, "emailInput");
         textView.addTextChangedListener(new TextChangeWatcher(this, 0));
         Button button = this.subscribeButton;
         if (button != null) {
             button.setOnClickListener(new ViewClickHandler(this, i, inflate));
             return inflate;
         }
-        i_2.l("subscribeButton");
+        Intrinsics.throwUninitializedPropertyAccessException("subscribeButton");
         throw null;
     }
 
@@ -98,13 +98,12 @@ public final class SubscribeFragment extends C_2 {
      * values.
      */
     public static void onSubscribeClick(SubscribeFragment subscribeFragment, View view, View view2) {
-        i_2.f(subscribeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
         com.google.android.gms.internal.play_billing.C_2.r(subscribeFragment.requireActivity());
-        h_2 builder = new h_2(subscribeFragment.mContext);
-        d_2 alertParams = (d_2) builder.s;
-        alertParams.q = LayoutInflater.from(subscribeFragment.mContext).inflate(R.layout.progress_bar, (ViewGroup) null);
-        alertParams.k = false;
-        g_2 dialog = builder.g();
+        AlertDialog.Builder builder = new AlertDialog.Builder(subscribeFragment.mContext);
+        builder.setView(LayoutInflater.from(subscribeFragment.mContext).inflate(R.layout.progress_bar, (ViewGroup) null));
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         dialog.show();
         // Only zero-based spinner positions are sent, not labels: the third interval entry becomes
         // "2". Reordering spinner entries changes what the request carries. With nothing selected,
@@ -115,10 +114,10 @@ public final class SubscribeFragment extends C_2 {
         Object value = IntentResolver.getInstance().get();
         // Argument order is currency, then interval. Swapping valueOf2 and valueOf sends each
         // index in the other's place.
-        w_2.m(w_2.b(E_2.b), null, new SubscribeRequestCoroutine(subscribeFragment, valueOf2, valueOf, (UserApi) value, dialog, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeRequestCoroutine(subscribeFragment, valueOf2, valueOf, (UserApi) value, dialog));
     }
 
-    @Override // androidx.fragment.app.C_2
+    @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
         // The finally block makes sure super.onDestroy runs even if the call above throws.
         // Fragment requires that call and fails when it is skipped.
@@ -141,7 +140,7 @@ public final class SubscribeFragment extends C_2 {
             button.setEnabled(email != null && email.length() != 0 && AppUtils.isValidEmail(this.email));
             return;
         }
-        i_2.l("subscribeButton");
+        Intrinsics.throwUninitializedPropertyAccessException("subscribeButton");
         throw null;
     }
 }

@@ -2,9 +2,9 @@ package com.lanlaria.passwordmanager.fragment
 
 import databinding.FragmentSyncBinding
 
-import S.h_2
+import androidx.appcompat.app.AlertDialog as AppDialog
 
-import T4.a_2
+import analytics.AnalyticsProvider
 
 import android.app.AlertDialog
 import android.content.Context
@@ -29,14 +29,16 @@ import androidx.preference.PreferenceManager
 import api.PasswordResetApi
 import app.cloud.SyncProvider
 import data.DateConverter
-import security.CryptoUtils
+import crypto.CryptoUtils
 import app.sync.DeleteMode
 import app.sync.SyncStatus
 import app.sync.SyncWorkScheduler
 import app.viewmodel.AttachmentViewModel
 import app.viewmodel.CategoryViewModel
 
-import b1.s_2
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 
 import com.lanlaria.passwordmanager.LoginActivity
 import com.lanlaria.passwordmanager.R
@@ -44,8 +46,6 @@ import com.lanlaria.passwordmanager.ResetPasswordActivity
 import com.google.android.gms.internal.play_billing.C_2
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
-
-import i.d_2
 
 import kotlinx.coroutines.launch
 
@@ -139,14 +139,14 @@ abstract class SyncFragment : Fragment() {
     }
 
     // Inflates the fragment's layout and sets up the environment.
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         var layoutToUse: Int = R.layout.fragment_sync
         
         val view: View = inflater.inflate(layoutToUse, container, false)
         this.binding = FragmentSyncBinding.bind(view)
         // This view model is scoped to the fragment, unlike syncViewModel, which is shared with
         // the activity.
-        this.securityViewModel = ViewModelProvider(this)[CategoryViewModel::class]
+        this.securityViewModel = ViewModelProvider(this)[CategoryViewModel::class.java]
         this.mContext = requireContext()
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this.mContext)
         this.encryptedPrefs = CryptoUtils.getEncryptedPreferences(this.mContext)
@@ -154,7 +154,7 @@ abstract class SyncFragment : Fragment() {
         // The view model is shared with the activity, so a status left over from an earlier visit
         // is cleared before the first updateUI().
         this.syncViewModel.state = null
-        this.firebaseAnalytics = a_2.a()
+        this.firebaseAnalytics = AnalyticsProvider.getAnalytics()
 
         // Ordinals 0, 1 and 4 are the only providers with a screen here. Any other ordinal leaves
         // the views unset and providername as "None". This mapping must stay in step with the one
@@ -166,7 +166,7 @@ abstract class SyncFragment : Fragment() {
                 this.binding.providerTitle.setText("Dropbox")
                 this.binding.providerLabel.setText("Dropbox")
                 providername = "Dropbox"
-                this.firebaseAnalytics.a(null, "view_google_dropbox_screen")
+                this.firebaseAnalytics.logEvent("view_google_dropbox_screen", null)
             }
 
             4 -> {
@@ -175,7 +175,7 @@ abstract class SyncFragment : Fragment() {
                 this.binding.providerTitle.setText("Azure Storage Account")
                 this.binding.providerLabel.setText("Azure Storage Account")
                 providername = "Azure Storage Account"
-                this.firebaseAnalytics.a(null, "view_google_azure_screen")
+                this.firebaseAnalytics.logEvent("view_google_azure_screen", null)
             }
 
             0 -> {
@@ -184,17 +184,17 @@ abstract class SyncFragment : Fragment() {
                 this.binding.providerTitle.setText("Google Drive")
                 this.binding.providerLabel.setText("Google Drive")
                 providername = "Google Drive"
-                this.firebaseAnalytics.a(null, "view_google_drive_screen")
+                this.firebaseAnalytics.logEvent("view_google_drive_screen", null)
             }
         }
 
         (this.binding.noInternet.s as MaterialButton).setOnClickListener {
-            this.firebaseAnalytics.a(null, "no_internet_try_again_sync")
+            this.firebaseAnalytics.logEvent("no_internet_try_again_sync", null)
             this.updateUI()
         }
 
         this.binding.connectButton.setOnClickListener {
-            this.firebaseAnalytics.a(null, "connect_to_provider")
+            this.firebaseAnalytics.logEvent("connect_to_provider", null)
             if ((C_2.v(this.requireContext()))) {
                 this.connectToProvider()
                 return@setOnClickListener
@@ -204,7 +204,7 @@ abstract class SyncFragment : Fragment() {
 
         this.binding.syncButton.setOnClickListener {
             if ((C_2.v(this.requireContext()))) {
-                this.firebaseAnalytics.a(null, "manual_sync")
+                this.firebaseAnalytics.logEvent("manual_sync", null)
                 // The status is set before updateUI(), so the syncing layout shows at once. sync()
                 // sets it again.
                 this.syncViewModel.state = SyncStatus.SYNCING
@@ -216,22 +216,22 @@ abstract class SyncFragment : Fragment() {
         }
 
         this.binding.disconnectRestoreButton.setOnClickListener {
-            this.firebaseAnalytics.a(null, "disconnect_sync_restore")
+            this.firebaseAnalytics.logEvent("disconnect_sync_restore", null)
             this.disconnect()
         }
 
         this.binding.disconnectConflictButton.setOnClickListener {
-            this.firebaseAnalytics.a(null, "disconnect_sync_conflict")
+            this.firebaseAnalytics.logEvent("disconnect_sync_conflict", null)
             this.disconnect()
         }
 
         this.binding.disconnectButton.setOnClickListener {
-            this.firebaseAnalytics.a(null, "disconnect_sync")
+            this.firebaseAnalytics.logEvent("disconnect_sync", null)
             this.disconnect()
         }
 
         this.binding.disconnectNoDataButton.setOnClickListener {
-            this.firebaseAnalytics.a(null, "disconnect_sync_no_data")
+            this.firebaseAnalytics.logEvent("disconnect_sync_no_data", null)
             this.disconnect()
         }
 
@@ -247,7 +247,7 @@ abstract class SyncFragment : Fragment() {
                         .setMessage(2131886487)
                         .setNegativeButton(2131886462) { _, _ -> }
                         .setPositiveButton(2131886596) { _, _ ->
-                            this.firebaseAnalytics.a(null, "override_local_data_sync")
+                            this.firebaseAnalytics.logEvent("override_local_data_sync", null)
                             this.syncViewModel.state = SyncStatus.SYNCING
                             this.updateUI()
                             // The stored session password is reused here, which is null if no
@@ -267,7 +267,7 @@ abstract class SyncFragment : Fragment() {
                         .setMessage(2131886485)
                         .setNegativeButton(2131886462) { _, _ -> }
                         .setPositiveButton(2131886596) { _, _ ->
-                            this.firebaseAnalytics.a(null, "override_backup_data_sync")
+                            this.firebaseAnalytics.logEvent("override_backup_data_sync", null)
                             this.syncViewModel.state = SyncStatus.SYNCING
                             this.updateUI()
                             // Same flow as overriding local data, but it sends DELETE_REMOTE so
@@ -282,7 +282,7 @@ abstract class SyncFragment : Fragment() {
 
         this.binding.restoreButton.setOnClickListener {
             if ((C_2.v(this.requireContext()))) {
-                this.firebaseAnalytics.a(null, "restore_data_sync")
+                this.firebaseAnalytics.logEvent("restore_data_sync", null)
                 
                 // The entered password is kept for the session, so the override buttons can resend
                 // it along with a conflict choice.
@@ -316,28 +316,26 @@ abstract class SyncFragment : Fragment() {
                 return@setOnClickListener
             }
 
-            val builder = h_2(this.mContext)
-            val params = builder.s as d_2
-            params.d = this.getString(R.string.restore_dropbox)
-            params.f = this.getString(R.string.forgot_password_content)
-            builder.o(this.getString(R.string.ok)) { _, _ ->
-                this.firebaseAnalytics.a(null, "forgot_password_restore")
+            val builder = AppDialog.Builder(this.mContext)
+            builder.setTitle(this.getString(R.string.restore_dropbox))
+            builder.setMessage(this.getString(R.string.forgot_password_content))
+            builder.setPositiveButton(this.getString(R.string.ok)) { _, _ ->
+                this.firebaseAnalytics.logEvent("forgot_password_restore", null)
                 C_2.r(this.requireActivity())
-                val loadingBuilder = h_2(this.mContext)
+                val loadingBuilder = AppDialog.Builder(this.mContext)
                 val loadingView = LayoutInflater.from(this.mContext).inflate(2131492957, null)
-                val loadingParams = loadingBuilder.s as d_2
-                loadingParams.q = loadingView
-                loadingParams.k = false
-                val loadingDialog = loadingBuilder.g()
+                loadingBuilder.setView(loadingView)
+                loadingBuilder.setCancelable(false)
+                val loadingDialog = loadingBuilder.create()
                 loadingDialog.show()
                 val accountId = this.prefs.getString(this.provider.name + "_tmp_account_id", null)
                 val email = this.prefs.getString(this.provider.name + "_tmp_email", null)
                 // Both temp values are force-unwrapped. The forgot-password row is only made
                 // visible when "_tmp_email" exists, so this path relies on those prefs being set
                 // for this provider.
-                PasswordResetApi.requestReset(C_2.k(this.mContext), accountId!!, email!!).m { task ->
-                    if (task.j()) {
-                        val requestId = task.h() as String
+                PasswordResetApi.requestReset(C_2.k(this.mContext), accountId!!, email!!).addOnCompleteListener { task ->
+                    if (task.isSuccessful) {
+                        val requestId = task.result as String
                         // The request id and time are stored together, so a later tap within ten
                         // minutes reuses this request instead of sending a new one.
                         this.encryptedPrefs.edit().putString("request_id", requestId)
@@ -352,8 +350,8 @@ abstract class SyncFragment : Fragment() {
                     }
                 }
             }
-            builder.l(this.getString(R.string.cancel)) { _, _ -> }
-            builder.g().show()
+            builder.setNegativeButton(this.getString(R.string.cancel)) { _, _ -> }
+            builder.create().show()
         }
 
         // The first updateUI() runs from a coroutine on the lifecycle scope rather than inline.
@@ -379,31 +377,28 @@ abstract class SyncFragment : Fragment() {
         // needs a branch here too.
         val workRequest = when (provider.ordinal) {
             1 -> {
-                val inputData = a1.h_2(inputMap)
-                a1.h_2.c(inputData)
+                val inputData = Data.Builder().putAll(inputMap).build()
                 SyncWorkScheduler.buildDropboxSyncWork(inputData)
             }
             4 -> {
-                val inputData = a1.h_2(inputMap)
-                a1.h_2.c(inputData)
+                val inputData = Data.Builder().putAll(inputMap).build()
                 SyncWorkScheduler.buildAzureSyncWork(inputData)
             }
             0 -> {
-                val inputData = a1.h_2(inputMap)
-                a1.h_2.c(inputData)
+                val inputData = Data.Builder().putAll(inputMap).build()
                 SyncWorkScheduler.buildGoogleDriveSyncWork(inputData)
             }
             else -> null
         }
 
-        val workManager = s_2.C(requireContext())
+        val workManager = WorkManager.getInstance(requireContext())
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. Each
         // sync() call registers another observer for its own request id.
-        workManager.D(workRequest!!.a).observe(this.getViewLifecycleOwner()) {
+        workManager.getWorkInfoByIdLiveData(workRequest!!.id).observe(this.getViewLifecycleOwner()) {
             this.updateUI()
         }
         // Work is enqueued under the provider name, so each provider has its own unique work name.
-        s_2.C(requireContext()).j(this.provider.name, workRequest)
+        WorkManager.getInstance(requireContext()).enqueueUniqueWork(this.provider.name, ExistingWorkPolicy.REPLACE, workRequest)
     }
 
     // Updates the UI based on the current sync state and provider.

@@ -1,6 +1,6 @@
 package com.lanlaria.passwordmanager.database.v18;
 
-import Q6.a_2;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 import android.util.Base64;
@@ -45,13 +45,13 @@ public final class AppDatabaseKt {
         System.arraycopy(encrypted, 16, payload, 0, encrypted.length - 16);
         byte[] key = new byte[32];
         byte[] iv = new byte[16];
-        byte[] byteKey = OLD_HASH_KEY.getBytes(a_2.a);
+        byte[] byteKey = OLD_HASH_KEY.getBytes(Charsets.UTF_8);
         evpKDF(byteKey, 8, 4, salt, key, iv);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         AlgorithmParameterSpec algorithmParameterSpec = new IvParameterSpec(iv);
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), algorithmParameterSpec);
         byte[] byteMsg = cipher.doFinal(payload);
-        Charset charSet = a_2.a;
+        Charset charSet = Charsets.UTF_8;
         String decryptedMessage = new String(byteMsg, charSet);
         return decryptedMessage;
     }

@@ -16,6 +16,9 @@ import app.vault.model2.ItemTag
 import app.vault.model2.Tag
 import app.vault.model.EncryptionInfo
 import java.util.UUID
+import com.lanlaria.passwordmanager.database.v18.AppDatabaseKt.decryptJS
+import com.lanlaria.passwordmanager.database.v18.AppDatabaseKt.deleteV18database
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @SuppressLint("Range")
 suspend fun runV18Migration(context: Context, dao: MigrationDao) {
@@ -140,13 +143,13 @@ suspend fun runV18Migration(context: Context, dao: MigrationDao) {
         .putBoolean("autoLock", accountModelOld.autoLock ?: false)
         .putBoolean("fingerprintAuth", fingerprintEnabled).apply()
 
-    dao.migration(
-        account = account,
-        nameSpace = nameSpaceAll,
-        tags = tagList,
-        items = itemList,
-        links = itemTagList
-    )
+    suspendCoroutineUninterceptedOrReturn<Unit> { dao.migration(
+        account,
+        nameSpaceAll,
+        tagList,
+        itemList,
+        itemTagList, it
+    ) }
     // The old database is deleted only after the DAO migration returns, so a failure above leaves
     // it in place.
     deleteV18database(context)

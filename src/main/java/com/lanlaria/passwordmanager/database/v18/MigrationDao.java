@@ -1,6 +1,6 @@
 package com.lanlaria.passwordmanager.database.v18;
 
-import A6.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import app.vault.model2.Item;
 import app.vault.model2.ItemTag;
 import app.vault.model2.Tag;
 
-import w6.h_2;
+import kotlin.Unit;
 
 public interface MigrationDao {
-    Object migration(Account2 account2, FolderEntity folderEntity, List<Tag> tagList, List<Item> itemList, List<ItemTag> itemTagList, d_2<? super h_2> continuation);
+    Object migration(Account2 account2, FolderEntity folderEntity, List<Tag> tagList, List<Item> itemList, List<ItemTag> itemTagList, Continuation<? super Unit> continuation);
 
     public static final class DefaultImpls {
-        public static Object migration(MigrationDao _this, Account2 account2, FolderEntity folderEntity, List<Tag> tagList, List<Item> itemList, List<ItemTag> itemTagList, d_2<? super h_2> continuation) {
+        public static Object migration(MigrationDao _this, Account2 account2, FolderEntity folderEntity, List<Tag> tagList, List<Item> itemList, List<ItemTag> itemTagList, Continuation<? super Unit> continuation) {
             _this.insertAccount(account2);
             _this.insertFolder(folderEntity);
             _this.insertTags(tagList);
             _this.insertItems(itemList);
             _this.insertItemTags(itemTagList);
-            return h_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,22 +1,13 @@
 package com.lanlaria.passwordmanager.database.v18;
 
-import A2.c_2;
-
-import G0.A_2;
-import G0.B_2;
-import G0.d_2;
-import G0.q_2;
-import G0.s_2;
-
-import S6.w_2;
-
-import android.support.v4.media.session.b_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.RejectedExecutionException;
 
 import app.vault.model.EncryptionInfo;
 
@@ -26,24 +17,25 @@ import app.vault.model2.Item;
 import app.vault.model2.ItemTag;
 import app.vault.model2.Tag;
 
-import w6.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class MigrationDao_Impl implements MigrationDao {
-    private final q_2 __db;
+    private final RoomDatabase __db;
 
-    private final d_2 __insertionAdapterOfAccount2;
+    private final EntityInsertionAdapter __insertionAdapterOfAccount2;
 
-    private final d_2 __insertionAdapterOfFolderEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfFolderEntity;
 
-    private final d_2 __insertionAdapterOfTag;
+    private final EntityInsertionAdapter __insertionAdapterOfTag;
 
-    private final d_2 __insertionAdapterOfItem;
+    private final EntityInsertionAdapter __insertionAdapterOfItem;
 
-    private final d_2 __insertionAdapterOfItemTag;
+    private final EntityInsertionAdapter __insertionAdapterOfItemTag;
 
-    public MigrationDao_Impl(final q_2 __db) {
+    public MigrationDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAccount2 = new d_2(__db) {
+        this.__insertionAdapterOfAccount2 = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR ABORT INTO `Account` (`id`,`email`,`createdOn`,`modifiedOn`,`masterKeyAlgorithm`,`masterKeyIteration`,`masterKeySize`,`masterKeySalt`,`encryptionKey`,`encryptionAlgorithm`,`encryptionKeySize`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -94,7 +86,7 @@ public final class MigrationDao_Impl implements MigrationDao {
                 statement.bindLong(11, _tmpEncryptionInfo.getEncryptionKeySize());
             }
         };
-        this.__insertionAdapterOfFolderEntity = new d_2(__db) {
+        this.__insertionAdapterOfFolderEntity = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR ABORT INTO `Folder` (`id`,`name`,`isDefault`,`createdOn`,`modifiedOn`) VALUES (?,?,?,?,?)";
@@ -123,7 +115,7 @@ public final class MigrationDao_Impl implements MigrationDao {
                 statement.bindLong(5, entity.getModifiedOn());
             }
         };
-        this.__insertionAdapterOfTag = new d_2(__db) {
+        this.__insertionAdapterOfTag = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR ABORT INTO `Tag` (`id`,`folderId`,`name`,`icon`,`isSystem`,`createdOn`,`modifiedOn`) VALUES (?,?,?,?,?,?,?)";
@@ -162,7 +154,7 @@ public final class MigrationDao_Impl implements MigrationDao {
                 statement.bindLong(7, entity.getModifiedOn());
             }
         };
-        this.__insertionAdapterOfItem = new d_2(__db) {
+        this.__insertionAdapterOfItem = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR ABORT INTO `Item` (`id`,`folderId`,`name`,`expires`,`username`,`password`,`url`,`note`,`icon`,`createdOn`,`modifiedOn`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -224,7 +216,7 @@ public final class MigrationDao_Impl implements MigrationDao {
                 statement.bindLong(11, entity.getModifiedOn());
             }
         };
-        this.__insertionAdapterOfItemTag = new d_2(__db) {
+        this.__insertionAdapterOfItemTag = new EntityInsertionAdapter(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR ABORT INTO `ItemTag` (`id`,`itemId`,`tagId`,`createdOn`) VALUES (?,?,?,?)";
@@ -258,7 +250,7 @@ public final class MigrationDao_Impl implements MigrationDao {
     }
 
     public static Object invokeMigration(MigrationDao_Impl impl, Account2 account2, FolderEntity folderEntity,
-            List tagList, List itemList, List itemTagList, A6.d_2 continuation) {
+            List tagList, List itemList, List itemTagList, Continuation continuation) {
         return impl.migrationInTransaction(account2, folderEntity, tagList, itemList, itemTagList, continuation);
     }
 
@@ -268,70 +260,70 @@ public final class MigrationDao_Impl implements MigrationDao {
 
     // Body run inside the database transaction started by migration()
     private Object migrationInTransaction(Account2 account2, FolderEntity folderEntity, List tagList,
-            List itemList, List itemTagList, A6.d_2 continuation) {
+            List itemList, List itemTagList, Continuation continuation) {
         return MigrationDao.DefaultImpls.migration(this, account2, folderEntity, tagList, itemList, itemTagList, continuation);
     }
 
     @Override
     public void insertAccount(final Account2 account2) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfAccount2.insert(account2);
-            __db.n();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
 
     }
 
     @Override
     public void insertFolder(final FolderEntity folder) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfFolderEntity.insert(folder);
-            __db.n();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
 
     }
 
     @Override
     public void insertItemTags(final List<ItemTag> itemTags) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfItemTag.insert(itemTags);
-            __db.n();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertItems(final List<Item> items) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfItem.insert(items);
-            __db.n();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
 
     }
 
     @Override
     public void insertTags(final List<Tag> tags) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfTag.insert(tags);
-            __db.n();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
 
     }
@@ -339,33 +331,8 @@ public final class MigrationDao_Impl implements MigrationDao {
     @Override
     public Object migration(final Account2 account2, final FolderEntity folderEntity,
             final List<Tag> tagList, final List<Item> itemList, final List<ItemTag> itemTagList,
-            final A6.d_2<? super h_2> continuation) {
-        q_2 database = __db;
+            final Continuation<? super Unit> continuation) {
         MigrationTransactionBlock block = new MigrationTransactionBlock(this, account2, folderEntity, tagList, itemList, itemTagList);
-        s_2 transactionBlock = new s_2(database, block, null);
-        // Reuse the dispatcher of an already running transaction, if any
-        A_2 transactionElement = (A_2) continuation.getContext().f(A_2.D);
-        A6.f_2 transactionDispatcher;
-        if (transactionElement != null) {
-            transactionDispatcher = transactionElement.q;
-        } else {
-            transactionDispatcher = null;
-        }
-        Object result;
-        if (transactionDispatcher != null) {
-            result = w_2.u(continuation, transactionDispatcher, transactionBlock);
-        } else {
-            A6.i_2 context = continuation.getContext();
-            S6.f_2 cancellable = new S6.f_2(1, b_2.s(continuation));
-            cancellable.r();
-            try {
-                B_2 executor = database.c;
-                executor.execute(new c_2(context, cancellable, database, transactionBlock, 2));
-            } catch (RejectedExecutionException e) {
-                cancellable.l(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-            }
-            result = cancellable.p();
-        }
-        return result;
+        return RoomDatabaseKt.withTransaction(__db, block, continuation);
     }
 }

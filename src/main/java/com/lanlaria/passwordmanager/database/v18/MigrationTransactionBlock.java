@@ -1,15 +1,15 @@
 package com.lanlaria.passwordmanager.database.v18;
 
-import A6.d_2;
+import kotlin.coroutines.Continuation;
 
-import I6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import app.vault.model2.Account2;
 import app.vault.model2.FolderEntity;
 
-public final class MigrationTransactionBlock implements l_2 {
+public final class MigrationTransactionBlock implements Function1 {
     public final MigrationDao_Impl migrationDao;
     public final Account2 account;
     public final FolderEntity folder;
@@ -33,8 +33,8 @@ public final class MigrationTransactionBlock implements l_2 {
     }
 
     @Override
-    public final Object g(Object it) {
-        return MigrationDao_Impl.invokeMigration(migrationDao, account, folder, tags, items, itemTags, (d_2) it);
+    public final Object invoke(Object it) {
+        return MigrationDao_Impl.invokeMigration(migrationDao, account, folder, tags, items, itemTags, (Continuation) it);
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.cloud.AzureStorage
-import security.CryptoUtils
+import crypto.CryptoUtils
 import app.sync.DeleteMode
 import app.sync.SyncStatus
 import ui.IconSelectionCallback

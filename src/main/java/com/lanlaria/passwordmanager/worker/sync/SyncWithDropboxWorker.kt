@@ -6,10 +6,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import client.DropboxClient
+import com.dropbox.core.v2.DbxClientV2
 import app.cloud.DropboxStorage
 import com.lanlaria.passwordmanager.database.AppDatabase
-import dropbox.DropboxCredentials
+import com.dropbox.core.oauth.DbxCredential
 import app.measurement.AppServices
 import app.sync.DeleteMode
 import app.sync.SyncStatus
@@ -51,11 +51,11 @@ class SyncWithDropboxWorker(
 
             setProgress(workDataOf("progress" to 2))
 
-            val deserialized = DropboxCredentials.reader.read(dropboxToken)
-            // Only the token fields and app key are carried over. The first and last slots are
+            val deserialized = DbxCredential.Reader.readFully(dropboxToken)
+            // Only the token fields and app key are carried over. The expiry and secret slots are
             // filled with -1L and null.
-            val deserializedCredentials = DropboxCredentials(
-                -1L, deserialized?.accessToken, deserialized?.refreshToken, deserialized?.appKey, null
+            val deserializedCredentials = DbxCredential(
+                deserialized?.accessToken, -1L, deserialized?.refreshToken, deserialized?.appKey, null
             )
             // The client is built once and shared through AppServices. Later runs reuse it and do
             // not rebuild it from the stored token.
@@ -63,7 +63,7 @@ class SyncWithDropboxWorker(
                 val clientConfig = ComparisonUtils.createClientConfig()
 
                 AppServices.client =
-                    DropboxClient(clientConfig, deserializedCredentials)
+                    DbxClientV2(clientConfig, deserializedCredentials)
             }
             val db = AppDatabase.migrationLock.getDatabase(applicationContext)
             

@@ -1,0 +1,68 @@
+package app.vault.model2;
+
+import java.util.Date;
+
+import app.util.UtilsKt;
+import app.vault.model.EncryptionInfo;
+import converters.ColumnIndex;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The single account row: its id, the recovery e-mail and the key material (stored embedded).
+ */
+public final class Account2 {
+    @com.google.gson.annotations.SerializedName(value = "a")
+    private final String id;
+    @com.google.gson.annotations.SerializedName(value = "b")
+    private String email;
+    @com.google.gson.annotations.SerializedName(value = "c")
+    private final EncryptionInfo encryptionInfo;
+    @com.google.gson.annotations.SerializedName(value = "d")
+    private final long createdOn;
+    @com.google.gson.annotations.SerializedName(value = "e")
+    private long modifiedOn;
+
+    public Account2(String id, String email, EncryptionInfo encryptionInfo, long createdOn, long modifiedOn) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(encryptionInfo, "encryptionInfo");
+        this.id = id;
+        this.email = email;
+        this.encryptionInfo = encryptionInfo;
+        this.createdOn = createdOn;
+        this.modifiedOn = modifiedOn;
+    }
+
+    /** A new account with a random id, created now. */
+    public Account2(String email, EncryptionInfo encryptionInfo) {
+        this(UtilsKt.randomUuid("randomUUID().toString()"), email, encryptionInfo,
+                ColumnIndex.fromDate(new Date()), ColumnIndex.fromDate(new Date()));
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getEmail() {
+        return email;
+    }
+
+    public final void setEmail(String email) {
+        this.email = email;
+    }
+
+    public final EncryptionInfo getEncryptionInfo() {
+        return encryptionInfo;
+    }
+
+    public final long getCreatedOn() {
+        return createdOn;
+    }
+
+    public final long getModifiedOn() {
+        return modifiedOn;
+    }
+
+    public final void setModifiedOn(long modifiedOn) {
+        this.modifiedOn = modifiedOn;
+    }
+}

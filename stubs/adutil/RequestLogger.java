@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package adutil;
+
+public class RequestLogger {
+    public RequestLogger() { }
+    public static java.lang.Object shared;
+}

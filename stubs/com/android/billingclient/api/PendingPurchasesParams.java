@@ -1,0 +1,34 @@
+// Stand-in (stubs/): Play Billing's PendingPurchasesParams (com.android.billingclient:billing 7+).
+package com.android.billingclient.api;
+
+public final class PendingPurchasesParams {
+
+    final boolean oneTimeProducts;
+
+    private PendingPurchasesParams(boolean oneTimeProducts) {
+        this.oneTimeProducts = oneTimeProducts;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private boolean oneTimeProducts;
+
+        private Builder() {
+        }
+
+        public Builder enableOneTimeProducts() {
+            this.oneTimeProducts = true;
+            return this;
+        }
+
+        public PendingPurchasesParams build() {
+            if (!oneTimeProducts) {
+                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
+            }
+            return new PendingPurchasesParams(true);
+        }
+    }
+}

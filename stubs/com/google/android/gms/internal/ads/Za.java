@@ -1,0 +1,8 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package com.google.android.gms.internal.ads;
+
+public class Za {
+    public Za() { }
+    public static java.lang.Object x;
+    public static java.lang.Object y;
+}

@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package com.google.android.gms.internal.ads;
+
+public class k8 {
+    public k8() { }
+    public k8(java.lang.Object a0, int a1) { }
+}

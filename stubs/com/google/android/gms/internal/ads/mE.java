@@ -1,0 +1,9 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package com.google.android.gms.internal.ads;
+
+public class mE {
+    public mE() { }
+    public static <T> T b(com.google.android.gms.internal.ads.nr a0) { return null; }
+    public static <T> T b(com.google.android.gms.internal.ads.zC a0) { return null; }
+    public static <T> T b(java.lang.Object a0) { return null; }
+}

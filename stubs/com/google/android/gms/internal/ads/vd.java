@@ -1,0 +1,8 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package com.google.android.gms.internal.ads;
+
+public interface vd {
+    public default void a_4() { }
+    public default void u(Throwable th) { }
+    public default void i(Object eventSource) { }
+}

@@ -1,0 +1,9 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package com.google.android.gms.internal.ads;
+
+public class zC {
+    public zC() { }
+    public static com.google.android.gms.internal.ads.zC E;
+    public static com.google.android.gms.internal.ads.zC F;
+    public static byte[] Q;
+}

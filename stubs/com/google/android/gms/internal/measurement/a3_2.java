@@ -1,0 +1,19 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package com.google.android.gms.internal.measurement;
+
+public class a3_2 extends com.google.android.gms.internal.measurement.X2_2 {
+    public a3_2() { }
+    public static com.google.android.gms.internal.measurement.a3_2 S;
+    public static com.google.android.gms.internal.measurement.a3_2 R;
+    public static com.google.android.gms.internal.measurement.a3_2 W;
+    public static com.google.android.gms.internal.measurement.a3_2 L;
+    public static java.lang.Object u;
+    public static com.google.android.gms.internal.measurement.a3_2 Z;
+    public static com.google.android.gms.internal.measurement.a3_2 V;
+    public static com.google.android.gms.internal.measurement.a3_2 B;
+    public static java.lang.Object d;
+    public static java.lang.Object n;
+    public static com.google.android.gms.internal.measurement.a3_2 E;
+    public static java.lang.Object c0;
+    public <T> T a() { return null; }
+}

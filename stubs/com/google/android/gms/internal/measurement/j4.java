@@ -1,0 +1,8 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package com.google.android.gms.internal.measurement;
+
+public class j4 extends com.google.android.gms.internal.measurement.k4_2 {
+    public j4() { }
+    public static java.lang.Object b;
+    public static java.lang.Object c;
+}

@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package http;
+
+public class HeadersBuilder {
+    public HeadersBuilder() { }
+    public <T> T build() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package trace;
+
+public class ContextStorage {
+    public ContextStorage() { }
+    public static java.util.logging.Logger logger;
+}

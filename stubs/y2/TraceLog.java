@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package y2;
+
+public class TraceLog {
+    public TraceLog() { }
+    public static <T> T debug(java.lang.String a0) { return null; }
+}
