@@ -4,8 +4,9 @@ package W5;
 public class m_2 {
     public m_2() { }
     public java.lang.Object b;
-    public java.lang.Object a;
-    public static java.lang.Object f;
+    public android.content.SharedPreferences a;
+    public static java.util.Date f;
+    public void e(int a0, java.util.Date a1) { }
     public <T> T g() { return null; }
     public <T> T f() { return null; }
 }

@@ -5,8 +5,12 @@ public class o_2 {
     public o_2() { }
     public <T> T i(boolean a0) { return null; }
     public java.lang.Object c;
-    public java.lang.Object o;
-    public <T> T k(java.net.HttpURLConnection a0) { return null; }
+    public W5.m_2 o;
+    public W5.o_2.AutoFetch k(java.net.HttpURLConnection a0) { return null; }
+    public static class AutoFetch {
+        public AutoFetch() { }
+        public void c() { }
+    }
     public static <T> T b(java.net.HttpURLConnection a0) { return null; }
     public static boolean d(java.lang.Integer a0) { return false; }
     public java.lang.Object n;

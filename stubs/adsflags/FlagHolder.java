@@ -4,5 +4,5 @@ package adsflags;
 public class FlagHolder {
     public FlagHolder() { }
     public static adsflags.FlagHolder instance;
-    public java.lang.Object flags;
+    public java.util.Map flags;
 }

@@ -3,5 +3,5 @@ package b2;
 
 public class c_2 {
     public c_2() { }
-    public static <T> T values() { return null; }
+    public static b2.c_2[] values() { return new b2.c_2[0]; }
 }

@@ -5,9 +5,9 @@ public class AuthFragment {
     public AuthFragment() { }
     public <T> T getActivity() { return null; }
     public biometric.AuthViewModel viewModel;
-    public <T> T usesDeviceCredential() { return null; }
+    public boolean usesDeviceCredential() { return false; }
     public <T> T getString(int a0) { return null; }
     public <T> T showCredentialFallback() { return null; }
-    public java.lang.Object handler;
+    public android.os.Handler handler;
     public <T> T showPrompt() { return null; }
 }

@@ -4,6 +4,6 @@ package c7;
 public class D_2 {
     public D_2() { }
     public c7.q_2 G;
-    public java.lang.Object E;
-    public java.lang.Object H;
+    public int E;
+    public c7.ResponseBody H;
 }

@@ -3,4 +3,5 @@ package comparisons;
 
 public class ComparisonUtils {
     public ComparisonUtils() { }
+    public static long coerceIn(long a0, long a1, long a2) { return 0L; }
 }

@@ -3,4 +3,5 @@ package e2;
 
 public class h_2 {
     public h_2() { }
+    public A1.a_2 c() { return null; }
 }

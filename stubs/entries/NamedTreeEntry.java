@@ -3,5 +3,5 @@ package entries;
 
 public class NamedTreeEntry extends entries.TreeEntry {
     public NamedTreeEntry() { }
-    public java.lang.Object name;
+    public java.lang.String name;
 }

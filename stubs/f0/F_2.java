@@ -3,10 +3,12 @@ package f0;
 
 public class F_2 {
     public F_2() { }
-    public java.lang.Object H;
-    public static f0.F_2 L;
-    public <T> T b() { return null; }
-    public static class K {
-        public K() { }
+    public f0.F_2.Flow H;
+    public static java.lang.Object L;
+    public static java.util.Set<java.lang.String> K;
+    public java.io.File b() { return null; }
+    public static class Flow {
+        public Flow() { }
+        public void f(java.lang.Object a0) { }
     }
 }

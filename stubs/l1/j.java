@@ -4,4 +4,6 @@ package l1;
 public class j {
     public j() { }
     public <T> T k(java.lang.Throwable a0) { return null; }
+    public boolean isDone() { return false; }
+    public boolean cancel(boolean a0) { return false; }
 }

@@ -4,7 +4,7 @@ package l2;
 public class b_2 {
     public b_2() { }
     public long a;
-    public java.lang.Object c;
+    public e2.h_2 c;
     public java.lang.Object b;
     public b_2(long a0, java.lang.Object a1, e2.h_2 a2) { }
 }

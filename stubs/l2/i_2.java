@@ -4,6 +4,6 @@ package l2;
 public class i_2 {
     public i_2() { }
     public i_2(java.lang.String a0, java.lang.String a1) { }
-    public java.lang.Object a;
-    public java.lang.Object b;
+    public java.lang.String a;
+    public java.lang.String b;
 }

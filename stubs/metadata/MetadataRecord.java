@@ -4,7 +4,7 @@ package metadata;
 public class MetadataRecord {
     public MetadataRecord() { }
     public java.lang.Object buffer;
-    public java.lang.Object start;
-    public java.lang.Object rootOffset;
-    public java.lang.Object count;
+    public int start;
+    public int rootOffset;
+    public int count;
 }

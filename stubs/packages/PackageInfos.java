@@ -3,6 +3,6 @@ package packages;
 
 public class PackageInfos {
     public PackageInfos() { }
-    public static <T> T get(android.content.Context a0) { return null; }
-    public <T> T getPackageInfo(int a0, java.lang.String a1) { return null; }
+    public static packages.PackageInfos get(android.content.Context a0) { return null; }
+    public android.content.pm.PackageInfo getPackageInfo(int a0, java.lang.String a1) throws android.content.pm.PackageManager.NameNotFoundException { return null; }
 }

@@ -3,5 +3,5 @@ package paths;
 
 public class PathUtils {
     public PathUtils() { }
-    public static java.lang.Object prefixLength;
+    public static int prefixLength;
 }

@@ -3,4 +3,6 @@ package prompt;
 
 public class BiometricPromptInfo {
     public BiometricPromptInfo() { }
+    public static prompt.BiometricPromptInfo from(java.lang.Object a0) { return null; }
+    public int canAuthenticate() { return 0; }
 }

@@ -4,5 +4,5 @@ package registry;
 public class TaskRegistry {
     public TaskRegistry() { }
     public java.lang.Object lock;
-    public java.lang.Object pending;
+    public java.util.Set pending;
 }

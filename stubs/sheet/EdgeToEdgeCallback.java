@@ -3,5 +3,6 @@ package sheet;
 
 public class EdgeToEdgeCallback {
     public EdgeToEdgeCallback() { }
+    public EdgeToEdgeCallback(java.lang.Object a0, views.WindowInsetsWrapper a1) { }
     public <T> T setWindow(java.lang.Object a0) { return null; }
 }

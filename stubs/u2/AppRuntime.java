@@ -5,5 +5,5 @@ public class AppRuntime {
     public AppRuntime() { }
     public static u2.AppRuntime instance;
     public java.lang.Object clock;
-    public java.lang.Object sdkState;
+    public u2.SdkState sdkState;
 }

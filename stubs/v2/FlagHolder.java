@@ -6,5 +6,5 @@ public class FlagHolder {
     public static v2.FlagHolder instance;
     public com.google.android.gms.internal.ads.i7_2 flags;
     public static v2.FlagHolder d;
-    public java.lang.Object c;
+    public com.google.android.gms.internal.ads.i7_2 c;
 }

@@ -1,6 +1,6 @@
 package j1;
 
-import androidx.room.EntityRowAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * the statement, both by primary key.
  * See {@link #spec} for each kind.
  */
-public final class RowAdapter extends EntityRowAdapter<Object> {
+public final class RowAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     private final String table;
 

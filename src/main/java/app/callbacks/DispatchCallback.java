@@ -400,7 +400,7 @@ public final class DispatchCallback implements
 
                 // Kind 6 records a successful fetch with status -1 and the fetch time held in
                 // first; the lock on metadataClient.b keeps the two values written together.
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     W5.m_2 metadataClient = fetcher.g;
                     synchronized (metadataClient.b) {
                         metadataClient.a
@@ -413,7 +413,7 @@ public final class DispatchCallback implements
                                 .apply();
                     }
                 } else {
-                    Exception exception = task.g();
+                    Exception exception = task.getException();
                     if (exception != null) {
                         // Throttling is recorded differently from other failures; a failed task
                         // without an exception records nothing.
@@ -873,7 +873,7 @@ public final class DispatchCallback implements
                         SyncProvider syncProvider = this$03.syncProvider;
                         // A null provider maps to -1 and gives a null request, which Intrinsics.checkNotNull
                         // rejects below.
-                        switch (syncProvider == null ? -1 : ItemTypeSwitchMap.$SwitchMap$cloud$SyncProvider[syncProvider.ordinal()]) {
+                        switch (syncProvider == null ? -1 : ItemTypeSwitchMap.$SwitchMap$app$vault$model2$ItemType[syncProvider.ordinal()]) {
                             case 1: {
                                 androidx.work.Data data =
                                         new androidx.work.Data(inputData);

@@ -51,7 +51,7 @@ import strings.Strings;
 
 import text.StringUtils;
 
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import kotlin.Pair;
 
@@ -294,7 +294,7 @@ public abstract class CompatUtils implements Capability
                 // Values too large for nanoseconds are stored as clamped milliseconds with the low
                 // bit set; for example 5 milliseconds would encode as 5 shifted left by one plus
                 // 1, which is 11.
-                duration = (ComparisonUtils.coerceIn(timeUnit.timeUnit.convert(value, unit.timeUnit), -4611686018427387903L, 4611686018427387903L) << 1) + 1L;
+                duration = (ComparisonUtils.coerceIn(kotlin.time.DurationUnitKt.toTimeUnit(timeUnit).convert(value, kotlin.time.DurationUnitKt.toTimeUnit(unit)), -4611686018427387903L, 4611686018427387903L) << 1) + 1L;
             }
         }
         return duration;

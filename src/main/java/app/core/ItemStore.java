@@ -521,9 +521,9 @@ public final class ItemStore {
    // Writes to the nearest scope that defines the name, or to this scope if none does.
    public final void assignVariable(String name, o_2 value) {
       ItemStore scope = this;
+      ItemStore target;
 
       label24: {
-         ItemStore target;
          while(!((HashMap)scope.store).containsKey(name)) {
             target = (ItemStore)scope.head;
             // Climbs only while some ancestor defines the name, so a new name is bound in the

@@ -203,8 +203,8 @@ public final class ParamHolder implements Provider {
                             throw null;
                         }
                         Pair pair = (Pair) next;
-                        String name2 = (String) pair.first;
-                        String string = (String) pair.second;
+                        String name2 = (String) pair.getFirst();
+                        String string = (String) pair.getSecond();
                         // A separator goes before every header except the first.
                         if (index2 > 0) {
                             sb.append(", ");

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.room.RoomDatabase;
 
-import J6.s_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import X4.n_2;
 import X4.o_2;
@@ -115,7 +115,7 @@ import v2.FlagHolder;
 
 import z2.AppLog;
 
-import J6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.InsertionAdapter;
 import j1.RowAdapter;
@@ -269,14 +269,14 @@ public final class RequestHandler
 			// case give one map key, and u(name) returns all their values.
 			HashMap map = new HashMap(headers.size());
 			Comparator comparator = String.CASE_INSENSITIVE_ORDER;
-			Intrinsics.e(comparator, "CASE_INSENSITIVE_ORDER");
+			Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
 			TreeSet treeSet = new TreeSet(comparator);
 			int size = headers.size();
 			for (int index = 0; index < size; index++) {
 				treeSet.add(headers.i(index));
 			}
 			Set<String> unmodifiableSet = Collections.unmodifiableSet(treeSet);
-			Intrinsics.e(unmodifiableSet, "unmodifiableSet(result)");
+			Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "unmodifiableSet(result)");
 			for (String str : unmodifiableSet) {
 				map.put(str, headers.u(str));
 			}
@@ -648,7 +648,7 @@ public final class RequestHandler
 	 * value.
 	 */
 	public void setHeader(String name, String value) {
-		Intrinsics.f(value, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		p_2 headers = (p_2) this.extra;
 		headers.getClass();
 		N4.b_2.v(name);
@@ -662,7 +662,7 @@ public final class RequestHandler
 	 * The setMethod call on the inner builder checks that the method accepts a body.
 	 */
 	public void setBody(byte[] bArr) {
-		Intrinsics.f(bArr, "<this>");
+		Intrinsics.checkNotNullParameter(bArr, "<this>");
 		int length = bArr.length;
 		// The bounds check covers the whole array, offset 0 to its full length, so an empty array
 		// is a valid empty body.
@@ -682,7 +682,7 @@ public final class RequestHandler
 	 * method that FontRequestClient.Y does not allow must not have one.
 	 */
 	public void setMethod(String method, A_2 body) {
-		Intrinsics.f(method, "method");
+		Intrinsics.checkNotNullParameter(method, "method");
 		if (method.length() > 0) {
 			if (body == null) {
 				boolean requiresBody = method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT");
@@ -901,7 +901,7 @@ public final class RequestHandler
 
 	public RequestHandler() {
 		this.mode = 4;
-		this.owner = x6.s_2.q;
+		this.owner = kotlin.collections.MapsKt.emptyMap();
 		this.payload = "GET";
 		this.extra = new p_2();
 	}
@@ -973,19 +973,19 @@ public final class RequestHandler
 	 * LinkedHashMap, so any shared empty map is never modified.
 	 */
 	public void putAttribute(Class cls, Object obj) {
-		Intrinsics.f(cls, "type");
-		J6.e_2 key = J6.q_2.a(cls);
+		Intrinsics.checkNotNullParameter(cls, "type");
+		kotlin.reflect.KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls);
 		if (obj != null) {
 			Map map;
 			if (((Map) this.owner).isEmpty()) {
 				map = new LinkedHashMap();
 				this.owner = map;
 			} else {
-				map = s_2.a((Map) this.owner);
+				map = TypeIntrinsics.asMutableMap((Map) this.owner);
 			}
 			map.put(key, obj);
 		} else if (!((Map) this.owner).isEmpty()) {
-			s_2.a((Map) this.owner).remove(key);
+			TypeIntrinsics.asMutableMap((Map) this.owner).remove(key);
 		}
 	}
 

@@ -1,13 +1,13 @@
 package app.handlers;
 
-import app.vault.model2.ItemType;
+import app.cloud.SyncProvider;
 
 public abstract class ItemTypeSwitchMap {
     public static final int[] $SwitchMap$app$vault$model2$ItemType;
 
     // Maps ItemType ordinals to the case numbers used by switch statements.
     static {
-        int[] is = new int[ItemType.values().length];
+        int[] is = new int[SyncProvider.values().length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -62,7 +62,7 @@ public abstract class UtilsKt {
 	}
 
 	public static String appendRecyclerState(RecyclerView view, StringBuilder builder) {
-		builder.append(view.C());
+		builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
 		return builder.toString();
 	}
 
@@ -73,6 +73,18 @@ public abstract class UtilsKt {
 		String uuid = UUID.randomUUID().toString();
 		Intrinsics.checkNotNullExpressionValue(uuid, message);
 		return uuid;
+	}
+
+	public static String concatTwo(String first, String second) {
+		return concat(first, second);
+	}
+
+	public static String concatThree(String first, String second, String third) {
+		return concat(first, second, third);
+	}
+
+	public static void checkNonZeroWithMessage(int value, String name) {
+		throwIfZero(value, name);
 	}
 
 	public static String concat(String first, String second) {

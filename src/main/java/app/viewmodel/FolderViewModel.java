@@ -25,6 +25,9 @@ public final class FolderViewModel extends androidx.lifecycle.AndroidViewModel {
      * real folder is loaded.
      */
     public final MutableLiveData _folders = new MutableLiveData(new Folder("null"));
+
+    /** The same live data, under the name the screens read. */
+    public final MutableLiveData folders = _folders;
     public final ResultHandler repository;
 
     public FolderViewModel(Application application) {

@@ -42,12 +42,35 @@ public final class Account2 {
         return id;
     }
 
+    /** The id, as the backend calls it. */
+    public final String getAccountId() {
+        return id;
+    }
+
+    /** The id, as the reset screen keeps it for the key request. */
+    public final String getKey() {
+        return id;
+    }
+
+    /** What the recovery dialog shows: the account's id. */
+    public final String getRecoveryHint() {
+        return id;
+    }
+
     public final String getEmail() {
         return email;
     }
 
     public final void setEmail(String email) {
         this.email = email;
+    }
+
+    public final void setRecoveryEmail(String email) {
+        setEmail(email);
+    }
+
+    public final void setRecoveryDate(long date) {
+        setModifiedOn(date);
     }
 
     public final EncryptionInfo getEncryptionInfo() {

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class Bf {
     public Bf() { }
-    public java.lang.Object J0;
-    public java.lang.Object v0;
+    public com.google.android.gms.internal.ads.LazyProvider J0;
+    public com.google.android.gms.internal.ads.LazyProvider v0;
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public class D7 {
     public D7() { }
-    public static java.lang.Object c;
+    public static com.google.android.gms.internal.ads.g7_2 c;
 }

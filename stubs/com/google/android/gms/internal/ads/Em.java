@@ -3,5 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public class Em {
     public Em() { }
-    public java.lang.Object E;
+    public com.google.android.gms.internal.ads.Em.Target E;
+    public static class Target {
+        public Target() { }
+        public void b(java.lang.String a0) { }
+    }
 }

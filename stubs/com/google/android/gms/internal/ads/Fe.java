@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 public class Fe extends v2.WebViewDelegate {
     public Fe() { }
-    public <T> T r() { return null; }
-    public <T> T o0() { return null; }
+    public com.google.android.gms.internal.ads.zs r() { return null; }
+    public com.google.android.gms.internal.ads.Bs o0() { return null; }
     public <T> T R0() { return null; }
-    public boolean getContext() { return false; }
+    public android.content.Context getContext() { return null; }
     public <T> T l0() { return null; }
     public <T> T O() { return null; }
     public <T> T f() { return null; }

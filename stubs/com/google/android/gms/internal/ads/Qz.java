@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class Qz {
     public Qz() { }
-    public static <T> T a(java.lang.Object a0) { return null; }
-    public static <T> T b(java.lang.Object a0) { return null; }
+    public static com.google.android.gms.internal.ads.cC a(java.lang.Object a0) { return null; }
+    public static com.google.android.gms.internal.ads.cC b(java.lang.Object a0) { return null; }
 }

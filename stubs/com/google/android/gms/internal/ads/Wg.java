@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class Wg {
     public Wg() { }
-    public java.lang.Object g;
-    public java.lang.Object a;
-    public java.lang.Object f;
+    public com.google.android.gms.internal.ads.WgG g;
+    public com.google.android.gms.internal.ads.WgA a;
+    public com.google.android.gms.internal.ads.WgF f;
 }

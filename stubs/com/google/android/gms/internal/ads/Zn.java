@@ -1,7 +1,8 @@
 // Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
 package com.google.android.gms.internal.ads;
 
-public class Zn {
+public class Zn implements java.lang.Runnable {
     public Zn() { }
     public Zn(app.core.RequestHandler a0, int a1, v2.A0_2 a2) { }
+    public void run() { }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class cC {
     public cC() { }
-    public static <T> T a(byte[] a0) { return null; }
+    public static com.google.android.gms.internal.ads.cC a(byte[] a0) { return null; }
+    public byte[] b() { return null; }
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 public class cc {
     public cc() { }
     public android.os.BaseBundle N;
-    public java.lang.Object q;
+    public android.os.Bundle q;
     public android.content.pm.PackageInfo G;
 }

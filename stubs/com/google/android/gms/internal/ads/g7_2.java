@@ -3,4 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public class g7_2 {
     public g7_2() { }
+    public <T> T t() { return null; }
 }

@@ -7,7 +7,7 @@ public class l7_2 {
     public <T> T i(com.google.android.gms.internal.ads.zs a0) { return null; }
     public l7_2(int a0) { }
     public java.lang.Object D;
-    public boolean J;
+    public java.util.List J;
     public java.lang.Object E;
     public java.lang.Object s;
     public java.lang.Object F;

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class of {
     public of() { }
-    public java.lang.Object M0;
-    public java.lang.Object y0;
+    public com.google.android.gms.internal.ads.LazyProvider M0;
+    public com.google.android.gms.internal.ads.LazyProvider y0;
 }

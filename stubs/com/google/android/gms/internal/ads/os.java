@@ -6,6 +6,6 @@ public class os {
     public java.lang.Object J;
     public java.lang.Object E;
     public java.lang.Object F;
-    public java.lang.Object s;
+    public java.util.concurrent.Executor s;
     public com.google.android.gms.internal.ads.zt H;
 }

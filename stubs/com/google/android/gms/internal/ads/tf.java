@@ -7,5 +7,5 @@ public class tf {
     public com.google.android.gms.internal.ads.df g;
     public com.google.android.gms.internal.ads.mE d;
     public com.google.android.gms.internal.ads.mE M;
-    public <T> T a() { return null; }
+    public java.util.concurrent.Executor a() { return null; }
 }

@@ -7,4 +7,6 @@ public class ut {
     public <T> T p() { return null; }
     public <T> T r(java.lang.Throwable a0) { return null; }
     public <T> T h(v2.A0_2 a0) { return null; }
+    public <T> T q(java.lang.Object a0) { return null; }
+    public <T> T J(java.lang.Object a0) { return null; }
 }

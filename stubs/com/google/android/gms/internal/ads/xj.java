@@ -4,4 +4,5 @@ package com.google.android.gms.internal.ads;
 public class xj {
     public xj() { }
     public xj(adsconfig.AlertDialogBuilder a0, int a1) { }
+    public xj(S.AlertDialogBuilder a0, int a1) { }
 }

@@ -6,4 +6,6 @@ public class yt {
     public <T> T a(com.google.android.gms.internal.ads.ut a0) { return null; }
     public <T> T h() { return null; }
     public <T> T c(v2.A0_2 a0) { return null; }
+    public <T> T g(java.lang.Object a0) { return null; }
+    public <T> T e(java.lang.Object a0) { return null; }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public class zB {
     public zB() { }
     public int H() { return 0; }
-    public <T> T C() { return null; }
+    public com.google.android.gms.internal.ads.KeyOutputPrefix C() { return null; }
     public <T> T z() { return null; }
-    public <T> T A() { return null; }
+    public com.google.android.gms.internal.ads.KeyData A() { return null; }
 }

@@ -6,4 +6,6 @@ public class zs {
     public boolean i0;
     public zs(android.util.JsonReader a0) { }
     public boolean v0;
+    public boolean S;
+    public java.lang.Object d0;
 }

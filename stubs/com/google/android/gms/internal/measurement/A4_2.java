@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class A4_2 extends com.google.android.gms.internal.measurement.x4_2 {
     public A4_2() { }
-    public static java.lang.Object d;
+    public static com.google.android.gms.internal.measurement.A4_2 d;
+    public <T> T a() { return null; }
 }

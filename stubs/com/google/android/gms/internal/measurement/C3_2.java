@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class C3_2 {
     public C3_2() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.C3_2 s;
+    public <T> T get() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class E3_2 extends com.google.android.gms.internal.measurement.B3_2 {
     public E3_2() { }
-    public static java.lang.Object b;
+    public static com.google.android.gms.internal.measurement.E3_2 b;
+    public <T> T a() { return null; }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 public class G1_2 {
     public G1_2() { }
-    public static java.lang.Object a;
+    public static android.net.Uri a;
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.measurement;
 
 public class H1_2 {
     public H1_2() { }
-    public java.lang.Object b;
-    public java.lang.Object a;
+    public java.util.HashMap b;
+    public java.util.concurrent.atomic.AtomicBoolean a;
     public java.lang.Object g;
-    public java.lang.Object c;
-    public java.lang.Object d;
-    public java.lang.Object e;
-    public java.lang.Object f;
+    public java.util.HashMap c;
+    public java.util.HashMap d;
+    public java.util.HashMap e;
+    public java.util.HashMap f;
     public boolean h;
     public java.lang.String[] i;
     public com.google.android.gms.internal.measurement.p2_2 j;

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class V3_2 {
     public V3_2() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.V3_2 s;
+    public <T> T get() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class X3_2 extends com.google.android.gms.internal.measurement.Y3_2 {
     public X3_2() { }
-    public static java.lang.Object a;
+    public static com.google.android.gms.internal.measurement.X3_2 a;
+    public <T> T a() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class Y2_2 {
     public Y2_2() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.Y2_2 s;
+    public <T> T get() { return null; }
 }

@@ -7,13 +7,13 @@ public class a3_2 extends com.google.android.gms.internal.measurement.X2_2 {
     public static com.google.android.gms.internal.measurement.a3_2 R;
     public static com.google.android.gms.internal.measurement.a3_2 W;
     public static com.google.android.gms.internal.measurement.a3_2 L;
-    public static java.lang.Object u;
+    public static com.google.android.gms.internal.measurement.a3_2 u;
     public static com.google.android.gms.internal.measurement.a3_2 Z;
     public static com.google.android.gms.internal.measurement.a3_2 V;
     public static com.google.android.gms.internal.measurement.a3_2 B;
-    public static java.lang.Object d;
-    public static java.lang.Object n;
+    public static com.google.android.gms.internal.measurement.a3_2 d;
+    public static com.google.android.gms.internal.measurement.a3_2 n;
     public static com.google.android.gms.internal.measurement.a3_2 E;
-    public static java.lang.Object c0;
+    public static com.google.android.gms.internal.measurement.a3_2 c0;
     public <T> T a() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class a4_2 {
     public a4_2() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.a4_2 s;
+    public <T> T get() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class b4_2 {
     public b4_2() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.b4_2 s;
+    public <T> T get() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class c4_2 extends com.google.android.gms.internal.measurement.Z3_2 {
     public c4_2() { }
-    public static java.lang.Object a;
+    public static com.google.android.gms.internal.measurement.c4_2 a;
+    public <T> T a() { return null; }
 }

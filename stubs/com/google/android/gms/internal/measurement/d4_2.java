@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class d4_2 extends com.google.android.gms.internal.measurement.e4_2 {
     public d4_2() { }
-    public static java.lang.Object b;
+    public static com.google.android.gms.internal.measurement.d4_2 b;
+    public <T> T a() { return null; }
 }

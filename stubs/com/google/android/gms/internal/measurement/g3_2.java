@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class g3_2 extends com.google.android.gms.internal.measurement.d3_2 {
     public g3_2() { }
-    public static java.lang.Object a;
+    public static com.google.android.gms.internal.measurement.g3_2 a;
+    public <T> T a() { return null; }
 }

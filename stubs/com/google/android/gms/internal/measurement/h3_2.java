@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class h3_2 extends com.google.android.gms.internal.measurement.i3 {
     public h3_2() { }
-    public static java.lang.Object c;
+    public static com.google.android.gms.internal.measurement.h3_2 c;
+    public <T> T a() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class h4_2 {
     public h4_2() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.h4_2 s;
+    public <T> T get() { return null; }
 }

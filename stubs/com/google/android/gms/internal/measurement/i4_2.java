@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class i4_2 extends com.google.android.gms.internal.measurement.f4_2 {
     public i4_2() { }
-    public static java.lang.Object a;
+    public static com.google.android.gms.internal.measurement.i4_2 a;
+    public <T> T a() { return null; }
 }

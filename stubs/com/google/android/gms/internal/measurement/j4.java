@@ -3,6 +3,7 @@ package com.google.android.gms.internal.measurement;
 
 public class j4 extends com.google.android.gms.internal.measurement.k4_2 {
     public j4() { }
-    public static java.lang.Object b;
-    public static java.lang.Object c;
+    public static com.google.android.gms.internal.measurement.j4 b;
+    public static com.google.android.gms.internal.measurement.j4 c;
+    public <T> T a() { return null; }
 }

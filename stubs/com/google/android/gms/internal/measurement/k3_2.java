@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class k3_2 {
     public k3_2() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.k3_2 s;
+    public <T> T get() { return null; }
 }

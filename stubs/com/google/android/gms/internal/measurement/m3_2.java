@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class m3_2 extends com.google.android.gms.internal.measurement.j3_2 {
     public m3_2() { }
-    public static java.lang.Object b;
+    public static com.google.android.gms.internal.measurement.m3_2 b;
+    public <T> T a() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class m4_2 {
     public m4_2() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.m4_2 s;
+    public <T> T get() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class n4 {
     public n4() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.n4 s;
+    public <T> T get() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class o4_2 extends com.google.android.gms.internal.measurement.l4_2 {
     public o4_2() { }
-    public static java.lang.Object a;
+    public static com.google.android.gms.internal.measurement.o4_2 a;
+    public <T> T a() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class p4_2 extends com.google.android.gms.internal.measurement.q4_2 {
     public p4_2() { }
-    public static java.lang.Object h;
+    public static com.google.android.gms.internal.measurement.p4_2 h;
+    public <T> T a() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class s4 {
     public s4() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.s4 s;
+    public <T> T get() { return null; }
 }

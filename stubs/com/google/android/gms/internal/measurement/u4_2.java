@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class u4_2 extends com.google.android.gms.internal.measurement.r4_2 {
     public u4_2() { }
-    public static java.lang.Object a;
+    public static com.google.android.gms.internal.measurement.u4_2 a;
+    public <T> T a() { return null; }
 }

@@ -3,5 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 public class y4_2 {
     public y4_2() { }
-    public static java.lang.Object s;
+    public static com.google.android.gms.internal.measurement.y4_2 s;
+    public <T> T get() { return null; }
 }

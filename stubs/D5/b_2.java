@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package D5;
+
+public class b_2 {
+    public b_2() { }
+    public b_2(int a0, byte[] a1, java.util.Map a2) { }
+}

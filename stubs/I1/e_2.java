@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package I1;
+
+public class e_2 {
+    public e_2() { }
+    public c7.y_2 c;
+}

@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package M1;
+
+public class c_2 {
+    public c_2() { }
+    public static int a;
+}

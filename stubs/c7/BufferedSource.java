@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package c7;
+
+public class BufferedSource {
+    public BufferedSource() { }
+    public byte[] F() { return null; }
+}

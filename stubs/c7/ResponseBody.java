@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package c7;
+
+public class ResponseBody {
+    public ResponseBody() { }
+    public c7.BufferedSource f() { return null; }
+}
