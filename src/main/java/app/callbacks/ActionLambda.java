@@ -17,7 +17,7 @@ import app.consent.ConsentCallback;
 import app.core.LayoutBinding;
 import app.core.QueryCallable;
 import app.core.RequestHandler;
-import app.databinding.FragmentChangeEmailBinding;
+import databinding.ChangeEmailBinding;
 import app.databinding.FragmentSyncBinding;
 import app.items.OverviewTagAdapter;
 import app.sorting.TagSortKeys;
@@ -99,7 +99,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                 Account2 account = (Account2) obj;
                 Intrinsics.checkNotNullExpressionValue(account, "it");
                 ChangeEmailFragment changeEmailFragment = (ChangeEmailFragment) this.target;
-                FragmentChangeEmailBinding binding;
+                ChangeEmailBinding binding;
                 changeEmailFragment.mAccount = account;
                 Account2 account2 = changeEmailFragment.mAccount;
                 if (account2 == null) {

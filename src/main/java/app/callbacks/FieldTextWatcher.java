@@ -3,7 +3,7 @@ package app.callbacks;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.ChangeEmailBinding;
+import databinding.ChangeEmailBinding;
 
 import com.lanlaria.passwordmanager.fragment.ChangeEmailFragment;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.databinding.FolderBinding;
+import bindings.FolderBinding;
 import app.items.FolderAdapter;
 import app.vault.model2.FolderEntity;
 import kotlin.Unit;

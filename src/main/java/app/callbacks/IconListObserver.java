@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import app.databinding.FragmentCustomIconBinding;
+import databinding.CustomIconBinding;
 import app.items.IconAdapter;
 
 import com.lanlaria.passwordmanager.fragment.CustomIconFragment;
@@ -51,7 +51,7 @@ public final class IconListObserver extends kotlin.jvm.internal.Lambda implement
                 // The empty-state view is shown only when the list has no icons, and is hidden
                 // again when icons arrive.
                 if (list.isEmpty()) {
-                    FragmentCustomIconBinding fragmentCustomIconBinding = customIconFragment.binding;
+                    CustomIconBinding fragmentCustomIconBinding = customIconFragment.binding;
                     if (fragmentCustomIconBinding != null) {
                         fragmentCustomIconBinding.emptyView.setVisibility(0);
                     } else {
@@ -59,7 +59,7 @@ public final class IconListObserver extends kotlin.jvm.internal.Lambda implement
                         throw null;
                     }
                 } else {
-                    FragmentCustomIconBinding fragmentCustomIconBinding2 = customIconFragment.binding;
+                    CustomIconBinding fragmentCustomIconBinding2 = customIconFragment.binding;
                     if (fragmentCustomIconBinding2 != null) {
                         fragmentCustomIconBinding2.emptyView.setVisibility(8);
                     } else {

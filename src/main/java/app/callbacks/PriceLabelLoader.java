@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.purchase.PurchaseBinding;
+import databinding.PurchaseBinding;
 
 import com.android.billingclient.api.ProductDetails;
 

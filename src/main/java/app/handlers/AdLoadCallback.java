@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.layout.AdViewHolder;
+import views.ContentBinding;
 
 import com.lanlaria.passwordmanager.MainActivity;
 import com.google.android.gms.internal.ads.Gj;
@@ -22,7 +22,7 @@ public final class AdLoadCallback extends AdListener {
         Log.d("AdLoad", "Ad loaded successfully");
         Gj binding = this.activity.binding;
         if (binding != null) {
-            ((FrameLayout) ((AdViewHolder) binding.q).frame).setVisibility(0);
+            ((FrameLayout) ((ContentBinding) binding.q).frame).setVisibility(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

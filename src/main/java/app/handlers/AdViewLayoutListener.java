@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.binding.MainViewBinding;
+import views.ContentBinding;
 import app.core.IconsBinding;
-import app.ui.DetailBinding;
+import databinding.DetailBinding;
 
 import com.lanlaria.passwordmanager.DetailActivity;
 import com.lanlaria.passwordmanager.IconsActivity;
@@ -157,7 +157,7 @@ public final class AdViewLayoutListener
                         } else {
                             Gj binding2 = host.binding;
                             if (binding2 != null) {
-                                FrameLayout holder = (FrameLayout) ((MainViewBinding) binding2.q)
+                                FrameLayout holder = (FrameLayout) ((ContentBinding) binding2.q)
                                         .adViewContainer;
                                 var adSize = com.google.android.gms.internal.play_billing.C_2.j(host, holder);
                                 ad2.setAdSize(adSize);

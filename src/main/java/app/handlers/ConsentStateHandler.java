@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.layout.AdViewHolder;
+import views.ContentBinding;
 import app.ui.ConsentManager;
 
 import com.lanlaria.passwordmanager.MainActivity;
@@ -42,7 +42,7 @@ public final class ConsentStateHandler extends Lambda<Object> implements Functio
         } else {
             Gj binding = activity.binding;
             if (binding != null) {
-                FrameLayout frame = (FrameLayout) ((AdViewHolder) binding.q).frame;
+                FrameLayout frame = (FrameLayout) ((ContentBinding) binding.q).frame;
                 frame.setVisibility(8);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

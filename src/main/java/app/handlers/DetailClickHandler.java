@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ui.DetailBinding;
+import databinding.DetailBinding;
 import app.vault.model2.Item;
 
 import com.lanlaria.passwordmanager.DetailActivity;

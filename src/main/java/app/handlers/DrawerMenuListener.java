@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.MainContentBinding;
+import views.ContentBinding;
 
 /**
  * Runs the chosen drawer action only after the drawer finishes closing, then unregisters itself so
@@ -102,10 +102,10 @@ public final class DrawerMenuListener extends DrawerLayout.SimpleDrawerListener 
                 if (!Intrinsics.areEqual(folder.id, this.activity.folderIds.get(this.menuItem.getItemId() - 1))) {
                     Gj binding = this.activity.binding;
                     if (binding != null) {
-                        ((LinearLayout) ((MainContentBinding) binding.q).loadingView).setVisibility(View.VISIBLE);
+                        ((LinearLayout) ((ContentBinding) binding.q).loadingView).setVisibility(View.VISIBLE);
                         Gj binding2 = this.activity.binding;
                         if (binding2 != null) {
-                            ((ViewPager2) ((MainContentBinding) binding2.q).viewPager).setVisibility(View.GONE);
+                            ((ViewPager2) ((ContentBinding) binding2.q).viewPager).setVisibility(View.GONE);
                             FolderViewModel folderViewModel3 = this.activity.folderViewModel;
                             if (folderViewModel3 != null) {
                                 MutableLiveData currentFolder = folderViewModel3._folders;

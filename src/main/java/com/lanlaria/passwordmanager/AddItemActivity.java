@@ -1,6 +1,6 @@
 package com.lanlaria.passwordmanager;
 
-import A1.ActivityAddItemBinding;
+import databinding.ActivityAddItemBinding;
 
 import B1.ActivityResultHandler;
 import B1.DelegatingObserver;

@@ -1,6 +1,6 @@
 package com.lanlaria.passwordmanager.fragment;
 
-import databinding.ViewBindingHelper;
+import bindings.ViewBindingHelper;
 
 import app.callbacks.ReportListFragment;
 import app.callbacks.SecurityReportBinder;

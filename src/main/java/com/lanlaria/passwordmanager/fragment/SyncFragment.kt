@@ -1,6 +1,6 @@
 package com.lanlaria.passwordmanager.fragment
 
-import databinding.FragmentSyncBinding
+import app.databinding.FragmentSyncBinding
 
 import androidx.appcompat.app.AlertDialog as AppDialog
 
