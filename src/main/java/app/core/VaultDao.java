@@ -29,6 +29,12 @@ import app.vault.model2.Tag;
  */
 public final class VaultDao {
     public final RoomDatabase __db;
+
+    /** The database, under the name the sync code reads. */
+    public final RoomDatabase database;
+
+    /** The Account update adapter (kind 11), under the name the sync code reads. */
+    public final RowAdapter accountUpdateAdapter;
     public final InsertionAdapter __insertionAdapterOfTag;
 
     public final InsertionAdapter __insertionAdapter2;
@@ -85,6 +91,7 @@ public final class VaultDao {
      */
     public VaultDao(final RoomDatabase database) {
         this.__db = database;
+        this.database = database;
         this.__insertionAdapterOfTag = new InsertionAdapter(database, 18);
         // The insertion adapters after the first pass an explicit false as a third argument, while
         // the first takes the two-argument form. Keep that split when adding or reordering them.
@@ -97,6 +104,7 @@ public final class VaultDao {
         this.__deletionAdapterOfTag = new RowAdapter(database, 22);
         this._deletionAdapterOfTag3 = new RowAdapter(database, 23);
         this._insertionAdapterOfVaultRecord = new RowAdapter(database, 11);
+        this.accountUpdateAdapter = this._insertionAdapterOfVaultRecord;
         this.__updateAdapterOfTag = new RowAdapter(database, 12);
         this._insertionAdapterOfTag2 = new RowAdapter(database, 13);
         this._insertionAdapterOfTag3 = new RowAdapter(database, 14);
@@ -390,6 +398,10 @@ public final class VaultDao {
             _cursor.close();
             _statement.release();
         }
+    }
+
+    public final void insertAccount(final Account2 user) {
+        insertRecord(user);
     }
 
     /**

@@ -1065,6 +1065,14 @@ public abstract class BaseSyncManager {
         }
     }
 
+    public final SyncStatus uploadBackup(String newPassword, String newEmail) {
+        return n(newPassword, newEmail);
+    }
+
+    public final SyncStatus syncData() {
+        return s();
+    }
+
     /**
      * Rewrites the remote log with a new master key salt and a new encrypted key value, then
      * replaces the remote copy. Any exception, including one from the remote calls, gives ERROR,

@@ -54,6 +54,22 @@ public abstract class SyncWorkScheduler {
         return (OneTimeWorkRequest) work.build();
     }
 
+    public static final OneTimeWorkRequest requestForFirstProvider(Data data) {
+        return buildGoogleDriveSyncWork(data);
+    }
+
+    public static final OneTimeWorkRequest requestForSecondProvider(Data data) {
+        return buildDropboxSyncWork(data);
+    }
+
+    public static final OneTimeWorkRequest requestForThirdProvider(Data data) {
+        return buildAzureSyncWork(data);
+    }
+
+    public static final void scheduleSync(Context context, boolean scheduleNow) {
+        scheduleAutoSync(context, scheduleNow);
+    }
+
     /**
      * When auto sync is on and scheduleNow is true, this enqueues daily periodic syncs for all
      * three providers. Otherwise it cancels all three by their unique names.

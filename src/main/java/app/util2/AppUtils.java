@@ -278,14 +278,14 @@ public abstract class AppUtils
         }
     }
 
-    /**
-     * Every failure path falls back to the same default image, so the view always receives
-     * something.
-     */
     public static final void loadIconInto(ImageView imageView, Context context, String icon) {
         loadIcon(imageView, context, icon);
     }
 
+    /**
+     * Every failure path falls back to the same default image, so the view always receives
+     * something.
+     */
     public static final void loadIcon(ImageView imageView, Context context, String icon) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(context, "context");

@@ -91,6 +91,10 @@ public final class AccountViewModel extends AndroidViewModel {
         }
     }
 
+    public final LiveData getAccount() {
+        return observeAccount();
+    }
+
     /**
      * Returns an observable query that re-runs whenever the Account table changes.
      */

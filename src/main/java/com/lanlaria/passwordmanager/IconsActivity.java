@@ -46,6 +46,10 @@ public final class IconsActivity extends AppCompatActivity {
    public final ArrayList fragments = new ArrayList();
    public final ArrayList titles = new ArrayList();
 
+   public static final void setupAdView(IconsActivity activity) {
+      attachAdView(activity);
+   }
+
    /**
     * Must run after onCreate has set binding, since it reads the ad container from it. The adView
     * field is assigned before the layout listener is registered, so it is non-null whenever that

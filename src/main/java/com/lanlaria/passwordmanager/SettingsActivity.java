@@ -922,6 +922,10 @@ public final class SettingsActivity extends AppCompatActivity implements Prefere
     @Keep
     public static final class PasswordGeneratorFragment extends PreferenceFragmentCompat {
 
+        public static void onDialogConfirm(DialogInterface dialog, int which) {
+            onDialogButtonClick(dialog, which);
+        }
+
         public static void onDialogButtonClick(DialogInterface dialog, int which) {
             onOptionsItemSelected$lambda$0(dialog, which);
         }
@@ -990,6 +994,10 @@ public final class SettingsActivity extends AppCompatActivity implements Prefere
      */
     @Keep
     public static final class SecurityRulesFragment extends PreferenceFragmentCompat {
+
+        public static boolean onFingerprintChanged(Context context, Ref.BooleanRef isPremiumUser, Preference preference) {
+            return onSyncPerDayChange(context, isPremiumUser, preference);
+        }
 
         /**
          * Re-schedules sync when the per-day value changes, passing the current premium flag.

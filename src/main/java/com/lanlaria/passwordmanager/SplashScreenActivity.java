@@ -93,4 +93,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         }
     }
 
+    public static final void proceedWithAccount(SplashScreenActivity activity, Account2 account) {
+        routeNextScreen(activity, account);
+    }
 }

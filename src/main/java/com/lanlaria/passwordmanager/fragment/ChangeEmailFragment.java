@@ -161,6 +161,10 @@ public final class ChangeEmailFragment extends Fragment {
         onTaskCompleted(loadingDialog, fragment, task);
     }
 
+    public void onSaveClick(View view) {
+        dispatchSaveClick(this, view);
+    }
+
     public static void dispatchSaveClick(ChangeEmailFragment fragment, View view) {
         onSaveClick(fragment, view);
     }

@@ -86,6 +86,10 @@ public final class ChangePasswordFragment extends Fragment {
         return view;
     }
 
+    public void onConfirmClick(View view) {
+        dispatchConfirmClick(this, view);
+    }
+
     // Entry point used by the generated click listener class.
     public static void dispatchConfirmClick(ChangePasswordFragment fragment, View view) {
         onConfirmClick(fragment, view);

@@ -72,6 +72,10 @@ public final class FolderFragment extends Fragment {
         mFolders = new ArrayList<>();
     }
 
+    public void onAddFolderClick(View view) {
+        onAddFolderClick(this, view);
+    }
+
     public static void onAddFolderClick(FolderFragment fragment, View view) {
         handleAddFolderClick(fragment, view);
     }

@@ -67,6 +67,10 @@ public final class ReportBugFragment extends Fragment {
 
     private AccountViewModel accountViewModel;
 
+    public static void sendBugReport(ReportBugFragment fragment, View view, View view2) {
+        submitBugReport(fragment, view, view2);
+    }
+
     /**
      * Bridge that lets the click listener reach the private submit handler.
      */
