@@ -245,7 +245,38 @@ public final class ParamHolder implements Provider {
         name = bntRemoveLogin;
         this.store = btnUpdateLogin;
         this.provider = txtMasterPassword;
+        this.passwordInput = txtMasterPassword;
+        this.forgotPasswordText = lastLoginLabel;
+        this.root = cl;
         this.tags =  imgLastLoginProfile;
         this.extra = lastLoginText;
+    }
+
+    // Login binding (kind 1) under the names LoginActivity and its handlers use: root is the
+    // layout, passwordInput is provider, forgotPasswordText is source.
+    public android.view.View root;
+    public TextInputEditText passwordInput;
+    public Object forgotPasswordText;
+
+    /**
+     * Inflates R.layout.activity_login into a kind-1 holder: tags the logo, source the forgot-password
+     * link, extra the error text, provider the password field, store the login button, name the
+     * fingerprint button.
+     */
+    public static ParamHolder inflate(android.view.LayoutInflater inflater) {
+        return new ParamHolder(inflater.inflate(com.lanlaria.passwordmanager.R.layout.activity_login, null, false));
+    }
+
+    private ParamHolder(android.view.View root) {
+        kind = 1;
+        this.root = root;
+        source = root.findViewById(com.lanlaria.passwordmanager.R.id.login_forgot_password);
+        forgotPasswordText = source;
+        name = root.findViewById(com.lanlaria.passwordmanager.R.id.login_fingerprint);
+        store = root.findViewById(com.lanlaria.passwordmanager.R.id.login_button);
+        passwordInput = root.findViewById(com.lanlaria.passwordmanager.R.id.login_password);
+        provider = passwordInput;
+        tags = root.findViewById(com.lanlaria.passwordmanager.R.id.login_logo);
+        extra = root.findViewById(com.lanlaria.passwordmanager.R.id.login_error);
     }
 }

@@ -4,6 +4,10 @@
 //  - lists every product the code asks for, with fixed plain prices (see ProductDetails);
 //  - answers UNPAID: queryPurchasesAsync returns no purchases, and launchBillingFlow answers OK and
 //    records nothing (no purchase ever comes from the flow);
+//  - is also the library's internal client o1.a_2 (this class extends it), for the first commit's
+//    inlined copy of the library's launchBillingFlow (app.viewmodel.BillingViewModel): there the
+//    buy-intent request answers USER_CANCELED (or ITEM_ALREADY_OWNED when a test recorded a purchase
+//    of the product, see o1.l_2), which reaches the PurchasesUpdatedListener with no purchases;
 //  - only a test's own call, BillingClient.Testing.recordPurchase(context, productId, productType),
 //    records a purchase: it is delivered through the registered PurchasesUpdatedListener of each
 //    connected client and later queryPurchasesAsync calls return it. Nothing in the app calls it.
@@ -24,11 +28,17 @@ import java.util.WeakHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BillingClient {
+public class BillingClient extends o1.a_2 {
 
     public @interface BillingResponseCode {
+        int SERVICE_TIMEOUT = -3;
+        int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
+        int USER_CANCELED = 1;
+        int DEVELOPER_ERROR = 5;
+        int ERROR = 6;
+        int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
     }
 
@@ -41,7 +51,8 @@ public class BillingClient {
     private final PurchasesUpdatedListener listener;
     private volatile boolean ready;
 
-    private BillingClient(Context context, PurchasesUpdatedListener listener) {
+    private BillingClient(Context context, PurchasesUpdatedListener listener, PendingPurchasesParams pendingPurchasesParams) {
+        super(context.getApplicationContext() != null ? context.getApplicationContext() : context, listener, pendingPurchasesParams);
         Context app = context.getApplicationContext();
         this.appContext = app != null ? app : context;
         this.listener = listener;
@@ -53,6 +64,26 @@ public class BillingClient {
 
     public boolean isReady() {
         return ready;
+    }
+
+    // o1.a_2's isReady.
+    @Override
+    public boolean a() {
+        return isReady();
+    }
+
+    // For o1.l_2: a purchase of productId / productType recorded by a test for this application.
+    @Override
+    protected boolean owns(String productId, String productType) {
+        Store store = store(appContext);
+        synchronized (store) {
+            for (Owned owned : store.owned) {
+                if (owned.productType.equals(productType) && owned.purchase.getProducts().contains(productId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public void startConnection(final BillingClientStateListener stateListener) {
@@ -161,7 +192,7 @@ public class BillingClient {
             if (pendingPurchasesParams == null) {
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
             }
-            return new BillingClient(context, listener);
+            return new BillingClient(context, listener, pendingPurchasesParams);
         }
     }
 

@@ -1,17 +1,22 @@
 // Stand-in (stubs/): Play Billing's BillingFlowParams (com.android.billingclient:billing). It only
 // carries the products; the stand-in BillingClient's launchBillingFlow records no purchase.
+// It is also the library's internals the first commit's code uses on the same objects: v2.C0_2 (fields
+// as its inlined launchBillingFlow reads them; g = the products as a play_billing.e_2 list, no sku list,
+// no subscription update) through billingflow.BillingFlowParams; ProductDetailsParams is o1.c_2
+// (a = the ProductDetails, b = the offer token) and billing.ProductDetailsParams extends it.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class BillingFlowParams {
+public final class BillingFlowParams extends billingflow.BillingFlowParams {
 
     final List<ProductDetailsParams> productDetailsParamsList;
 
     private BillingFlowParams(List<ProductDetailsParams> productDetailsParamsList) {
         this.productDetailsParamsList = productDetailsParamsList;
+        this.g = new com.google.android.gms.internal.play_billing.e_2<ProductDetailsParams>(productDetailsParamsList);
     }
 
     public static Builder newBuilder() {
@@ -37,13 +42,11 @@ public final class BillingFlowParams {
         }
     }
 
-    public static final class ProductDetailsParams {
-        final ProductDetails productDetails;
-        final String offerToken;
+    public static class ProductDetailsParams extends o1.c_2 {
 
-        private ProductDetailsParams(ProductDetails productDetails, String offerToken) {
-            this.productDetails = productDetails;
-            this.offerToken = offerToken;
+        protected ProductDetailsParams(billing.ProductInfo productDetails, String offerToken) {
+            this.a = productDetails;
+            this.b = offerToken;
         }
 
         public static Builder newBuilder() {

@@ -1,8 +1,9 @@
 // Stand-in (stubs/): Play Billing's BillingResult (com.android.billingclient:billing). A response code
-// and a debug message, as the stand-in BillingClient answers them.
+// and a debug message, as the stand-in BillingClient answers them. It is also the library's internal
+// Y0.b_2 (this class extends it), the type the first commit's inlined billing code passes results as.
 package com.android.billingclient.api;
 
-public final class BillingResult {
+public final class BillingResult extends Y0.b_2 {
 
     private final int responseCode;
     private final String debugMessage;

@@ -39,6 +39,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import com.lanlaria.passwordmanager.R;
+import com.google.android.gms.internal.ads.Gj;
+import com.google.android.gms.internal.ads.bl;
+import com.google.android.gms.internal.ads.c0_2;
 import com.google.android.gms.internal.measurement.O1_2;
 import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.material.button.MaterialButton;
@@ -48,10 +51,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import billing.ProductDetailsParams;
+import billing.SubscriptionOfferDetails;
+import billing.ProductInfo;
+
+import billingflow.BillingFlowParams;
+
+import app.util2.IntentResolver;
 
 import analytics.AnalyticsProvider;
 
@@ -68,7 +74,7 @@ public final class PurchaseFragment extends Fragment {
     public PurchaseBinding binding;
     public BillingViewModel viewModel;
     public boolean isPremiumUser;
-    public List<ProductDetails> products;
+    public List<ProductInfo> products;
 
     /**
      * Bridge that lets the click listener reach the private subscription handler.
@@ -150,8 +156,8 @@ public final class PurchaseFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             if (C_2.v(requireContext)) {
                 // find the subscription product among the loaded products
-                Iterator<ProductDetails> it = purchaseFragment.getProducts().iterator();
-                ProductDetails found;
+                Iterator<ProductInfo> it = purchaseFragment.getProducts().iterator();
+                ProductInfo found;
                 while (true) {
                     if (!it.hasNext()) {
                         found = null;
@@ -160,25 +166,51 @@ public final class PurchaseFragment extends Fragment {
                     found = it.next();
                     // Matching is by exact product id; if the loaded list lacks this id, found
                     // stays null and the next check throws.
-                    if (Intrinsics.areEqual(found.getProductId(), "com.lanlaria.managerpass.prosub")) {
+                    if (Intrinsics.areEqual(found.productId, "com.lanlaria.managerpass.prosub")) {
                         break;
                     }
                 }
                 Intrinsics.checkNotNull(found);
-                ProductDetails productInfo = found;
-                ProductDetailsParams.Builder productDetailsParamsBuilder = ProductDetailsParams.newBuilder();
+                ProductInfo productInfo = found;
+                bl productDetailsParamsBuilder = new bl(24, false);
+                productDetailsParamsBuilder.D = productInfo;
                 // A one-time offer token, if any, is set first but is always replaced below by the
                 // first subscription offer token.
-                productDetailsParamsBuilder.setProductDetails(productInfo);
-                List offerDetailsList = productInfo.getSubscriptionOfferDetails();
+                if (productInfo.getOneTimePurchaseOfferDetails() != null) {
+                    productInfo.getOneTimePurchaseOfferDetails().getClass();
+                    String str = productInfo.getOneTimePurchaseOfferDetails().offerToken;
+                    if (str != null) {
+                        productDetailsParamsBuilder.s = str;
+                    }
+                }
+                List offerDetailsList = productInfo.subscriptionOfferDetails;
                 Intrinsics.checkNotNull(offerDetailsList);
                 // Only the first subscription offer is used; an empty list throws
                 // IndexOutOfBoundsException, which the catch handles.
-                String offerToken = ((SubscriptionOfferDetails) offerDetailsList.get(0)).getOfferToken();
-                productDetailsParamsBuilder.setOfferToken(offerToken);
-                ProductDetailsParams productDetailsParams = productDetailsParamsBuilder.build();
+                String offerToken = ((SubscriptionOfferDetails) offerDetailsList.get(0)).offerToken;
+                if (TextUtils.isEmpty(offerToken)) {
+                    throw new IllegalArgumentException("offerToken can not be empty");
+                }
+                productDetailsParamsBuilder.s = offerToken;
+                ProductInfo productDetails = (ProductInfo) productDetailsParamsBuilder.D;
+                if (productDetails == null) {
+                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                }
+                // offerToken is already known to be non-empty here, so this check cannot fail on
+                // this path.
+                if (productDetails.subscriptionOfferDetails != null && offerToken == null) {
+                    throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                }
+                ProductDetailsParams productDetailsParams = new ProductDetailsParams(productDetailsParamsBuilder);
                 List listOf = CollectionsKt.listOf(productDetailsParams);
-                BillingFlowParams build = BillingFlowParams.newBuilder().setProductDetailsParamsList(new ArrayList(listOf)).build();
+                billingflow.BillingFlowParamsBuilder billingFlowParamsBuilder = new billingflow.BillingFlowParamsBuilder();
+                c0_2 extraParams = new c0_2(6);
+                // This flag is set on the extra parameters before they are attached to the flow
+                // builder.
+                extraParams.s = true;
+                billingFlowParamsBuilder.s = extraParams;
+                billingFlowParamsBuilder.q = new ArrayList(listOf);
+                BillingFlowParams build = billingFlowParamsBuilder.a();
                 // The viewModel field is checked although launchBillingFlow is called statically,
                 // so the flow still refuses to start before onCreateView has run.
                 if (purchaseFragment.viewModel == null) {
@@ -215,8 +247,8 @@ public final class PurchaseFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             if (C_2.v(requireContext)) {
                 // find the lifetime product among the loaded products
-                Iterator<ProductDetails> it = purchaseFragment.getProducts().iterator();
-                ProductDetails found;
+                Iterator<ProductInfo> it = purchaseFragment.getProducts().iterator();
+                ProductInfo found;
                 while (true) {
                     if (!it.hasNext()) {
                         found = null;
@@ -225,19 +257,38 @@ public final class PurchaseFragment extends Fragment {
                     found = it.next();
                     // Matching is by exact product id; if the lifetime product is absent, the null
                     // check below throws and lands in the catch.
-                    if (Intrinsics.areEqual(found.getProductId(), "com.lanlaria.passwordmanager_premium_lifetime")) {
+                    if (Intrinsics.areEqual(found.productId, "com.lanlaria.passwordmanager_premium_lifetime")) {
                         break;
                     }
                 }
                 Intrinsics.checkNotNull(found);
-                ProductDetails productInfo = found;
-                ProductDetailsParams.Builder productDetailsParamsBuilder = ProductDetailsParams.newBuilder();
-                productDetailsParamsBuilder.setProductDetails(productInfo);
-                // build() only fails if the lifetime product unexpectedly carries subscription
+                ProductInfo productInfo = found;
+                bl productDetailsParamsBuilder = new bl(24, false);
+                productDetailsParamsBuilder.D = productInfo;
+                if (productInfo.getOneTimePurchaseOfferDetails() != null) {
+                    productInfo.getOneTimePurchaseOfferDetails().getClass();
+                    String str = productInfo.getOneTimePurchaseOfferDetails().offerToken;
+                    if (str != null) {
+                        productDetailsParamsBuilder.s = str;
+                    }
+                }
+                ProductInfo productDetails = (ProductInfo) productDetailsParamsBuilder.D;
+                if (productDetails == null) {
+                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                }
+                // The check only fails if the lifetime product unexpectedly carries subscription
                 // offers but no one-time token.
-                ProductDetailsParams productDetailsParams = productDetailsParamsBuilder.build();
+                if (productDetails.subscriptionOfferDetails != null && (String) productDetailsParamsBuilder.s == null) {
+                    throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
+                }
+                ProductDetailsParams productDetailsParams = new ProductDetailsParams(productDetailsParamsBuilder);
                 List listOf = CollectionsKt.listOf(productDetailsParams);
-                BillingFlowParams build = BillingFlowParams.newBuilder().setProductDetailsParamsList(new ArrayList(listOf)).build();
+                billingflow.BillingFlowParamsBuilder billingFlowParamsBuilder = new billingflow.BillingFlowParamsBuilder();
+                c0_2 extraParams = new c0_2(6);
+                extraParams.s = true;
+                billingFlowParamsBuilder.s = extraParams;
+                billingFlowParamsBuilder.q = new ArrayList(listOf);
+                BillingFlowParams build = billingFlowParamsBuilder.a();
                 if (purchaseFragment.viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -276,8 +327,8 @@ public final class PurchaseFragment extends Fragment {
     /**
      * Throws if no product list has been delivered yet.
      */
-    public final List<ProductDetails> getProducts() {
-        List<ProductDetails> list = this.products;
+    public final List<ProductInfo> getProducts() {
+        List<ProductInfo> list = this.products;
         if (list != null) {
             return list;
         }
@@ -285,7 +336,7 @@ public final class PurchaseFragment extends Fragment {
         throw null;
     }
 
-    public final void setProducts(List<ProductDetails> list) {
+    public final void setProducts(List<ProductInfo> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.products = list;
     }
