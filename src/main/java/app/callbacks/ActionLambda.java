@@ -497,6 +497,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     mainActivity.getClass();
                     List sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) list3, new SortComparator(12));
                     mainActivity.menuFolderIds = new HashMap<>();
+                    mainActivity.folderIds = mainActivity.menuFolderIds;
                     NavigationView navigationView = (NavigationView) mainActivity.findViewById(R.id.nav_view);
                     Menu menu = navigationView.getMenu();
                     Intrinsics.checkNotNullExpressionValue(menu, "findViewById<NavigationView>(R.id.nav_view).menu");

@@ -52,7 +52,7 @@ public final class CustomIconDeleter extends kotlin.coroutines.jvm.internal.Susp
             ResultHandler repository = customIconViewModel.repository;
             repository.getClass();
             // Runs on a background dispatcher
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCustomIconJob(repository, customIcon, null));
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.store.DeleteIconJob(repository, customIcon, null));
             // References to the deleted file name are moved to "44.png" and listeners are told
             // about the change.
             repository.updateValueAsync(customIcon.getFileName(), "44.png");

@@ -99,7 +99,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Item item = new Item(itemOverview.id, itemOverview.folderId, null, null, null, null, null, null, 2044);
                 ItemViewModel itemViewModel = tagItemsFragment.itemViewModel;
                 if (itemViewModel != null) {
-                    itemViewModel.saveItem(item);
+                    itemViewModel.deleteItem(item);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
@@ -175,7 +175,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // saving. The activity closes only after the save call is issued.
                     Item item3 = detailActivity.item;
                     if (item3 != null) {
-                        itemViewModel2.saveItem(item3);
+                        itemViewModel2.deleteItem(item3);
                         detailActivity.finish();
                         return;
                     } else {
@@ -212,7 +212,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ItemViewModel itemViewModel3 = (ItemViewModel) argument;
                 Intrinsics.checkNotNullParameter(itemViewModel3, "$itemViewModel");
                 // The same minimal Item with only ids set, as in case 2.
-                itemViewModel3.saveItem(new Item(searchableItem.itemId, searchableItem.folderId, null, null, null, null, null, null, 2044));
+                itemViewModel3.deleteItem(new Item(searchableItem.itemId, searchableItem.folderId, null, null, null, null, null, null, 2044));
                 return;
         }
     }

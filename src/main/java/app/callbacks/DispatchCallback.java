@@ -81,6 +81,8 @@ public final class DispatchCallback implements
         m2.a_2,
         l2.h_2,
         com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
+        kotlin.jvm.functions.Function1,
+        app.consent.ConsentInformation.OnConsentInfoUpdateSuccessListener,
         Preference.OnPreferenceChangeListener,
         Preference.SummaryProvider
 {
@@ -93,6 +95,33 @@ public final class DispatchCallback implements
     public final int kind;
     public final Object first;
     public final Object second;
+    /** Kind 3 with four arguments (MainActivity's folder tags observer): the shared skip flag. */
+    public Object third;
+
+    /**
+     * MainActivity's observer of the current folder's tags (kind 3): second is the activity, first
+     * the tag list shared with the tab listener and the tab configuration, third the skip flag.
+     */
+    public DispatchCallback(Object activity, Object folderTags, Object skipNextClick, int k) {
+        this.kind = k;
+        this.second = activity;
+        this.first = folderTags;
+        this.third = skipNextClick;
+    }
+
+    /** Kind 3 (four-argument form): a new tag list for the current folder rebuilds the tabs and pages. */
+    @Override
+    public Object invoke(Object tags) {
+        FolderTagsObserver.onFolderTags((MainActivity) second, (kotlin.jvm.internal.Ref.ObjectRef) first,
+                (kotlin.jvm.internal.Ref.BooleanRef) third, (List) tags);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Kind 3 (ConsentManager): the consent information is up to date; load and show a form if one is required. */
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        ConsentCallback.onInfoUpdated((app.ui.ConsentManager) second, (app.ui.ConsentGatheringCompleteListener) first);
+    }
 
     /**
      * This constructor stores sys in first and b in second; the other constructor stores its

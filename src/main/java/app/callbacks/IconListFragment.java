@@ -46,4 +46,17 @@ public final class IconListFragment extends androidx.fragment.app.Fragment {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadIconsLauncher(this));
         return inflate;
     }
+
+    /**
+     * Shows the loaded generic icons: attaches iconAdapter to the grid and hides the spinner.
+     * Touches views, so the loader calls it on the main thread.
+     */
+    public final void bindIcons() {
+        RecyclerView recyclerView = this.recyclerView;
+        Intrinsics.checkNotNull(recyclerView);
+        recyclerView.setAdapter(this.iconAdapter);
+        ProgressBar progressBar = this.progressBar;
+        Intrinsics.checkNotNull(progressBar);
+        progressBar.setVisibility(View.GONE);
+    }
 }

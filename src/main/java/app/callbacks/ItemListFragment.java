@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemListBinding;
 import app.items.OverviewTagAdapter;
-import app.ui.IconSelectionCallback;
+import app.wrapper.IconSelectionCallback;
 import app.vault.model.SelectableTag;
 import app.viewmodel.ItemViewModel;
 import app.viewmodel.TagViewModel;

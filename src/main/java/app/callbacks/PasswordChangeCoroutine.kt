@@ -28,7 +28,7 @@ internal suspend fun passwordChangeCoroutine(target: ChangePasswordFragment, dia
     // Re-encrypt it with a key derived from the new password and a fresh salt
     val ranSalt = CryptoUtils.generateSalt()
     // Keeps the stored iteration count and key size; only the salt changes.
-    val passwordDerivedKeyNew = CryptoUtils.deriveKey(target.newPassword!!, ranSalt,
+    val passwordDerivedKeyNew = CryptoUtils.deriveKey(target.newPassword!!, accountEntity.encryptionInfo.masterKeyAlgorithm, ranSalt,
         accountEntity.encryptionInfo.masterKeyIteration, accountEntity.encryptionInfo.masterKeySize)!!
     accountEntity.encryptionInfo.encryptionKey = CryptoUtils.encrypt(keyDecrypted!!, passwordDerivedKeyNew)!!
     // Salt and wrapped key must be saved together, or the next derivation cannot unwrap the key.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AccountDao;
-import app.core.ItemDao;
+import app.core.ParamHolder;
 import app.core.QueryCallable;
 import app.items.OverviewTagAdapter;
 import app.viewmodel.CategoryViewModel;
@@ -33,6 +33,11 @@ public final class TagItemsFragment extends androidx.fragment.app.Fragment {
     public Context mContext;
     public String tagId;
     public OverviewTagAdapter adapter;
+    // The same objects under the names the row handlers read (set where their twins are set).
+    public FirebaseAnalytics firebaseAnalytics;
+    public CategoryViewModel securityViewModel;
+    public OverviewTagAdapter itemRecyclerAdapter;
+    public Context context;
 
     public static final void loadItems(TagItemsFragment tagItemsFragment, String str, String str2) {
         tagItemsFragment.getClass();
@@ -57,6 +62,7 @@ public final class TagItemsFragment extends androidx.fragment.app.Fragment {
         // Scoped to this fragment, unlike ItemListFragment, which shares the activity's instance.
         this.itemViewModel = (ItemViewModel) new androidx.lifecycle.ViewModelProvider(this).get(ItemViewModel.class);
         this.analytics = FirebaseAnalytics.getInstance(requireContext());
+        this.firebaseAnalytics = this.analytics;
     }
 
     @Override // androidx.fragment.app.C_2
@@ -64,6 +70,7 @@ public final class TagItemsFragment extends androidx.fragment.app.Fragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131492935, viewGroup, false);
         this.tagViewModel = (CategoryViewModel) new androidx.lifecycle.ViewModelProvider(this).get(CategoryViewModel.class);
+        this.securityViewModel = this.tagViewModel;
         View findViewById = inflate.findViewById(2131296793);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.recycleView)");
         this.recycleView = (RecyclerView) findViewById;
@@ -76,6 +83,7 @@ public final class TagItemsFragment extends androidx.fragment.app.Fragment {
         Context context = inflate.getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
         this.mContext = context;
+        this.context = context;
         // Reads the default preferences file in private mode.
         SharedPreferences sharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         RecyclerView recyclerView = this.recycleView;
@@ -90,6 +98,7 @@ public final class TagItemsFragment extends androidx.fragment.app.Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 1));
         AccountDao accountDao = new AccountDao(this, recyclerView, sharedPreferences);
         this.adapter = new OverviewTagAdapter(accountDao);
+        this.itemRecyclerAdapter = this.adapter;
         recyclerView.setAdapter(this.adapter);
         ItemViewModel itemViewModel = this.itemViewModel;
         if (itemViewModel == null) {
@@ -103,8 +112,8 @@ public final class TagItemsFragment extends androidx.fragment.app.Fragment {
             throw null;
         }
         // Items carrying the selected tag, observed again whenever Item, ItemTag or Tag change.
-        s3.j repository = itemViewModel.repository;
-        ItemDao itemDao = (ItemDao) repository.s;
+        app.tasks.ResultHandler repository = itemViewModel.repository;
+        ParamHolder itemDao = (ParamHolder) repository.target;
         // One bind parameter, the tag id; the join returns only items that carry that tag.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
                 "\n        SELECT  \n            Item.folderId,\n            Item.id,\n            Item.name,\n            Item.icon\n        FROM \n            Item \n            INNER JOIN ItemTag ON item.id = ItemTag.itemId\n            INNER JOIN Tag ON ItemTag.tagId = Tag.id\n        WHERE\n            Tag.id = ?", 1);

@@ -127,9 +127,13 @@ public final class ParamHolder implements Provider {
         extra = packageName;
     }
 
+    /** Kind 0: the database again, under the name the item-DAO callers read (twin of source). */
+    public Object database;
+
     public ParamHolder(RoomDatabase database) {
         kind = 0;
         source = database;
+        this.database = database;
         // Adapter numbers 14 to 16 and 8 to 10 pick the statement each adapter uses; the adapter
         // built with 15 is not kept in any field.
         name = new InsertionAdapter(database, 14);

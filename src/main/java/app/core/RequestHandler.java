@@ -135,6 +135,8 @@ public final class RequestHandler
 	public Object payload;
 	public Object extra;
 	public Object client;
+	/** The Room database of the DAO role, under the name the folder screens read (= client). */
+	public Object database;
 	public Object buffer;
 
 	@Override
@@ -709,6 +711,7 @@ public final class RequestHandler
 	public RequestHandler(RoomDatabase database) {
 		this.mode = 0;
 		this.client = database;
+		this.database = database;
 		this.payload = new InsertionAdapter(database, 11);
 		new InsertionAdapter(database, 12, false);
 		this.extra = new InsertionAdapter(database, 13, false);

@@ -31,6 +31,7 @@ public final class ConsentStateHandler extends Lambda<Object> implements Functio
         boolean personalizedAds = b.booleanValue();
         MainActivity activity = this.activity;
         activity.personalizedAds = personalizedAds;
+        activity.isSubscribed = activity.adsDisabled = personalizedAds;
         if (!personalizedAds) {
             ConsentManager mobileAdsConsentManager = activity.drawerHelper;
             if (mobileAdsConsentManager != null) {

@@ -18,6 +18,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         this.activity.adLoader = null;
+        this.activity.interstitialAd = null;
     }
 
     @Override
@@ -31,5 +32,6 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
         str = "Ad was loaded.";
         Log.d(this.activity.adsLogTag, str);
         activity.adLoader = interstitialAd;
+        activity.interstitialAd = interstitialAd;
     }
 }

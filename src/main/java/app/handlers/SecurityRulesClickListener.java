@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 
 /** Click listeners for {@link SettingsActivity.SecurityRulesFragment}
     One captured boolean state per instance. */
-public final class SecurityRulesClickListener implements Preference.OnPreferenceClickListener {
+public final class SecurityRulesClickListener implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
 
     /**
      * Kind 0 handles the brute-force email rule; any other value handles the brute-force delete
@@ -34,5 +34,16 @@ public final class SecurityRulesClickListener implements Preference.OnPreference
             default:
                 return SettingsActivity.SecurityRulesFragment.onDeleteDataChange(state, fragment, _it);
         }
+    }
+
+    /**
+     * The security rules page registers these as change listeners of the two brute-force switches.
+     * For a user without premium the handler resets the switch and shows the subscribe dialog, and
+     * the change is refused, so the switch stays off.
+     */
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        boolean accepted = onPreferenceClick(preference);
+        return accepted && (state.element || !Boolean.TRUE.equals(newValue));
     }
 }

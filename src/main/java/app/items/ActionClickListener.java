@@ -29,7 +29,7 @@ import app.vault.model.Icon;
 import app.vault.model.ItemOverview;
 import app.vault.model.SelectableTag;
 import androidx.appcompat.widget.PopupMenu;
-import support.IconSelectionCallback;
+import app.wrapper.IconSelectionCallback;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.util.Pair;
 import app.viewmodel.ItemViewModel;

@@ -14,7 +14,7 @@ import com.lanlaria.passwordmanager.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.vault.model.Icon;
-import support.IconSelectionCallback;
+import app.wrapper.IconSelectionCallback;
 import app.util2.AppUtils;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Message dialog with a fixed body text and a caller-supplied title; OK and No buttons.
  */
-public final class MessageDialogFragment extends DialogFragment {
+public class MessageDialogFragment extends DialogFragment {
 
     public final String title;
 

@@ -10,7 +10,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import core.CustomIconDao;
+import app.core.ActivityBinding;
 import app.store.DeleteIconJob;
 import app.store.InsertIconJob;
 import app.tasks.ResultHandler;
@@ -30,7 +30,7 @@ public final class CustomIconViewModel extends AndroidViewModel {
 	public CustomIconViewModel(Application application) {
 		super(application);
 		Intrinsics.checkNotNullParameter(application, "application");
-		CustomIconDao customIconDao = AppDatabase.migrationLock.getInstance(application).getCustomIconDao();
+		ActivityBinding customIconDao = AppDatabase.migrationLock.getInstance(application).getCustomIconDao();
 		this.repository = new ResultHandler(customIconDao);
 	}
 
@@ -51,8 +51,20 @@ public final class CustomIconViewModel extends AndroidViewModel {
 		repository.getClass();
 		// The job is launched without waiting, so the two repository calls below may run before it
 		// finishes.
-		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteIconJob(repository, customIcon, null));
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.store.SaveCustomIconJob(repository, customIcon, null));
 		repository.updateValueAsync(oldName, customIcon.getName());
 		repository.notifyValueChanged(oldName, customIcon.getName());
+	}
+
+	/**
+	 * Deletes the icon's row (DeleteIconJob) and moves the items and tags that showed it to the
+	 * default icon "44.png"; the image file is the caller's to delete. Returns without waiting.
+	 */
+	public final void deleteCustomIcon(CustomIcon customIcon) {
+		Intrinsics.checkNotNullParameter(customIcon, "customIcon");
+		ResultHandler repository = this.repository;
+		BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteIconJob(repository, customIcon, null));
+		repository.updateValueAsync(customIcon.getPath(), "44.png");
+		repository.notifyValueChanged(customIcon.getPath(), "44.png");
 	}
 }

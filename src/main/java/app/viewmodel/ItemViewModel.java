@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
-import app.core.ItemQueryCallable;
+import app.core.CursorReader;
 import app.core.ParamHolder;
 import app.tasks.ResultHandler;
 import app.vault.model.SelectableTag;
@@ -31,6 +31,10 @@ import java.util.List;
  */
 public final class ItemViewModel extends androidx.lifecycle.AndroidViewModel {
     public final MutableLiveData _tagCount = new MutableLiveData(0);
+    /** The selected-tag count as the screens observe it (same LiveData as _tagCount). */
+    public final LiveData tagCount = _tagCount;
+    /** The folder a new item goes into (AddItemActivity's folder_id extra). */
+    public String currentFolderId;
     public boolean isEditable = true;
     public boolean isNew = true;
     public Item item;
@@ -100,14 +104,29 @@ public final class ItemViewModel extends androidx.lifecycle.AndroidViewModel {
         paramHolder.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Item WHERE id = ?", 1);
         query.bindString(1, str);
-        return ((RoomDatabase) paramHolder.source).getInvalidationTracker().createLiveData(new String[]{"Item"}, false, new ItemQueryCallable(paramHolder, query, 2));
+        return ((RoomDatabase) paramHolder.source).getInvalidationTracker().createLiveData(new String[]{"Item"}, false, new CursorReader(paramHolder, query, 2));
     }
 
     public final void saveItem(Item item2) {
         Intrinsics.checkNotNullParameter(item2, "item");
-        // Despite the method's name, this starts DeleteItemAction, and it returns without waiting
+        // Saves the item and its tag links with RefreshItemsAction, and it returns without waiting
         // for it to finish.
+        this.item = item2;
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshItemsAction(this, null));
+    }
+
+    /**
+     * Deletes the item (its ItemTag links go with it), on the IO dispatcher; returns without
+     * waiting.
+     */
+    public final void deleteItem(Item item2) {
+        Intrinsics.checkNotNullParameter(item2, "item");
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteItemAction(this, item2, null));
+    }
+
+    /** The item with this id as LiveData (null while no row has it): same as observeItem. */
+    public final LiveData getItem(String id) {
+        return observeItem(id);
     }
 
     /**

@@ -103,7 +103,12 @@ open class IconSelectionCallback : Callback, InstallResultListener, Ox, InsetsLi
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
+        this.value = target
     }
+
+    /** The target again, under the name the tag picker's checkbox listener reads (ActionClickListener kind 5). */
+    @JvmField
+    var value: Any? = null
 
     /**
      * Kind 13 gets the map used by addMigrations. Kind 16 gets a tracker chosen by API level.

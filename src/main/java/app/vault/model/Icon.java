@@ -26,7 +26,11 @@ public final class Icon implements Parcelable {
         this.name = name;
         this.path = path;
         this.url = url;
+        this.sortKey = name;
     }
+
+    /** What the icon lists sort by (SortComparator kinds 15 / 16): the icon's name. */
+    public final String sortKey;
 
     @Override
     public final int describeContents() {

@@ -14,6 +14,8 @@ public final class ItemOverview {
     public final String id;
     public final String name;
     public final String icon;
+    /** The tag page's order (SortComparator kind 1): the name, ignoring case; a null name sorts first. */
+    public final String sortKey;
 
     public ItemOverview(String folderId, String id, String name, String icon) {
         Intrinsics.checkNotNullParameter(folderId, "folderId");
@@ -23,6 +25,7 @@ public final class ItemOverview {
         this.id = id;
         this.name = name;
         this.icon = icon;
+        this.sortKey = name == null ? null : name.toLowerCase(java.util.Locale.ROOT);
     }
 
     /**

@@ -48,4 +48,28 @@ public final class CustomIcon {
     public final long getModifiedOn() {
         return modifiedOn;
     }
+
+    /** The image file's name (same as getPath), as the icon screens call it. */
+    public final String getName() {
+        return path;
+    }
+
+    /** The image file's name (the path column) as CustomIconFragment reads and replaces it. */
+    public final String getImageName() {
+        return path;
+    }
+
+    public final void setImageName(String imageName) {
+        Intrinsics.checkNotNullParameter(imageName, "imageName");
+        this.path = imageName;
+    }
+
+    public final void setModifiedOn(long modifiedOn) {
+        this.modifiedOn = modifiedOn;
+    }
+
+    /** The image file's name under filesDir/icons (same as getPath). */
+    public final String getFileName() {
+        return path;
+    }
 }

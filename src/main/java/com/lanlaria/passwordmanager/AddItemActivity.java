@@ -3,10 +3,10 @@ package com.lanlaria.passwordmanager;
 import databinding.ActivityAddItemBinding;
 
 import B1.ActivityResultHandler;
-import B1.DelegatingObserver;
-import B1.DialogClickListener;
-import B1.ItemListFragment;
-import B1.ViewClickHandler;
+import app.callbacks.DelegatingObserver;
+import app.callbacks.DialogClickListener;
+import app.callbacks.ItemListFragment;
+import app.callbacks.ViewClickHandler;
 
 import C1.ActivityListener;
 import C1.ConfirmDialogListener;
@@ -41,10 +41,10 @@ import app.handlers.AddItemClickListener;
 import app.handlers.AddItemDataObserver;
 import app.handlers.AddItemTextWatcher;
 
-import app.tasks.ItemRepository;
+import app.tasks.ResultHandler;
 
-import app.core.DaoQueryCallable;
-import app.core.ItemDao;
+import app.core.CursorReader;
+import app.core.ParamHolder;
 
 import app.viewmodel.CategoryViewModel;
 import app.viewmodel.ItemViewModel;
@@ -122,9 +122,12 @@ public final class AddItemActivity extends AppCompatActivity {
                                                         if (usernameInput != null) {
                                                             ActivityAddItemBinding addItemBinding = new ActivityAddItemBinding();
                                                             addItemBinding.accountNameInput = accountNameInput;
+                                                            addItemBinding.nameInput = accountNameInput;
                                                             addItemBinding.infoText = infoText;
+                                                            addItemBinding.expiresText = infoText;
                                                             addItemBinding.primaryIcon = primaryIcon;
                                                             addItemBinding.secondaryIcon = secondaryIcon;
+                                                            addItemBinding.iconButton = secondaryIcon;
                                                             addItemBinding.noteInput = noteInput;
                                                             addItemBinding.passwordInput = passwordInput;
                                                             addItemBinding.saveButton = saveButton;
@@ -209,8 +212,8 @@ public final class AddItemActivity extends AppCompatActivity {
                                                                 throw null;
                                                             }
                                                             String itemId = itemViewModel4.uuid;
-                                                            ItemRepository repository = itemViewModel4.repository;
-                                                            ItemDao itemDao = (ItemDao) repository.dao;
+                                                            ResultHandler repository = itemViewModel4.repository;
+                                                            ParamHolder itemDao = (ParamHolder) repository.target;
                                                             // The query lists every tag in the current folder.
                                                             // The LEFT JOIN marks isSelected as 1 only for tags
                                                             // already linked to this item, so a new item with no
@@ -228,7 +231,7 @@ public final class AddItemActivity extends AppCompatActivity {
                                                             // after tags are toggled in the fragment.
                                                             LiveData tagsLiveData = ((RoomDatabase) itemDao.database).getInvalidationTracker()
                                                                     .createLiveData(new String[]{"Tag", "ItemTag"}, false,
-                                                                    new DaoQueryCallable(itemDao, tagsQuery, 1));
+                                                                    new CursorReader(itemDao, tagsQuery, 1));
                                                             final AddItemDataObserver addItemDataObserver = new AddItemDataObserver(this, 1);
                                                             tagsLiveData.observe(this, new DelegatingObserver(13, addItemDataObserver));
                                                             ItemViewModel itemViewModel5 = this.itemViewModel;
@@ -326,7 +329,7 @@ public final class AddItemActivity extends AppCompatActivity {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
                                                                 throw null;
                                                             }
-                                                            ItemDao itemDao2 = (ItemDao) itemViewModel7.repository.dao;
+                                                            ParamHolder itemDao2 = (ParamHolder) itemViewModel7.repository.target;
                                                             // Usernames are trimmed before DISTINCT, so values
                                                             // that differ only by surrounding spaces collapse
                                                             // into one autocomplete entry. NULL usernames are
@@ -338,7 +341,7 @@ public final class AddItemActivity extends AppCompatActivity {
                                                             // suggestions.
                                                             LiveData uniqueUsernamesLiveData = ((RoomDatabase) itemDao2.database).getInvalidationTracker()
                                                                     .createLiveData(new String[]{"Item"}, false,
-                                                                    new DaoQueryCallable(itemDao2, usernamesQuery, 5));
+                                                                    new CursorReader(itemDao2, usernamesQuery, 5));
                                                             final AddItemDataObserver addItemDataObserver4 = new AddItemDataObserver(this, 0);
                                                             uniqueUsernamesLiveData.observe(this, new DelegatingObserver(13, addItemDataObserver4));
                                                             return;

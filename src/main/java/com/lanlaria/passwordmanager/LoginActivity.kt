@@ -39,6 +39,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.Q
 import androidx.biometric.BiometricPrompt
+import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -55,11 +56,16 @@ class LoginActivity : AppCompatActivity() {
     lateinit var biometricPrompt: BiometricPrompt
     lateinit var promptInfo: BiometricPrompt.PromptInfo
     lateinit var biometricManager: BiometricManager
-    lateinit var encryptedPrefs: SharedPreferences
+    lateinit var encryptedPrefs: EncryptedSharedPreferences
+    @JvmField
     var accountId: String? = null
     lateinit var securityViewModel: CategoryViewModel
+    @JvmField
     var authState: Account? = null
     lateinit var mContext: LoginActivity
+    /** mContext under the name ViewClickHandler (kind 4) reads. */
+    @JvmField
+    val context: LoginActivity = this
 
     var failedLoginAttempts = 0
     var emailSentDate = 0L
@@ -76,6 +82,7 @@ class LoginActivity : AppCompatActivity() {
     var bruteForceDelete = false
     var bruteForceAttemptsEmail = 0
     var bruteForceAttemptsDelete = 0
+    @JvmField
     var bruteForceEnabled = false
     var origin: String? = null
 

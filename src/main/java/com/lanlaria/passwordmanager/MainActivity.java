@@ -28,8 +28,8 @@ import app.callbacks.ActionLambda;
 import app.callbacks.DelegatingObserver;
 import callbacks.ReviewFlowListener;
 import app.callbacks.ViewClickHandler;
-import core.FolderDao;
-import core.FolderQuery;
+import app.core.RequestHandler;
+import data.FolderQuery;
 import app.callbacks.DispatchCallback;
 import app.handlers.AdViewLayoutListener;
 import handlers.BillingEventHandler;
@@ -85,6 +85,24 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
    public final String adsLogTag;
    public final AtomicBoolean isRunning;
    public final Q backCallback;
+   // The same state under the names the handlers read (set where the twin is set).
+   public static final int DEFAULT_MODE = DEFAULT_OPENS;
+   public static final int flagNone = DEFAULT_OPENS;
+   /** Read by the drawer rebuild (ActionLambda 17); the drawer has no other state. */
+   public static int menuState;
+   public FirebaseAnalytics firebaseAnalytics;
+   public InterstitialAd interstitialAd;
+   public String tag;
+   /** Drawer position (item id - 1) to folder id; ActionLambda 17 fills it, DrawerMenuListener reads it. */
+   public HashMap menuFolderIds;
+   public HashMap folderIds;
+   /** FAB clicks on this instance: the interstitial shows on the first and every third (ViewClickHandler 5). */
+   public int addItemClickCount;
+   /** The premium flag from billing (ConsentStateHandler): folders can be added, no interstitial. */
+   public boolean isSubscribed;
+   public boolean adsDisabled;
+   public boolean personalizedAds;
+   public boolean pendingRefresh;
 
    /**
     * backCallback is built here but registered only in onCreate. isRunning starts false.
@@ -94,6 +112,21 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
       this.adsLogTag = "MyAds";
       this.isRunning = new AtomicBoolean(false);
       this.backCallback = new Q(this, 3);
+      this.tag = this.adsLogTag;
+      this.menuFolderIds = this.folderIds = this.tagCache;
+   }
+
+   /**
+    * A drawer item: the drawer closes, and the item's action runs once it is closed
+    * (DrawerMenuListener: a folder switches the tabs; the quick actions add a tag or a folder).
+    */
+   @Override
+   public boolean onNavigationItemSelected(android.view.MenuItem item) {
+      DrawerLayout layout = (DrawerLayout) this.findViewById(2131296496);
+      layout.closeDrawers();
+      layout.addDrawerListener(new app.handlers.DrawerMenuListener(item, this, layout));
+      layout.closeDrawers();
+      return true;
    }
 
    /**
@@ -200,6 +233,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                                 }
 
                                                 this.analytics = AnalyticsProvider.getInstance();
+                                                this.firebaseAnalytics = this.analytics;
                                                 this.getLifecycle().addObserver(new AutoLockStartObserver(this));
                                                 View drawer = this.findViewById(2131296496);
                                                 this.drawerLayout = (DrawerLayout) drawer;
@@ -210,7 +244,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                                 // repository.dao is cast to FolderDao so the query
                                                 // below can be built against its database.
                                                 this.folderViewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(FolderViewModel.class);
-                                                FolderDao folderDao = (FolderDao) this.folderViewModel.repository.dao;
+                                                RequestHandler folderDao = (RequestHandler) this.folderViewModel.repository.target;
                                                 // LEFT JOIN keeps folders that hold no items, and
                                                 // count(item.folderId) skips their NULLs, so such
                                                 // folders report nrOfItems 0. The query has no bind

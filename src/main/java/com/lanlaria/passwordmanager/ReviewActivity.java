@@ -17,7 +17,7 @@ import app.handlers.ReviewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ActivityHelper;
+import app.ui.AutoLockStartObserver;
 
 public final class ReviewActivity
 extends AppCompatActivity {
@@ -52,7 +52,7 @@ extends AppCompatActivity {
                             // Analytics and the helper are set up before the buttons get their
                             // listeners, so the listeners can rely on them.
                             this.analytics = FirebaseAnalytics.getInstance(this);
-                            ActivityHelper activityHelper = new ActivityHelper(this);
+                            AutoLockStartObserver activityHelper = new AutoLockStartObserver(this);
                             this.getLifecycle().addObserver(activityHelper);
                             // FLAG_SECURE: keep the screen out of screenshots and the recents preview
                             this.getWindow().setFlags(8192, 8192);

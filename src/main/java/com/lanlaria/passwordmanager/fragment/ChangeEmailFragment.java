@@ -210,14 +210,14 @@ public final class ChangeEmailFragment extends Fragment {
         return !(password == null || password.length() == 0) && (Intrinsics.areEqual(password, this.password));
     }
 
-    private static void onDialogButtonClick(DialogInterface dialog, int which) {
+    public static void onDialogButtonClick(DialogInterface dialog, int which) {
     }
 
     /**
      * The loading dialog is dismissed on both outcomes. On failure an error dialog is shown and
      * nothing is saved, so the account keeps its old recovery email.
      */
-    private static void onTaskCompleted(Dialog loadingDialog, ChangeEmailFragment fragment, Task<Void> task) {
+    public static void onTaskCompleted(Dialog loadingDialog, ChangeEmailFragment fragment, Task<Void> task) {
         loadingDialog.dismiss();
 
         if (!task.isSuccessful()) {
@@ -277,7 +277,7 @@ public final class ChangeEmailFragment extends Fragment {
                 // If there is no stored key, an empty string is sent rather than null.
                 String key = fragment.encryptedPrefs.getString("encryption_key", "");
                 Intrinsics.checkNotNull(key);
-                Task<Void> startSignIn = CompatUtils.sendRecoveryEmail(signInClient, accountId, typedEmail, key);
+                Task<Void> startSignIn = CompatUtils.requestRecoveryEmail(signInClient, accountId, typedEmail, key);
                 startSignIn.addOnCompleteListener(new DispatchCallback(loadingDialog, 0, fragment));
             } else {
                 loadingDialog.dismiss();

@@ -146,6 +146,16 @@ public final class ChangePasswordFragment extends Fragment {
     }
 
     /**
+     * Saves the account whose vault key was re-wrapped under the new password, stores the new
+     * password and closes the screen (ChangePasswordSaver), in this fragment's lifecycle scope.
+     * Called on the main thread by the password-change coroutine.
+     */
+    public final void changeMasterPassword(app.vault.model2.Account2 account, AlertDialog dialog) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new app.callbacks.ChangePasswordSaver(this, account, dialog, null));
+    }
+
+    /**
      * The stored password is read fresh on each check, not cached, so a change saved earlier is
      * seen at once. A null or empty input always fails.
      */

@@ -1,0 +1,17 @@
+package util;
+
+import java.util.Date;
+
+/**
+ * The date converter under the name CustomIconFragment uses: a date as epoch milliseconds, the
+ * form the database stores (see converters.ColumnIndex).
+ */
+public final class ColumnIndex {
+
+    private ColumnIndex() {
+    }
+
+    public static long toTimestamp(Date date) {
+        return converters.ColumnIndex.fromDate(date);
+    }
+}
