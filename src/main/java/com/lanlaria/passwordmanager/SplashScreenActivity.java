@@ -8,6 +8,7 @@ import app.handlers.SplashStartTask;
 import app.vault.model2.Account2;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.CategoryViewModel;
+import app.ui.AppContextHolder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,6 +40,8 @@ public final class SplashScreenActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The billing client and analytics are built for the application context kept here.
+        AppContextHolder.appContext = getApplicationContext();
 
         final ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {
