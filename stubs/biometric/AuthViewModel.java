@@ -5,7 +5,7 @@ public class AuthViewModel {
     public AuthViewModel() { }
     public java.lang.Object promptInfo;
     public java.lang.Object cryptoObject;
-    public java.lang.Object events;
+    public biometric.EventLiveData events;
     public java.lang.Object negativeButtonText;
     public java.lang.Object confirmingCredential;
     public boolean delayPrompt;

@@ -3,4 +3,5 @@ package biometric;
 
 public class EventLiveData {
     public EventLiveData() { }
+    public void post(biometric.AuthEvent a0) { }
 }

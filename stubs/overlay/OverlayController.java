@@ -4,5 +4,5 @@ package overlay;
 public class OverlayController {
     public OverlayController() { }
     public com.google.android.gms.internal.ads.Fe webView;
-    public java.lang.Object activity;
+    public android.app.Activity activity;
 }

@@ -5,6 +5,8 @@ public class AppRuntime {
     public AppRuntime() { }
     public static runtime.AppRuntime instance;
     public runtime.AppRuntime.Reporter reporter;
+    public config.SdkManager sdkManager;
+    public runtime.AppRuntime.Reporter errorReporter;
     public static class Reporter {
         public Reporter() { }
         public void report(java.lang.String a0, java.lang.Throwable a1) { }

@@ -135,6 +135,10 @@ public final class CryptoUtils {
         return deriveKey(password, salt, iterations, keySize);
     }
 
+    public static SecretKey deriveKeyWithParams(String password, String algorithm, byte[] salt, int iterations, int keySize) {
+        return deriveKey(password, algorithm, salt, iterations, keySize);
+    }
+
     /** Encrypts the encoded data key under a key derived from the password. */
     public static String wrapKey(String encodedKey, SecretKey key) {
         return encrypt(encodedKey, key);

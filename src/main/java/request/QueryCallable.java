@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.core.AccountDao;
+import app.core.ActionHandler;
 import app.vault.model.EncryptionInfo;
 import app.vault.model2.Account2;
 import app.vault.model2.CustomIcon;
@@ -33,6 +34,14 @@ public final class QueryCallable implements Callable<Object> {
     }
 
     private RoomDatabase database() {
+        // Kind 20 is the tag DAO's query (ActionHandler, FolderTagsActivity).
+        if (dao instanceof ActionHandler) {
+            return (RoomDatabase) ((ActionHandler) dao).database;
+        }
+        // Kind 19 is the custom-icon DAO's query (CustomIconFragment).
+        if (dao instanceof app.core.ActivityBinding) {
+            return (RoomDatabase) ((app.core.ActivityBinding) dao).database;
+        }
         return (RoomDatabase) ((AccountDao) dao).database;
     }
 

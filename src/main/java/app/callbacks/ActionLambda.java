@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.consent.ConsentCallback;
+import app.callbacks.ConsentCallback;
 import app.core.LayoutBinding;
 import app.core.QueryCallable;
 import app.core.RequestHandler;
@@ -598,7 +598,8 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     // The email must be non-null once an account is present. A null account is
                     // ignored without error.
                     Intrinsics.checkNotNull(email);
-                    resetPasswordActivity.email = email;
+                    // On a restore the provider's account (read in onCreate) is the one reset.
+                    if (resetPasswordActivity.tmpEmail == null) resetPasswordActivity.email = email;
                 }
                 return Unit.INSTANCE;
             }

@@ -19,3 +19,8 @@ internal suspend fun adapterUpdateCoroutine(target: ReportListFragment, items: L
         }
     }
 }
+
+/** Run by ReportListFragment.refreshList (Java) through withContext. */
+class AdapterUpdateCoroutine(private val target: ReportListFragment, private val items: List<ItemForReport>) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { adapterUpdateCoroutine(target, items) }
+}

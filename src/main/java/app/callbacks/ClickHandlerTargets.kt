@@ -30,9 +30,6 @@ val SignupActivity.firebaseAnalytics: FirebaseAnalytics
 val ResetPasswordActivity.accountID: String?
     get() = tmpAccountId ?: account?.accountId
 
-val ResetPasswordActivity.email: String?
-    get() = tmpEmail ?: account?.email
-
 val ResetPasswordActivity.functions: FirebaseFunctions
     get() = FirebaseFunctions.getInstance()
 

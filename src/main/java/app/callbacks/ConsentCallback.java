@@ -15,16 +15,30 @@ import app.ui.ConsentManager;
 /**
  * ConsentManager's UMP listeners. Kind 3 (target: the gathering-complete listener): the consent
  * information update or the form load failed, so gathering ends here. Kind 4 (target: the
- * ConsentManager): a pending form was loaded; it is kept and shown.
+ * ConsentManager): a pending form was loaded; it is kept and shown. Kind 5: see ConsentCallback(int).
  */
 public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener,
-        UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener {
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener,
+        ConsentGatheringCompleteListener {
     public final Object target;
     public final int kind;
 
     public ConsentCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /**
+     * Kind 5 (ActionLambda kind 3): the privacy-policy screen's end of consent gathering for a
+     * non-premium user. The manager has already shown any form that was required, so nothing is
+     * left to do here.
+     */
+    public ConsentCallback(int kind) {
+        this(null, kind);
+    }
+
+    @Override
+    public void onComplete() {
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import app.dates.ColumnIndex;
+import converters.ColumnIndex;
 import app.string.StringUtils;
 import app.viewmodel.ClearFolderAction;
 import app.viewmodel.CategoryViewModel;
@@ -141,7 +141,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // overwrites the old one.
                 categoryViewModel4.saveCategory(new SecurityEvent("update_folder", StringUtils.joinWithSeparator(folderEntity2.getName(), " -> ", newName)));
                 folderEntity2.setName(newName);
-                folderEntity2.setModifiedOn(ColumnIndex.format(new Date()));
+                folderEntity2.setModifiedOn(ColumnIndex.fromDate(new Date()));
                 FolderEditListener folderEditListener = editTagDialogFragment.listener;
                 if (folderEditListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");

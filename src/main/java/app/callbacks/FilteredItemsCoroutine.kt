@@ -21,3 +21,8 @@ internal suspend fun filteredItemsCoroutine(target: ReportListFragment) {
     }
     target.refreshList(items2)
 }
+
+/** Launched by ReportListFragment (type 1) from Java. */
+class FilteredItemsCoroutine(private val target: ReportListFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) { filteredItemsCoroutine(target) }
+}

@@ -60,7 +60,7 @@ public final class FolderFragmentCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(folders2, "data");
                 // The adapter gets the fragment's own list rather than a copy, so later changes to
                 // mFolders show up there as well.
-                folderAdapter.data = folders2;
+                folderAdapter.folders = folders2;
                 folderAdapter.notifyDataSetChanged();
                 FolderBinding folderBinding = this.fragment.binding;
                 if (folderBinding == null) {

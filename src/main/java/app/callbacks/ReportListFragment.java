@@ -42,7 +42,7 @@ import kotlin.Unit;
  * feeding the list.
  */
 public final class ReportListFragment extends BottomSheetDialogFragment {
-    public final int type; // 1 for filtered entries, 2 for duplicate passwords, 3 for activity log, 4 for unique usernames, 5 for entries without username, 6 for entries without password, 7 for entries without URL.
+    public int type; // 1 for filtered entries, 2 for duplicate passwords, 3 for activity log, 4 for unique usernames, 5 for entries without username, 6 for entries without password, 7 for entries without URL.
     public CategoryViewModel viewModel;
     public ItemListAdapter adapter;
     public ActivityBinding binding;
@@ -52,6 +52,26 @@ public final class ReportListFragment extends BottomSheetDialogFragment {
 
         Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
+        // Kept in the arguments so a sheet the system recreates (no-argument constructor) shows
+        // the same list.
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
+    }
+
+    /** For the fragment manager's re-creation; the list type comes back from the arguments. */
+    public ReportListFragment() {
+        super();
+        this.type = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.type = arguments.getInt("type", this.type);
+        }
     }
 
     @Override
@@ -92,6 +112,13 @@ public final class ReportListFragment extends BottomSheetDialogFragment {
             // Observing with the view lifecycle owner stops updates once the view is destroyed,
             // even while the fragment itself still lives.
             createLiveData.observe(viewLifecycleOwner, new DelegatingObserver(8, new ReportCallback(this, 1)));
+            // The log rows go into the same list as the other reports.
+            RecyclerView logList = (RecyclerView) binding.recyclerView;
+            logList.setLayoutManager(new LinearLayoutManager(logList.getContext(), 1, false));
+            adapter = new ItemListAdapter(type);
+            logList.setAdapter(adapter);
+            // The second button clears the log (ReportButtonListener kind 1).
+            ((MaterialButton) binding.secondButton).setText(R.string.clear);
             TextView title = (TextView) binding.titleText;
             title.setText(getResources().getString(R.string.log_title));
         } else {

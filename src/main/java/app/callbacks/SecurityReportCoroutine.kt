@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.core.ItemStore
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import com.lanlaria.passwordmanager.fragment.SecurityReportFragment
 import app.vault.model.TotalAndDuplicated
@@ -21,7 +21,7 @@ internal suspend fun securityReportCoroutine(target: SecurityReportFragment) {
     val db = (itemRepo.target as ItemStore).db as RoomDatabase
     db.assertNotSuspendingTransaction()
     // The cursor and statement are released in finally even if reading throws.
-    var qa = DBUtil.query(db,statement, false, null)
+    var qa: Cursor = db.query(statement, null)
     var r: TotalAndDuplicated?= null
     try {
         // With no row, r stays null and the !! below throws.

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import adapters.FolderItemListener;
+import listeners.FolderItemListener;
 import app.handlers.ActionDialogListener;
 import app.handlers.CloudSyncLauncher;
 import app.vault.model2.Account2;

@@ -29,7 +29,7 @@ public final class ActivityBinding {
 
     public Object titleText;
     public Object recyclerView;
-    public Object emptyView;
+    public View emptyView;
     public Object firstButton;
     public Object secondButton;
     public Object actionButton;

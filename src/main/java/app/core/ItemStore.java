@@ -109,6 +109,9 @@ import adsflags.FlagHolder;
  */
 public final class ItemStore {
    public Object head;
+   /** Twins of head for the ActivityLog DAO role (set by the RoomDatabase constructor), read as .database / .db. */
+   public Object database;
+   public Object db;
    public Object handler;
    public Object store;
    public Object source;
@@ -139,6 +142,8 @@ public final class ItemStore {
     */
    public ItemStore(RoomDatabase database) {
       this.head = database;
+      this.database = database;
+      this.db = database;
       this.handler = new j1.InsertionAdapter(database, 27);
       this.store = new j1.SingleRowAdapter(database, 30);
       this.source = new j1.SingleRowAdapter(database, 31);

@@ -138,6 +138,13 @@ public final class RequestHandler
 	/** The Room database of the DAO role, under the name the folder screens read (= client). */
 	public Object database;
 	public Object buffer;
+	/**
+	 * Mode 1, FolderTagsActivity's view binding (client the root, payload the add button): the
+	 * same views under the names ActionLambda kind 14 reads (extra, owner, buffer).
+	 */
+	public Object progressView;
+	public Object listView;
+	public Object emptyView;
 
 	@Override
 	public Bh c(ls source) {
@@ -182,6 +189,11 @@ public final class RequestHandler
 		this.extra = obj3;
 		this.buffer = obj4;
 		this.owner = obj5;
+		if (mode == 1) {
+			this.progressView = obj3;
+			this.listView = obj5;
+			this.emptyView = obj4;
+		}
 	}
 
 	public RequestHandler(I1.e_2 requestor, RequestHandler requestHandler) {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import app.callbacks.DispatchCallback
+import app.core.CompatUtils
 import app.vault.model2.SecurityEvent
 import com.lanlaria.passwordmanager.LoginActivity
 import com.lanlaria.passwordmanager.R
@@ -34,9 +35,9 @@ class ActionDialogListener(private val activity: LoginActivity, private val mode
                     setCancelable(false)
                 }.create()
                 alertDialog.show()
-                val authInstance = activity.mContext.getAuthInstance()
+                val authInstance = com.google.android.gms.internal.play_billing.C_2.k(activity.applicationContext)
                 // userName `!!` throws if it is null, after the loader is already showing.
-                authInstance.requestPasswordReset(activity.authState!!.email, activity.authState!!.userName!!).enqueue(DispatchCallback(activity, alertDialog, 14))
+                CompatUtils.requestPasswordReset(authInstance, activity.authState!!.accountId, activity.authState!!.email).addOnCompleteListener(DispatchCallback(activity, alertDialog, 14))
             }
         }
     }

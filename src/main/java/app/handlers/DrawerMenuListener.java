@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.AddFolderDialogFragment;
 import app.ui.MessageDialogFragment;
-import app.ui.SaveTagDialogFragment;
+import app.ui.IconPickerDialog;
 import app.vault.model2.Folder;
 import app.vault.model2.Tag;
 import app.viewmodel.FolderViewModel;
@@ -66,7 +66,7 @@ public final class DrawerMenuListener extends DrawerLayout.SimpleDrawerListener 
                     // opening the dialog.
                     Object value = folderViewModel._folders.getValue();
                     Intrinsics.checkNotNull(value);
-                    new SaveTagDialogFragment(new Tag(((Folder) value).id, null, null, false, 125), false, this.activity.getResources().getString(R.string.add_tag)).show(this.activity.getSupportFragmentManager(), "save_tag");
+                    new IconPickerDialog(new Tag(((Folder) value).id, null, null, false, 125), false, this.activity.getResources().getString(R.string.add_tag)).show(this.activity.getSupportFragmentManager(), "save_tag");
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("folderViewModel");
                     throw null;

@@ -22,7 +22,7 @@ class EncryptAccountCoroutine(
 
         // Derive the old master key
         val oldMasterKey = CryptoUtils.deriveMasterKey(
-            "YOUR_LEGACY_MASTER_PASSWORD",
+            activity.encryptedPrefs.getString("password", null)!!,
             account.encryptionInfo.masterKeyAlgorithm,
             CryptoUtils.decodeBase64(account.encryptionInfo.masterKeySalt),
             account.encryptionInfo.masterKeyIteration,
@@ -30,18 +30,18 @@ class EncryptAccountCoroutine(
         )
 
         // Decrypt to get the old DEK
-        val encodedOldKey = CryptoUtils.encrypt(account.encryptionInfo.encryptionKey, oldMasterKey)
+        val encodedOldKey = CryptoUtils.decrypt(account.encryptionInfo.encryptionKey, oldMasterKey)!!
 
         // Re-wrap DEK with password-derived key
         val salt = CryptoUtils.generateSalt()
         val newPasswordKey = CryptoUtils.deriveKeyWithParams(
-            activity.email, salt, account.encryptionInfo.masterKeyIteration, account.encryptionInfo.masterKeySize
+            activity.email, account.encryptionInfo.masterKeyAlgorithm, salt, account.encryptionInfo.masterKeyIteration, account.encryptionInfo.masterKeySize
         )
         account.encryptionInfo.encryptionKey = CryptoUtils.wrapKey(encodedOldKey, newPasswordKey)
         // NO_WRAP keeps line breaks out of the stored Base64 salt.
         account.encryptionInfo.masterKeySalt = Base64.encodeToString(salt, Base64.NO_WRAP)
 
-        account.password = activity.password
+        account.email = activity.password
         account.createdOn = Date().toTimestamp()
 
         // Switches to Main because the save step hides the loading dialog and navigates.

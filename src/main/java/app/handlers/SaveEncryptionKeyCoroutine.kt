@@ -23,7 +23,7 @@ class SaveEncryptionKeyCoroutine(
             apply()
         }
 
-        if (activity.password != null) {
+        if (!activity.password.isNullOrEmpty()) {
             activity.analytics.logEvent("send_key_to_server", null)
             suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SignupActivity.loadEncryptionKey(activity, account, cont) }
         } else {

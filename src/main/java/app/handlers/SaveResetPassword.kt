@@ -2,7 +2,6 @@ package app.handlers
 
 import android.app.Dialog
 import android.util.Base64
-import androidx.core.content.edit
 import com.lanlaria.passwordmanager.ResetPasswordActivity
 import crypto.CryptoUtils
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +24,7 @@ suspend fun saveResetPassword(
     val salt = CryptoUtils.generateSalt()
     // Throws if the activity has no password set; a new salt each run means the derived key
     // differs even for the same password.
-    val derived = CryptoUtils.deriveKey(activity.password!!, salt)
+    val derived = CryptoUtils.deriveKey(activity.password!!, activity.account.encryptionInfo.masterKeyAlgorithm, salt, activity.account.encryptionInfo.masterKeyIteration, activity.account.encryptionInfo.masterKeySize)
     val wrappedKey = CryptoUtils.encrypt(encryptionKey, derived)
     // Throws if encryption failed, before the account is changed or saved.
     activity.account.encryptionInfo.encryptionKey = wrappedKey!!

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.callbacks.DelegatingObserver;
 import app.callbacks.ResultObserver;
 import app.core.CursorReader;
-import app.core.ItemDaoImpl;
+import app.core.ParamHolder;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -15,7 +15,7 @@ import app.viewmodel.ItemViewModel;
 
 import com.lanlaria.passwordmanager.SearchActivity;
 
-import data.ItemRepository;
+import app.tasks.ResultHandler;
 
 public final class SearchTextWatcher implements TextWatcher {
     
@@ -40,11 +40,11 @@ public final class SearchTextWatcher implements TextWatcher {
         // Each edit builds a new query and registers another observer on the activity.
         String valueOf = String.valueOf(editable);
         ItemViewModel itemViewModel = this.viewModel;
-        ItemRepository repository = itemViewModel.repository;
+        ResultHandler repository = itemViewModel.repository;
         // Wraps the text in % wildcards for a substring match; empty text binds the string "null",
         // which matches only fields that contain "null".
         String pattern = String.valueOf(valueOf.equals("") ? null : UtilsKt.concat("%", valueOf, "%"));
-        ItemDaoImpl dao = (ItemDaoImpl) repository.dao;
+        ParamHolder dao = (ParamHolder) repository.dao;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "\n        SELECT\n            Item.folderId,\n            Folder.name as folderName,\n            Item.id,\n            Item.icon,\n            Item.name,\n            Item.username,\n            Item.url,\n            Item.note\n        FROM \n            Item\n            INNER JOIN Folder ON Item.folderId = Folder.id\n        WHERE\n            Item.name LIKE ? OR username LIKE ? OR url LIKE ? OR note LIKE ?\n        ORDER BY\n            Folder.name, Item.name\n        ", 4);
         // One pattern is bound to all four placeholders, so name, username, url and note are all
@@ -53,6 +53,13 @@ public final class SearchTextWatcher implements TextWatcher {
         statement.bindString(2, pattern);
         statement.bindString(3, pattern);
         statement.bindString(4, pattern);
+        // Empty text binds NULL instead of the word "null": LIKE NULL matches no row, so clearing
+        // the field empties the results (and shows the no-data view) rather than searching "null".
+        if (valueOf.equals("")) {
+            for (int index = 1; index <= 4; index++) {
+                statement.bindNull(index);
+            }
+        }
         // The result updates whenever the Item or Folder table changes, in folder then item name
         // order.
         LiveData results = ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"Item", "Folder"}, false, new CursorReader(dao, statement, 3));

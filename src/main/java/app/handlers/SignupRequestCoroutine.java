@@ -57,15 +57,17 @@ public final class SignupRequestCoroutine extends SuspendLambda
         // The backup client is built from the application context, not the activity.
         AccountBackupClient google_backup = com.google.android.gms.internal.play_billing.C_2
                 .k(activity.getApplicationContext());
+        String accountId = account.getAccountId();
         String email = account.getEmail();
-        String password = account.getPassword();
         // A null password fails here, before any request is made.
-        Intrinsics.checkNotNull(password);
+        Intrinsics.checkNotNull(email);
         Task task_0 = CompatUtils
-                .requestRecoveryEmail(google_backup, email, password, folderPath);
+                .requestRecoveryEmail(google_backup, accountId, email, folderPath);
 
         // the callback reports the result back to the signup screen
         task_0.addOnCompleteListener(new TaskCallback((Context) context, 28));
+        // Sent or not (a failure is retried from the splash screen), the sign-up ends on the main screen.
+        task_0.addOnCompleteListener(done -> SignupActivity.finishSignup(context));
         // The pending task itself is the coroutine result, so the caller can follow it.
         return task_0;
     }

@@ -21,7 +21,7 @@ import app.vault.model2.SearchableItem;
 import app.vault.model2.Tag;
 import handlers.DropboxClient;
 import handlers.SearchItemListener;
-import handlers.TagItemListener;
+import app.ui.TagActionListener;
 import android.view.MenuInflater;
 import listeners.FolderItemListener;
 import android.view.Menu;
@@ -271,7 +271,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the same menu resource as the folder menu.
                 Tag tag = (Tag) owner;
                 Intrinsics.checkNotNullParameter(tag, "$tag");
-                TagItemListener listener = (TagItemListener) payload;
+                TagActionListener listener = (TagActionListener) payload;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 ActionItemHolder actionHolder = (ActionItemHolder) holder;
                 Intrinsics.checkNotNullParameter(actionHolder, "this$0");

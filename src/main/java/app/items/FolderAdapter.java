@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.vault.model2.FolderEntity;
+import com.lanlaria.passwordmanager.database.entity.PasswordHistory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -24,6 +25,18 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public final FolderItemListener listener;
     public List folders;
 
+    /**
+     * Kind 1: the password history list of the detail screen (FolderListFragment), one
+     * PasswordHistory row each (the value, and when it was replaced); kind 0: the folder list.
+     */
+    public int kind;
+
+    public FolderAdapter(int kind, List entries) {
+        this.kind = kind;
+        this.listener = null;
+        this.folders = entries;
+    }
+
     public FolderAdapter(FolderItemListener folderItemListener) {
         this.listener = folderItemListener;
         this.folders = new ArrayList();
@@ -36,6 +49,13 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
+        if (kind == 1) {
+            PasswordHistory entry = (PasswordHistory) this.folders.get(i);
+            ((android.widget.TextView) recyclerViewHolder.itemView.findViewById(android.R.id.text1)).setText(entry.getValue());
+            ((android.widget.TextView) recyclerViewHolder.itemView.findViewById(android.R.id.text2))
+                    .setText(java.text.DateFormat.getDateTimeInstance(2, 3).format(entry.getDate()));
+            return;
+        }
         // Holders of any other type are left unbound.
         if (recyclerViewHolder instanceof FolderViewHolder) {
             FolderViewHolder folderHolder = (FolderViewHolder) recyclerViewHolder;
@@ -72,6 +92,12 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        if (kind == 1) {
+            // A two-line row of the framework: the old password, then its date.
+            View row = LayoutInflater.from(viewGroup.getContext()).inflate(android.R.layout.simple_list_item_2, viewGroup, false);
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492929, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026em_layout, parent, false)");
         return new FolderViewHolder(inflate);

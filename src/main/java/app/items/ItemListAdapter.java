@@ -98,6 +98,24 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 h.infoText.setVisibility(View.VISIBLE);
                 h.infoText.setText(item.groupLabel);
             }
+            // Type 3 (activity log): no icon; the event's payload and date go under its name.
+            if (type == 3) {
+                h.icon.setVisibility(View.GONE);
+                h.infoText.setVisibility(View.VISIBLE);
+                h.infoText.setText(item.detail);
+            }
+            // Item rows open the item's detail; log and username rows are not items.
+            if (type == 3 || type == 4) {
+                h.itemView.setOnClickListener(null);
+            } else {
+                h.itemView.setOnClickListener(v -> {
+                    android.content.Intent intent = new android.content.Intent(v.getContext(), com.lanlaria.passwordmanager.DetailActivity.class);
+                    intent.putExtra("item_id", item.id);
+                    intent.putExtra("folder_id", item.folderId);
+                    intent.putExtra("item_icon", item.icon);
+                    v.getContext().startActivity(intent);
+                });
+            }
         }
     }
 }

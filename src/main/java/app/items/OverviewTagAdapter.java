@@ -24,7 +24,7 @@ import app.util2.AppUtils;
 import app.vault.model.ItemOverview;
 import app.vault.model.SelectableTag;
 import app.vault.model2.Tag;
-import app.tags.IconSelectionCallback;
+import app.wrapper.IconSelectionCallback;
 import app.ui.TagActionListener;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public final class OverviewTagAdapter extends RecyclerView.Adapter {
                         textView2.setText(StringsKt.trim(currentItem.name).toString());
                     }
 
-                    boolean selected = currentItem.selected;
+                    boolean selected = currentItem.isSelected;
                     CheckBox checkBox = checkableItemHolder.checkbox;
                     // Checked state is set before the click handler is attached, so the checkbox
                     // reflects the item's current selected flag.

@@ -12,7 +12,7 @@ import com.lanlaria.passwordmanager.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.ui.SearchItemListener;
+import handlers.SearchItemListener;
 import app.util2.AppUtils;
 import app.vault.model2.SearchableItem;
 

@@ -475,4 +475,15 @@ public final class AppServices implements ValueSupplier, TextHandler {
         }
         return appDatabase;
     }
+
+    /**
+     * The Dropbox client SyncWithDropboxWorker builds from the stored credential and reuses on
+     * later runs; DropboxFragment.disconnectFromProvider clears it so a new link builds a new one.
+     */
+    public static com.dropbox.core.v2.DbxClientV2 client;
+
+    /** The Google account signed in for Drive sync, or null (SyncWithGoogleDriveWorker). */
+    public static com.google.android.gms.auth.api.signin.GoogleSignInAccount getLastSignedInAccount(Context context) {
+        return com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(context);
+    }
 }

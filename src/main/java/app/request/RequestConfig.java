@@ -49,7 +49,7 @@ import app.util.UtilsKt;
 public final class RequestConfig
         implements SupportSQLiteQuery,
         HttpRequestInitializer,
-        com.google.gson.internal.l_2,
+        com.google.gson.internal.ObjectConstructor,
         SocketAdapterFactory,
         MatchCallback,
         JsonWritable {
@@ -216,12 +216,12 @@ public final class RequestConfig
   }
 
   @Override
-  public int k() {
+  public int getArgCount() {
     return 0;
   }
 
   @Override
-  public Object l() {
+  public Object construct() {
     switch (this.kind) {
       case 6:
         // Every kind throws the same exception with text as its message; this method never returns
@@ -235,7 +235,7 @@ public final class RequestConfig
   }
 
   @Override
-  public void d(QueryProgram program) {}
+  public void bindTo(androidx.sqlite.db.SupportSQLiteProgram program) {}
 
   // Matches sockets whose class lives in the configured package.
   @Override
@@ -273,7 +273,7 @@ public final class RequestConfig
   }
 
   @Override
-  public String j() {
+  public String getSql() {
     return this.text;
   }
 

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 
 import crypto.CryptoUtils;
 
-import app.core.RequestHandler;
+import app.sync.RequestHandler;
 import app.core.VaultDao;
 
 import androidx.room.util.DBUtil;
@@ -1508,7 +1508,7 @@ public abstract class BaseSyncManager {
             switch (strategy) {
                 // BACKUP discards all local entities and icon files, then restores from the remote
                 // copy as in the plain restore.
-                case BACKUP: {
+                case DELETE_LOCAL: {
                     // delete all the folders and related entities
                     RoomDatabase database = localDao.database;
                     database.beginTransaction();
@@ -1545,7 +1545,7 @@ public abstract class BaseSyncManager {
                     return restored;
                 }
                 // KEEP_LOCAL removes the remote log and data first and then uploads the local set.
-                case KEEP_LOCAL: {
+                case DELETE_REMOTE: {
                     // delete old remote file
                     deleteRemoteFile(logFile);
                     deleteRemoteFile(dataFile);

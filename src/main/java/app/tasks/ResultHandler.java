@@ -111,6 +111,11 @@ public final class ResultHandler
         JsonWritable {
     public final int type;
     public Object target;
+    /** Twins of target for the DAO-role constructors, read by callers as repository.dao / .itemStore. */
+    public Object dao;
+    public Object itemStore;
+    /** The folder DAO (RequestHandler role), under the name FolderFragment reads. */
+    public Object client;
 
     /**
      * Type 4 leaves target null, type 21 uses a concurrent map, all others get a StateHolder.
@@ -205,7 +210,7 @@ public final class ResultHandler
     @Override
     public boolean onViewSwiped(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        if (swipeDismissBehavior.w(view)) {
+        if (swipeDismissBehavior.canSwipeDismissView(view)) {
             WeakHashMap cache = ViewTagCache.cache;
             // Layout direction 1 means right-to-left; the offset sign depends on it and the swipe
             // direction.
@@ -247,18 +252,15 @@ public final class ResultHandler
                 // The old edge-to-edge callback is removed first so the behaviour never holds two
                 // for one dialog.
                 if (previous != null) {
-                    dialog.behavior.x0.remove(previous);
+                    dialog.behavior.removeBottomSheetCallback(previous);
                 }
                 (dialog.edgeToEdgeCallback = new EdgeToEdgeCallback(dialog.sheetView, insets))
                         .setWindow(dialog.getWindow());
                 BottomSheetBehavior behavior = dialog.behavior;
                 EdgeToEdgeCallback current = dialog.edgeToEdgeCallback;
-                ArrayList callbacks = behavior.x0;
                 // The contains check stops a duplicate registration if this runs twice with the
                 // same callback.
-                if (!callbacks.contains(current)) {
-                    callbacks.add(current);
-                }
+                behavior.addBottomSheetCallback(current);
                 return insets;
             }
         }
@@ -469,35 +471,44 @@ public final class ResultHandler
     public ResultHandler(VaultDao dao) {
         this.type = 15;
         this.target = dao;
+        this.dao = dao;
     }
 
     public ResultHandler(ActionHandler tagDao) {
         this.type = 16;
         this.target = tagDao;
+        this.dao = tagDao;
     }
 
     public ResultHandler(AccountDao dao) {
         this.type = 9;
         this.target = dao;
+        this.dao = dao;
     }
 
     public ResultHandler(ActivityBinding dao) {
         this.type = 11;
         this.target = dao;
+        this.dao = dao;
     }
 
     public ResultHandler(RequestHandler dao) {
         this.type = 12;
         this.target = dao;
+        this.dao = dao;
+        this.client = dao;
     }
 
     public ResultHandler(ParamHolder itemDao) {
         this.type = 13;
         this.target = itemDao;
+        this.dao = itemDao;
     }
 
     public ResultHandler(ItemStore dao) {
         this.type = 14;
         this.target = dao;
+        this.dao = dao;
+        this.itemStore = dao;
     }
 }

@@ -165,7 +165,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                android.support.v4.media.session.b_2.s((CoroutineContinuation) this.payload)
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation) this.payload)
                         .resumeWith(FontRequestClient.failure((Exception) this.owner));
                 break;
             }

@@ -61,6 +61,16 @@ public final class ConsentManager {
     }
 
     /**
+     * Loads the consent form (UMP's loadConsentForm, through the stand-in) and keeps it in
+     * consentForm without showing it; the privacy-policy menu entry shows it on its next tap.
+     * A failed load leaves consentForm null.
+     */
+    public final void loadConsentForm() {
+        DbQueryUtil.loadAndShow(this.activity, form -> this.consentForm = form, formError -> {
+        });
+    }
+
+    /**
      * Does nothing unless a form reference is currently held.
      */
     public final void showFormIfRequired() {

@@ -27,7 +27,7 @@ import app.viewmodel.CategoryViewModel;
  */
 public final class EditTagDialogFragment extends DialogFragment {
 
-    public TagEditListener listener;
+    public FolderEditListener listener;
 
     public FolderEntity folder;
 
@@ -73,7 +73,7 @@ public final class EditTagDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         try {
-            this.listener = (TagEditListener) context;
+            this.listener = (FolderEditListener) context;
         } catch (ClassCastException unused) {
             throw new ClassCastException(context + " must implement Dialog");
         }

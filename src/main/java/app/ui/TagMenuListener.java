@@ -61,7 +61,7 @@ public final class TagMenuListener implements PopupMenu.OnMenuItemClickListener,
                 firebaseAnalytics.logEvent("qa_edit_tag", null);
                 String string = context.getResources().getString(R.string.save);
                 Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.save)");
-                new TagEditDialogFragment(tag, true, string).show(fragmentManager, "edit_tag");
+                new IconPickerDialog(tag, true, string).show(fragmentManager, "edit_tag");
             }
         } else {
             firebaseAnalytics.logEvent("qa_delete_tag", null);

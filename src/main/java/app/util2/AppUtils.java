@@ -69,7 +69,7 @@ import androidx.preference.PreferenceManager;
 
 import com.lanlaria.passwordmanager.R;
 import com.lanlaria.passwordmanager.database.AppDatabase;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.ads.AdsText;
 
 import java.io.ByteArrayOutputStream;
@@ -235,14 +235,14 @@ public abstract class AppUtils
         int dataPosition = parcel.dataPosition();
         // Only the low 16 bits identify the header, because the upper bits hold the size.
         if ((65535 & readInt) != 20293) {
-            throw new SafeParcelReader$ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
+            throw new SafeParcelReader.ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
         }
         // If the parcel size is 100, the data position is 20 and the chunk size is 90, the end is
         // 110. That is rejected. A negative size read through the extended form wraps the end
         // below the start, which is also rejected.
         int i = readChunkSize + dataPosition;
         if (i < dataPosition || i > parcel.dataSize()) {
-            throw new SafeParcelReader$ParseException(Messages.joinTwo(dataPosition, i, "Size read is invalid start=", " end="), parcel);
+            throw new SafeParcelReader.ParseException(Messages.joinTwo(dataPosition, i, "Size read is invalid start=", " end="), parcel);
         }
         return i;
     }
@@ -722,7 +722,7 @@ public abstract class AppUtils
         if (password.length() < 8) {
             return true;
         }
-        List<String> list = CollectionsKt.listOf(new String[]{"password", "123456", "qwerty", "abc123", "letmein", "admin", "login", "welcome", "password123", "passw0rd", "iloveyou", "123456789", "monkey", "football", "12345", "1234", "password1", "dragon", "123123", "trustno1", "master", "shadow", "welcome1", "password!", "1234567", "12345678", "qwerty123", "abcdef", "123abc", "p@ssw0rd", "p@ssword", "p@\\$\\$w0rd", "p@\\$\\$word", "passw0rd"});
+        List<String> list = CollectionsKt.listOf(new String[]{"password", "123456", "qwerty", "abc123", "letmein", "admin", "login", "welcome", "password123", "passw0rd", "iloveyou", "123456789", "monkey", "football", "12345", "1234", "password1", "dragon", "123123", "trustno1", "master", "shadow", "welcome1", "password!", "1234567", "12345678", "qwerty123", "abcdef", "123abc", "p@ssw0rd", "p@ssword", "p@$$w0rd", "p@$$word", "passw0rd"});
         String lowerCase = password.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         if (list.contains(lowerCase)) {
@@ -880,7 +880,7 @@ public abstract class AppUtils
         if (i != i2) {
             String hexString = Integer.toHexString(i);
             String message = AdsText.concat(TextBuilders.begin("Expected size ", i2, " got ", i, " (0x"), hexString, ")");
-            throw new SafeParcelReader$ParseException(message, parcel);
+            throw new SafeParcelReader.ParseException(message, parcel);
         }
     }
 
@@ -893,7 +893,7 @@ public abstract class AppUtils
         if (size != i2) {
             String hexString = Integer.toHexString(size);
             String message = AdsText.concat(TextBuilders.begin("Expected size ", i2, " got ", size, " (0x"), hexString, ")");
-            throw new SafeParcelReader$ParseException(message, parcel);
+            throw new SafeParcelReader.ParseException(message, parcel);
         }
     }
 
@@ -911,7 +911,7 @@ public abstract class AppUtils
      */
     public static void enforceFullyRead(Parcel parcel, int i) {
         if (parcel.dataPosition() != i) {
-            throw new SafeParcelReader$ParseException(IntMessages.withValue(i, "Overread allowed size end="), parcel);
+            throw new SafeParcelReader.ParseException(IntMessages.withValue(i, "Overread allowed size end="), parcel);
         }
     }
 }

@@ -107,8 +107,13 @@ public final class AccountViewModel extends AndroidViewModel {
 
     public final void saveAccount(Account2 account) {
         Intrinsics.checkNotNullParameter(account, "account");
-        // Despite the method name, this launches AccountInsertLambda, whose body starts a
-        // DeleteEntryJob.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountInsertLambda(this, account, null));
+        // AccountUpdateLambda starts an InsertEntryJob (INSERT OR REPLACE): a new account is
+        // inserted and an existing one replaced.
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountUpdateLambda(this, account, null));
+    }
+
+    /** Saves a new account (sign-up): the same insert-or-replace as saveAccount. */
+    public final void updateAccount(Account2 account) {
+        saveAccount(account);
     }
 }

@@ -40,4 +40,12 @@ public final class FolderViewModel extends androidx.lifecycle.AndroidViewModel {
         // Saving runs off the caller's thread and returns at once; the save is not awaited.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveFolderAction(this, folderEntity, null));
     }
+
+    /**
+     * Stores a new folder and its tags in one transaction (sign-up's default folder), on the
+     * calling thread: call it off the main thread.
+     */
+    public final void updateFolderTags(FolderEntity folder, java.util.List tags) {
+        new UpdateFolderTagsAction(this, folder, new java.util.ArrayList(tags), null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }

@@ -381,7 +381,7 @@ open class IconSelectionCallback : Callback, InstallResultListener, Ox, InsetsLi
     fun onDropboxConnected() {
         val fragment = target as DropboxFragment
         fragment.connected = true
-        val preferences = fragment.prefs
+        val preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
         // With no stored account info, the status is set to SYNCING before the sync starts.
         // Otherwise only the UI is refreshed.
         if (preferences.getString("DROPBOX_account_info", null) == null) {

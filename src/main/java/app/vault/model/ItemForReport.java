@@ -22,6 +22,20 @@ public final class ItemForReport {
     public final String icon;
 
     /**
+     * Twins read by ItemListAdapter: the duplicated-passwords list groups its rows under the shared
+     * password (section), the other item lists group them under their folder (groupKey, shown as
+     * groupLabel). detail is the second line of a row: the username, or for an activity-log row
+     * the event's payload and date.
+     */
+    public final String section;
+
+    public final String groupKey;
+
+    public final String groupLabel;
+
+    public String detail;
+
+    /**
      * folderId, folderName, id and icon must not be null. name, username, password and url may be
      * null.
      */
@@ -46,6 +60,24 @@ public final class ItemForReport {
         this.password = password;
         this.url = url;
         this.icon = icon;
+        this.section = password;
+        this.groupKey = folderId;
+        this.groupLabel = folderName;
+        this.detail = username;
+    }
+
+    /** A row of the unique-usernames list: only the username is shown. */
+    public static ItemForReport forUsername(String username) {
+        return new ItemForReport("", "", "", username, username, null, null, "");
+    }
+
+    /** A row of the activity log: the event's name, with its payload and date as detail. */
+    public static ItemForReport forEvent(app.vault.model2.SecurityEvent event) {
+        ItemForReport row = new ItemForReport("", "", event.getId(), event.getName(), null, null, null, "");
+        String when = java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(event.getDate()));
+        String payload = event.getPayload();
+        row.detail = payload == null || payload.isEmpty() ? when : payload + "\n" + when;
+        return row;
     }
 
     /**

@@ -18,7 +18,7 @@ public final class Account2 {
     @com.google.gson.annotations.SerializedName(value = "c")
     private final EncryptionInfo encryptionInfo;
     @com.google.gson.annotations.SerializedName(value = "d")
-    private final long createdOn;
+    private long createdOn;
     @com.google.gson.annotations.SerializedName(value = "e")
     private long modifiedOn;
 
@@ -79,6 +79,11 @@ public final class Account2 {
 
     public final long getCreatedOn() {
         return createdOn;
+    }
+
+    /** Set when an account made by the v18 migration gets its master password (EncryptAccountCoroutine). */
+    public final void setCreatedOn(long createdOn) {
+        this.createdOn = createdOn;
     }
 
     public final long getModifiedOn() {

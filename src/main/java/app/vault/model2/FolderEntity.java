@@ -54,6 +54,20 @@ public final class FolderEntity {
         return isDefault;
     }
 
+    /** The default folder, under the folder screens' names: it shows locked and can't be deleted. */
+    public final boolean isLocked() {
+        return isDefault;
+    }
+
+    public final boolean isSystem() {
+        return isDefault;
+    }
+
+    /** The name, under the rename dialog's name. */
+    public final String getTitle() {
+        return name;
+    }
+
     public final long getCreatedOn() {
         return createdOn;
     }

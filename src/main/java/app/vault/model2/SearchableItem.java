@@ -15,6 +15,9 @@ public final class SearchableItem {
     public final java.lang.String folderName;
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String itemId;
+    /** The item id again, under the name ActionClickListener (kind 4) reads. */
+    @org.jetbrains.annotations.NotNull()
+    public final java.lang.String id;
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String icon;
     @org.jetbrains.annotations.Nullable()
@@ -45,6 +48,7 @@ public final class SearchableItem {
         this.folderId = folderId;
         this.folderName = folderName;
         this.itemId = itemId;
+        this.id = itemId;
         this.icon = icon;
         this.name = name;
         this.username = username;

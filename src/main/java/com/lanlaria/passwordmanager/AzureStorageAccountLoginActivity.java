@@ -221,9 +221,9 @@ public final class AzureStorageAccountLoginActivity extends AppCompatActivity {
             String name = this.accountName;
             String key = this.accountKey;
             String container = this.containerName;
-            ((MaterialButton) activityBinding.saveButton).setEnabled((name != null ? StringsKt.trim((CharSequence) name).toString() : null) != null
-                    && (key != null ? StringsKt.trim((CharSequence) key).toString() : null) != null
-                    && (container != null ? StringsKt.trim((CharSequence) container).toString() : null) != null);
+            ((MaterialButton) activityBinding.saveButton).setEnabled((name != null ? StringsKt.trim((CharSequence) name).toString() : "").length() > 0
+                    && (key != null ? StringsKt.trim((CharSequence) key).toString() : "").length() > 0
+                    && (container != null ? StringsKt.trim((CharSequence) container).toString() : "").length() > 0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -15,9 +15,9 @@ import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 
 import app.core.CursorReader;
-import core.ItemDao;
+import app.tasks.ResultHandler;
 
-import data.Repository;
+import app.ui.AutoLockStartObserver;
 
 import databinding.DetailBinding;
 
@@ -37,7 +37,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.ParamHolder;
 
-import ui.ActivityObserver;
+
 import app.ui.MessageDialogFragment;
 
 import app.util2.AppUtils;
@@ -99,6 +99,15 @@ public final class DetailActivity extends AppCompatActivity {
      * Starts false; nothing shown here sets it.
      */
     public boolean overlayShown;
+
+    /**
+     * Whether the password is shown in clear (the name DetailClickHandler's show / hide button and
+     * the item observer read): false until the button is pressed.
+     */
+    public boolean pendingLoad;
+
+    /** Set once the banner ad has been requested (AdViewLayoutListener, index 0). */
+    public boolean pendingRefresh;
 
     /**
      * Item most recently delivered by the item observer; the menu handlers dereference it, so edit
@@ -251,7 +260,7 @@ public final class DetailActivity extends AppCompatActivity {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099715));
         }
 
-        ActivityObserver handler = new ActivityObserver(this);
+        AutoLockStartObserver handler = new AutoLockStartObserver(this);
         getLifecycle().addObserver(handler);
 
         var billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
@@ -294,8 +303,8 @@ public final class DetailActivity extends AppCompatActivity {
         var viewModel = (ItemViewModel) new ViewModelProvider(this).get(ItemViewModel.class);
 
         // Observe the tags attached to this item
-        Repository repository = viewModel.repository;
-        ItemDao itemDao = (ItemDao) repository.dao;
+        ResultHandler repository = viewModel.repository;
+        ParamHolder itemDao = (ParamHolder) repository.dao;
         // One bind argument, the item id. The query returns only the name and system flag of each
         // tag joined to this item.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(

@@ -1,6 +1,6 @@
 package com.lanlaria.passwordmanager;
 
-import actions.RecyclerItemAction;
+import app.ui.TagActionListener;
 
 import app.items.OverviewTagAdapter;
 
@@ -15,18 +15,18 @@ import app.callbacks.DelegatingObserver;
 import androidx.core.content.ContextCompat;
 
 import app.core.RequestHandler;
-import core.TagDao;
+import app.core.ActionHandler;
 
-import data.Repository;
+import app.tasks.ResultHandler;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import request.QueryTask;
+import request.QueryCallable;
 
-import ui.ActivityObserver;
+import app.ui.AutoLockStartObserver;
 
 import app.viewmodel.CategoryViewModel;
 import app.viewmodel.TagViewModel;
@@ -129,7 +129,7 @@ public final class FolderTagsActivity extends AppCompatActivity {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131099732));
         }
 
-        ActivityObserver handler = new ActivityObserver(this);
+        AutoLockStartObserver handler = new AutoLockStartObserver(this);
         getLifecycle().addObserver(handler);
 
         firebaseAnalytics = AnalyticsProvider.getAnalytics();
@@ -157,7 +157,7 @@ public final class FolderTagsActivity extends AppCompatActivity {
         // 1 selects vertical orientation.
         recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 1, false));
 
-        OverviewTagAdapter overviewTagAdapter = new OverviewTagAdapter(new RecyclerItemAction(recyclerView2, 10, this));
+        OverviewTagAdapter overviewTagAdapter = new OverviewTagAdapter(new TagActionListener(recyclerView2, 10, this));
 
         // The adapter is stored so the tag observer can submit new lists to it.
         recyclerView2.setAdapter(tagAdapter = overviewTagAdapter);
@@ -165,8 +165,8 @@ public final class FolderTagsActivity extends AppCompatActivity {
         tagViewModel = (TagViewModel) new ViewModelProvider(this).get(TagViewModel.class);
 
         // Observe the non-system tags of this folder
-        Repository repository = tagViewModel.repository;
-        TagDao tagDao = (TagDao) repository.dao;
+        ResultHandler repository = tagViewModel.repository;
+        ActionHandler tagDao = (ActionHandler) repository.dao;
         // Only tags of this folder whose isSystem value is 0 are listed, so system tags never
         // appear on this screen.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
@@ -175,7 +175,7 @@ public final class FolderTagsActivity extends AppCompatActivity {
         // The query runs again whenever the Tag or Folder table changes, so the list stays current
         // with no manual reload.
         LiveData tagsLiveData = ((RoomDatabase) tagDao.database).getInvalidationTracker()
-                .createLiveData(new String[]{"Tag", "Folder"}, false, new QueryTask(tagDao, statement, 20, false));
+                .createLiveData(new String[]{"Tag", "Folder"}, false, new QueryCallable(tagDao, statement, 20, false));
         tagsLiveData.observe(this, new DelegatingObserver(15, new ActionLambda(this, 14)));
     }
 

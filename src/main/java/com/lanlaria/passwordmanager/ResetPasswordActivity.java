@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.vault.model2.Account2;
 
-import viewmodel.AccountViewModel;
+import app.viewmodel.AccountViewModel;
 
 public final class ResetPasswordActivity
 extends AppCompatActivity {
@@ -58,6 +58,12 @@ extends AppCompatActivity {
     public AppConfig config;
     public ResetPasswordBinding binding;
     public Account2 account;
+    /** The same values under the names the callbacks read (ActionLambda 18, DispatchCallback 18). */
+    public static final int flagNone = 0;
+    public ResetPasswordActivity mContext;
+    public SyncProvider syncProvider;
+    public String accountKey;
+    public String email;
 
     /**
      * Enables submit only when a password is present and the code is exactly 10 characters; a null
@@ -116,6 +122,7 @@ extends AppCompatActivity {
                             // context must be set before it is read for the default preferences
                             // just below, otherwise the uninitialized-property check throws.
                             this.context = this;
+                            this.mContext = this;
                             this.encryptedPrefs = CryptoUtils.createPrefs(this);
                             Context context = this.context;
                             if (context == null) {
@@ -142,6 +149,7 @@ extends AppCompatActivity {
                                 // out-of-range value throws ArrayIndexOutOfBoundsException.
                                 SyncProvider syncProvider = SyncProvider.values()[this.getIntent().getIntExtra("provider", -1)];
                                 this.provider = syncProvider;
+                                this.syncProvider = syncProvider;
                                 SharedPreferences preferences = this.prefs;
                                 if (preferences == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -164,6 +172,7 @@ extends AppCompatActivity {
                                 String email = preferences2.getString((currentProvider != null ? currentProvider.name() : null) + "_tmp_email", null);
                                 Intrinsics.checkNotNull(email);
                                 this.tmpEmail = email;
+                                this.email = email;
                             }
                             this.accountViewModel = (AccountViewModel) new ViewModelProvider(this).get(AccountViewModel.class);
                             LiveData liveData = this.accountViewModel.observeAccount();

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.Qc;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import core.ItemLoader;
+import handlers.SearchItemListener;
 
 import filter.FilterState;
 
@@ -40,7 +40,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import ui.ActivityHelper;
+import app.ui.AutoLockStartObserver;
 
 import app.viewmodel.BillingViewModel;
 import app.viewmodel.ItemViewModel;
@@ -56,6 +56,14 @@ extends AppCompatActivity {
     public RecyclerView recyclerView;
     public View noDataView;
     public SearchActivity context;
+
+    /** Flags the ad layout listener and the remote-config callback read; none are set. */
+    public static final int DEFAULT_FLAGS = 0;
+    public static final int flagNone = 0;
+    /** The banner ad added when remote config turns "showAdOnSearch" on (DispatchCallback kind 19). */
+    public com.google.android.gms.ads.AdView adView;
+    /** Set once the banner ad has been requested (AdViewLayoutListener, index 3). */
+    public boolean pendingRefresh;
 
     /**
      * Loading runs as a coroutine in the activity's lifecycle scope, so it is cancelled when the
@@ -122,7 +130,7 @@ extends AppCompatActivity {
                                         } else {
                                             this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, 2131100489));
                                         }
-                                        ActivityHelper activityHelper = new ActivityHelper(this);
+                                        AutoLockStartObserver activityHelper = new AutoLockStartObserver(this);
                                         this.getLifecycle().addObserver(activityHelper);
                                         BillingViewModel billingViewModel = (BillingViewModel) new ViewModelProvider(this).get(BillingViewModel.class);
                                         ResultObserver resultObserver = new ResultObserver(this, 5, remoteConfig);
@@ -189,7 +197,7 @@ extends AppCompatActivity {
                                         recyclerView.getContext();
                                         // The argument 1 is RecyclerView vertical orientation.
                                         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-                                        ItemLoader itemLoader = new ItemLoader(recyclerView, this, sharedPreferences, viewModel);
+                                        SearchItemListener itemLoader = new SearchItemListener(recyclerView, this, sharedPreferences, viewModel);
                                         recyclerView.setAdapter(this.adapter = new SearchAdapter(itemLoader));
                                         return;
                                     }

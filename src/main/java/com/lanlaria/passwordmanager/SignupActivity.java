@@ -185,7 +185,9 @@ public final class SignupActivity extends AppCompatActivity {
         final ActivitySignupBinding activitySignupBinding = activity.binding;
         boolean isValid = true;
         // An empty or null e-mail is accepted; a non-empty one has to pass isValidEmail.
-        if (activity.password == null || activity.password.length() == 0 || (!AppUtils.isValidEmail(activity.email) && activity.email != null && activity.email.length() != 0)) {
+        // SignupTextWatcher keeps the master password in `email` and the recovery e-mail in
+        // `password`, and the sign-up coroutines read them that way.
+        if (activity.email == null || activity.email.length() == 0 || (!AppUtils.isValidEmail(activity.password) && activity.password != null && activity.password.length() != 0)) {
             isValid = false;
         }
         activitySignupBinding.button.setEnabled(isValid);
@@ -198,6 +200,17 @@ public final class SignupActivity extends AppCompatActivity {
     public static final void navigateToMain(SignupActivity activity) {
         activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
         activity.finishAffinity();
+    }
+
+    /** After the recovery e-mail request has completed: closes the loading dialog and opens the main screen. */
+    public static final void finishSignup(SignupActivity activity) {
+        try {
+            activity.loadingDialog.hide();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            navigateToMain(activity);
+        }
     }
 
     /**

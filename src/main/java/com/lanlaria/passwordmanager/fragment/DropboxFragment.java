@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pkce.PkceConfig;
 
-import icons.IconSelectionCallback;
+import app.wrapper.IconSelectionCallback;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -143,6 +143,8 @@ public final class DropboxFragment extends SyncFragment {
         // Removes the stored credential, then the account info and the per-provider sync date and
         // status keys. After that the UI is refreshed as disconnected.
         PreferenceManager.getDefaultSharedPreferences(this.mContext).edit().remove("DROPBOX_credential").apply();
+        // The cached sync client belongs to the removed credential (SyncWithDropboxWorker rebuilds it).
+        app.measurement.AppServices.client = null;
         this.prefs.edit().remove("DROPBOX_account_info").remove(this.getProvider().name() + "_success_sync_date").remove(this.getProvider().name() + "_status").apply();
         this.connected = false;
         this.updateUI();

@@ -129,6 +129,17 @@ public final class ReportBugFragment extends Fragment {
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBugReport(userApi, map, showDialog, fragment));
     }
 
+    /**
+     * The end of a send (SendBugReport, on the main thread, whether or not the post went through):
+     * closes the progress dialog and leaves the form. A fragment already gone is left alone.
+     */
+    public final void showBugReportResult(AlertDialog progressDialog) {
+        progressDialog.dismiss();
+        if (isAdded() && !getParentFragmentManager().isStateSaved()) {
+            getParentFragmentManager().popBackStack();
+        }
+    }
+
     public final void setSendButton() {
         // The email format is checked last, only after it is known to be non-empty.
         sendButton.setEnabled(Boolean.valueOf(description != null && description.length() != 0 && email != null && email.length() != 0 && AppUtils.isValidEmail(email)));

@@ -369,6 +369,47 @@ public final class SecurityReportFragment extends Fragment {
         new MessageDialogFragment(str).show(getParentFragmentManager(), "subscribe");
     }
 
+    /**
+     * The names SecurityReportClickListener calls, by its index 0 to 6: index i opens report list
+     * i + 1 (weak passwords, duplicated passwords, activity log, unique usernames, items without
+     * username, without password, without URL), as onModalClick1 to onModalClick7 do.
+     */
+    public static void onDuplicatedClick(SecurityReportFragment fragment, View view) {
+        onModalClick1(fragment, view);
+    }
+
+    public static void onEventsClick(SecurityReportFragment fragment, View view) {
+        onModalClick2(fragment, view);
+    }
+
+    public static void onFoldersClick(SecurityReportFragment fragment, View view) {
+        onModalClick3(fragment, view);
+    }
+
+    public static void onTagsClick(SecurityReportFragment fragment, View view) {
+        onModalClick4(fragment, view);
+    }
+
+    public static void onCustomIconsClick(SecurityReportFragment fragment, View view) {
+        onModalClick5(fragment, view);
+    }
+
+    public static void onAccountsClick(SecurityReportFragment fragment, View view) {
+        onModalClick6(fragment, view);
+    }
+
+    public static void onUniqueUsernamesClick(SecurityReportFragment fragment, View view) {
+        onModalClick7(fragment, view);
+    }
+
+    /**
+     * Shows the security score (percent, 0 to 100) and the number of weak passwords; SecurityReportCoroutine
+     * calls it on the main thread. The work is ScoreDisplayUpdater's.
+     */
+    public final void updateScoreDisplay(int percent, int count) {
+        new app.callbacks.ScoreDisplayUpdater(this, percent, count, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     public final boolean isPremiumUser() {
         return this.isPremiumUser;
     }

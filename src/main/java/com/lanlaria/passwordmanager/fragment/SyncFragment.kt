@@ -395,7 +395,7 @@ abstract class SyncFragment : Fragment() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. Each
         // sync() call registers another observer for its own request id.
         workManager.getWorkInfoByIdLiveData(workRequest!!.id).observe(this.getViewLifecycleOwner()) {
-            this.updateUI()
+            app.callbacks.ActionLambda(this, 4).invoke(it)
         }
         // Work is enqueued under the provider name, so each provider has its own unique work name.
         WorkManager.getInstance(requireContext()).enqueueUniqueWork(this.provider.name, ExistingWorkPolicy.REPLACE, workRequest)

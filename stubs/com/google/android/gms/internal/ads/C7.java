@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public class C7 {
     public C7() { }
-    public static java.lang.Object g;
+    public static com.google.android.gms.internal.ads.g7_2 g;
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public class E7 {
     public E7() { }
-    public static java.lang.Object a;
+    public static com.google.android.gms.internal.ads.g7_2 a;
 }

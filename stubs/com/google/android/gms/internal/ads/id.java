@@ -3,5 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class id {
     public id() { }
+    public java.lang.String e;
+    public long f;
     public id(java.lang.String a0, long a1) { }
 }

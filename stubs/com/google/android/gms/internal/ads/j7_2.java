@@ -3,6 +3,8 @@ package com.google.android.gms.internal.ads;
 
 public class j7_2 {
     public j7_2() { }
+    public static void a(android.content.Context a0) { }
+    public static com.google.android.gms.internal.ads.g7_2 ia;
     public static com.google.android.gms.internal.ads.g7_2 e9;
     public static com.google.android.gms.internal.ads.g7_2 M9;
     public static java.lang.Object Jb;

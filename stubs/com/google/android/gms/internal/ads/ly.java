@@ -3,5 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class ly {
     public ly() { }
+    public ly(java.lang.String a0, int a1) { }
     public static com.google.android.gms.internal.ads.ly L;
 }

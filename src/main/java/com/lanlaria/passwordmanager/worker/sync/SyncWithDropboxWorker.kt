@@ -64,6 +64,8 @@ class SyncWithDropboxWorker(
 
                 AppServices.client =
                     DbxClientV2(clientConfig, deserializedCredentials)
+                // The same client under the name SaveDropboxAccountInfo reads.
+                app.reflect.ToolbarHelper.client = AppServices.client
             }
             val db = AppDatabase.migrationLock.getDatabase(applicationContext)
             

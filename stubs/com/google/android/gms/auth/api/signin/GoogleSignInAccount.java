@@ -21,8 +21,12 @@ public class GoogleSignInAccount implements Parcelable {
 
     private final String email;
 
+    /** The e-mail again, under the library's internal name (GoogleDriveFragment stores it as the account info). */
+    public final String E;
+
     GoogleSignInAccount(String email) {
         this.email = email;
+        this.E = email;
     }
 
     public String getEmail() {
