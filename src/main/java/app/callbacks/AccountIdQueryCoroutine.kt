@@ -15,7 +15,7 @@ class AccountIdQueryCoroutine(private val fragment: SyncFragment) : suspend (Cor
         val statement = androidx.room.RoomSQLiteQuery.acquire("SELECT id FROM Account LIMIT 1", 0)
         val database = dao.database
         database.assertNotSuspendingTransaction()
-        val query = androidx.room.util.DBUtil.query(database, statement, false, null)
+        val query = androidx.room.util.query(database, statement, false, null)
         val accountId: String?
         try {
             // An empty table or a null id both yield null, which the sync step receives as-is.

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import icons.IconSelectionCallback
+import app.wrapper.IconSelectionCallback
 import app.items.CustomIconAdapter
 import app.vault.model.Icon
 import java.io.IOException
@@ -66,12 +66,9 @@ suspend fun IconListFragment.loadGenericIcons() {
 
     iconAdapter = CustomIconAdapter(
         icons,
-        1
-    ) { icon, _ ->
-
-        (activity as? IconSelectionCallback)
-            ?.selectIcon(CustomIconSelection.Generic(icon.img))
-    }
+        1,
+        IconSelectionCallback(this, 3)
+    )
 
     // Binding touches views, so it runs on the main thread.
     withContext(Dispatchers.Main) {

@@ -2,6 +2,7 @@ package app.callbacks
 
 import app.store.BillingManager
 import app.ui.AppContextHolder
+import com.android.billingclient.api.ProductDetails
 import com.lanlaria.passwordmanager.fragment.PurchaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ suspend fun PurchaseFragment.loadProducts() {
         (AppContextHolder.appContextLazy.value as BillingManager)
             .getAllPurchases()
 
-    this.products = products
+    this.products = products.filterIsInstance<ProductDetails>()
 
     // Price labels load only when at least one product was returned.
     if (this.products.isNotEmpty()) {
@@ -24,4 +25,9 @@ suspend fun PurchaseFragment.loadProducts() {
             priceLabelLoader()
         }
     }
+}
+
+// Fills in both price labels (PriceLabelLoader's body runs here, on the caller's dispatcher).
+fun PurchaseFragment.priceLabelLoader() {
+    PriceLabelLoader(this, null).invokeSuspend(Unit)
 }

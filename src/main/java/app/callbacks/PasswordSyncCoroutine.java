@@ -41,7 +41,7 @@ public final class PasswordSyncCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // Without a password while connected, the sync has to ask for one
         if (this.password == null && this.fragment.isConnected()) {
-            this.fragment.getSyncViewModel().syncStatus = SyncStatus.PASSWORD_REQUIRED;
+            this.fragment.getSyncViewModel().state = SyncStatus.PASSWORD_REQUIRED;
         }
         // The UI is refreshed on every run, even when the status did not change.
         this.fragment.updateUI();

@@ -1,20 +1,20 @@
 package app.cloud;
 
-import J6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import R1.J_2;
-import R1.f_2;
-import R1.x_2;
+import com.dropbox.core.v2.files.WriteMode;
+import com.dropbox.core.v2.files.DeleteError;
+import com.dropbox.core.v2.files.Metadata;
 
 import android.content.Context;
 
 import com.dropbox.core.DbxApiException;
 import com.dropbox.core.DbxWrappedException;
 import com.dropbox.core.v2.files.DeleteErrorException;
-import com.google.android.gms.internal.auth.m_2;
-import com.google.android.gms.internal.measurement.O1_2;
+import com.dropbox.core.v2.files.UploadBuilder;
+import com.dropbox.core.v2.files.DbxUserFilesRequests;
 
-import j1.e_2;
+import com.dropbox.core.v2.DbxClientV2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.List;
 
-import U5.IconSelectionCallback;
+import ui.IconSelectionCallback;
 
 import app.core.VaultDao;
 
@@ -34,10 +34,10 @@ import app.sync.DeleteMode;
  * Sync backend storing files at the Dropbox root as "/" plus the file name.
  */
 public final class DropboxStorage extends BaseSyncManager {
-	public final e_2 dropboxClient;
+	public final DbxClientV2 dropboxClient;
 
-	public DropboxStorage(e_2 dropboxClient, Context appContext, VaultDao vaultDao, IconSelectionCallback iconSelectionCallback, String prefix, DeleteMode option) {
-		super(appContext, vaultDao, CloudProvider.DROPBOX, iconSelectionCallback, prefix, option);
+	public DropboxStorage(DbxClientV2 dropboxClient, Context appContext, VaultDao vaultDao, IconSelectionCallback iconSelectionCallback, String prefix, DeleteMode option) {
+		super(appContext, vaultDao, SyncProvider.DROPBOX, iconSelectionCallback, prefix, option);
 		this.dropboxClient = dropboxClient;
 	}
 
@@ -46,17 +46,17 @@ public final class DropboxStorage extends BaseSyncManager {
 	 * failures give false.
 	 */
 	@Override
-	public final boolean hasRemoteFiles() {
+	public final boolean hasRemoteData() {
 		boolean found = false;
 		int count = 0;
 		try {
-			List entries = ((R1.a_2) this.dropboxClient.s).a().a;
+			List entries = this.dropboxClient.files().listFolder("").getEntries();
 			if (entries != null) {
 				Iterator iterator = ((Iterable) entries).iterator();
 				count = 0;
 				while (iterator.hasNext()) {
-					x_2 entry = (x_2) iterator.next();
-					if (!i_2.a(entry.a(), logFileName) && !i_2.a(entry.a(), dataFileName)) {
+					Metadata entry = (Metadata) iterator.next();
+					if (!Intrinsics.areEqual(entry.getName(), logFileName) && !Intrinsics.areEqual(entry.getName(), dataFileName)) {
 						continue;
 					}
 					count++;
@@ -71,22 +71,19 @@ public final class DropboxStorage extends BaseSyncManager {
 	}
 
 	@Override
-	public final void deleteFile(String fileName) {
+	public final void deleteRemoteFile(String fileName) {
 		try {
-			R1.a_2 files = (R1.a_2) this.dropboxClient.s;
+			DbxUserFilesRequests files = this.dropboxClient.files();
 			String path = "/".concat(fileName);
-			R1.c_2 deleteArg = new R1.c_2(path, null);
 			try {
 				if (false) {
 					throw (DbxWrappedException) null;
 				}
-				N1.a_2 client = files.a;
-				f_2 result = (f_2) client.g(client.b.a, "2/files/delete_v2", deleteArg, R1.b_2.c, R1.b_2.d, R1.d_2.c);
+				files.deleteV2(path);
 				return;
 			} catch (DbxWrappedException e) {
-				R1.e_2 errorValue = (R1.e_2) e.q;
-				String message = DbxApiException.a(e.s, errorValue, "2/files/delete_v2");
-				DeleteErrorException deleteError = new DeleteErrorException(message);
+				DeleteError errorValue = (DeleteError) e.getErrorValue();
+				DeleteErrorException deleteError = new DeleteErrorException("2/files/delete_v2", e.getRequestId(), e.getUserMessage(), errorValue);
 				// An API error with a value is rethrown as DeleteErrorException, so deleting a
 				// missing file fails rather than being ignored.
 				if (errorValue != null) {
@@ -103,36 +100,32 @@ public final class DropboxStorage extends BaseSyncManager {
 	 * All failures are silently dropped, and the output stream is not closed here.
 	 */
 	@Override
-	public final void downloadFile(File file, String fileName) {
+	public final void fetchFile(File file, String fileName) {
 		try {
 			FileOutputStream stream = new FileOutputStream(file);
-			R1.a_2 files = (R1.a_2) this.dropboxClient.s;
+			DbxUserFilesRequests files = this.dropboxClient.files();
 			String path = "/".concat(fileName);
-			O1_2 downloadBuilder = new O1_2();
 			if (files == null) {
 				throw new NullPointerException("_client");
 			}
-			downloadBuilder.q = files;
-			downloadBuilder.s = path;
-			downloadBuilder.e(stream);
+			files.download(path).download(stream);
 		} catch (Exception exception) {}
 	}
 
 	@Override
 	public final void uploadFile(File file, String fileName) {
 		try {
-			R1.a_2 files = (R1.a_2) this.dropboxClient.s;
+			DbxUserFilesRequests files = this.dropboxClient.files();
 			String path = "/".concat(fileName);
-			e_2 commitInfo = new e_2(path);
-			m_2 uploadBuilder = new m_2(files, commitInfo);
+			UploadBuilder uploadBuilder = files.uploadBuilder(path);
 			// Uses write mode J_2.d, falling back to J_2.c if that field is null.
-			J_2 writeMode = J_2.d;
+			WriteMode writeMode = WriteMode.OVERWRITE;
 			if (writeMode != null) {
-				commitInfo.D = writeMode;
+				uploadBuilder.withMode(writeMode);
 			} else {
-				commitInfo.D = J_2.c;
+				uploadBuilder.withMode(WriteMode.ADD);
 			}
-			uploadBuilder.w(new FileInputStream(file));
+			uploadBuilder.uploadAndFinish(new FileInputStream(file));
 		} catch (Exception exception) {}
 	}
 

@@ -40,13 +40,13 @@ public final class BillingListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         final MutableLiveData connected = owner.connected;
-        // connected is set true first and reset to false only when the code is non-zero or list is
-        // null. An empty list still counts as success.
+        // connected is set true first and reset to false only when the service is disconnected (-1);
+        // a cancelled or failed purchase leaves it true. An empty list still counts as success.
         connected.setValue(true);
         if (billingResult.getResponseCode() == 0 && list != null) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlePurchasesJob(list, owner, null));
             return;
         }
-        connected.setValue(false);
+        if (billingResult.getResponseCode() == -1) connected.setValue(false);
     }
 }

@@ -20,6 +20,10 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import com.lanlaria.passwordmanager.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class BillingManager(
     private val context: Context,
@@ -37,6 +41,8 @@ class BillingManager(
 
     inner class AcknowledgeListener : AcknowledgePurchaseResponseListener {
         override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
+            // Once acknowledged, the purchase is queried again and stored (as acknowledged).
+            if (billingResult.responseCode == BillingResponseCode.OK) ioScope.launch { refreshPurchases(this@BillingManager) }
         }
     }
 
@@ -44,6 +50,12 @@ class BillingManager(
     lateinit var billingClient: BillingClient
 
     @JvmField val connected = MutableLiveData(false)
+
+    /** True once a purchased (not pending) subscription has been seen in this process. */
+    @JvmField val subscriptionActive = MutableLiveData(false)
+
+    // Room refuses writes on the main thread, and purchase callbacks arrive there.
+    private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val inAppProductIds = arrayListOf("com.lanlaria.passwordmanager_remove_ads", "com.lanlaria.passwordmanager_premium_lifetime")
     val subscriptionProductIds = arrayListOf("com.lanlaria.managerpass.prosub")
@@ -116,6 +128,8 @@ class BillingManager(
                     when (response) {
                         BillingResponseCode.OK -> {
                             connected.postValue(true)
+                            // Purchases made elsewhere or while disconnected are picked up here.
+                            ioScope.launch { refreshPurchases(this@BillingManager) }
                         }
 
                         else -> Unit
@@ -130,6 +144,7 @@ class BillingManager(
 
         val state = purchase.purchaseState
         val isUnacknowledgedPurchase = state == Purchase.PurchaseState.PURCHASED && !isAcknowledged
+        if (state == Purchase.PurchaseState.PURCHASED && purchase.products.any { it in subscriptionProductIds }) subscriptionActive.postValue(true)
 
         if (isUnacknowledgedPurchase) {
             val acknowledgePurchaseParams =
@@ -150,7 +165,7 @@ class BillingManager(
                     state = if (state != Purchase.PurchaseState.PENDING) 1 else 2,
                     isAcknowledged = isAcknowledged,
                 )
-            purchaseDao.upsert(billingPurchase)
+            ioScope.launch { purchaseDao.upsert(billingPurchase) }
         }
     }
 
@@ -162,4 +177,8 @@ class BillingManager(
 
         for (p in list) handlePurchase(p)
     }
+
+    // Kotlin cannot pass named arguments to the Java constructor; this takes them and forwards.
+    private fun BillingPurchase(purchase: String, productId: String, purchaseDate: Long, state: Int, isAcknowledged: Boolean) =
+        app.entity.BillingPurchase(purchase, productId, purchaseDate, state, isAcknowledged)
 }

@@ -17,6 +17,15 @@ public final class AttachmentViewModel extends androidx.lifecycle.AndroidViewMod
      */
     public SyncStatus state;
 
+    /** state under the name GoogleDriveFragment uses (Kotlin property status). */
+    public SyncStatus getStatus() {
+        return state;
+    }
+
+    public void setStatus(SyncStatus status) {
+        this.state = status;
+    }
+
     public AttachmentViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");

@@ -52,7 +52,7 @@ public final class BillingViewModel extends ViewModel {
     public BillingViewModel() {
         Lazy lazy = AppContextHolder.appContextLazy;
         BillingManager billingManager = (BillingManager) lazy.getValue();
-        this.purchaseState = billingManager.connected;
+        this.purchaseState = billingManager.subscriptionActive;
 
         BillingManager billingManager2 = (BillingManager) lazy.getValue();
         this.billingEvents = billingManager2.hasPurchases;

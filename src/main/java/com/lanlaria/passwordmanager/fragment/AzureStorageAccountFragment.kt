@@ -111,12 +111,12 @@ class AzureStorageAccountFragment : SyncFragment() {
         val billingViewModel = ViewModelProvider(this).get(
             BillingViewModel::class.java
         )
-        billingViewModel.billingEvents.observe(requireActivity()) { isPremium: Boolean? ->
+        billingViewModel.billingEvents.observe(requireActivity()) { isPremium: Any? ->
             isPremiumUser = isPremium == true
         }
         mContext = requireContext()
         prefs = mContext.getSharedPreferences(
-            PreferenceManager.getDefaultSharedPreferencesName(mContext),
+            mContext.packageName + "_preferences",
             Context.MODE_PRIVATE
         )
         encryptedPref = CryptoUtils.getEncryptedPreferences(mContext)

@@ -136,10 +136,10 @@ class CustomIconFragment : Fragment()
 							// the camera and library actions show the subscribe dialog until
 							// billing reports a result.
 							ViewModelProvider(this)[BillingViewModel::class.java].billingEvents.observe(viewLifecycleOwner) { isPremium ->
-								isPremiumUser = isPremium
+								isPremiumUser = isPremium == true
 							}
 							recyclerView = fragmentLayout.findViewById(R.id.icons_list)
-							progressBar = fragmentLayout.findViewById(R.id.LoadData)
+							progressBar = fragmentLayout.findViewById(R.id.LoadData)!!
 							progressBar.setVisibility(0)
 							context
 							recyclerView!!.setLayoutManager(GridLayoutManager(context, 1))

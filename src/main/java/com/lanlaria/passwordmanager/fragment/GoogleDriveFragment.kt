@@ -24,6 +24,7 @@ import signin.SignInClient
 import signinintent.SignInIntents
 import app.sync.SyncStatus
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.Scopes
@@ -48,7 +49,7 @@ class GoogleDriveFragment : SyncFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // On success the last signed-in account becomes the connection; its E value is
                 // saved and may be null if no account is found.
-                driveAccount = ToolbarHelper.getLastSignedInAccount(mContext)
+                driveAccount = GoogleSignIn.getLastSignedInAccount(mContext)
                 prefs = PreferenceManager.getDefaultSharedPreferences(mContext)
                 prefs.edit().putString("GOOGLE_DRIVE_account_info", driveAccount?.E).apply()
                 // Status is set to SYNCING before updateUI so the view shows syncing before sync
@@ -152,7 +153,7 @@ class GoogleDriveFragment : SyncFragment() {
             mGoogleSignInClient?.signOut()
             // After sign-out the account is read again rather than set to null, so isConnected
             // reflects what the sign-in store reports.
-            driveAccount = ToolbarHelper.getLastSignedInAccount(mContext)
+            driveAccount = GoogleSignIn.getLastSignedInAccount(mContext)
         }
     }
 
@@ -165,7 +166,7 @@ class GoogleDriveFragment : SyncFragment() {
         // The client must exist before connectToProvider runs; otherwise no sign-in intent can be
         // built.
         mGoogleSignInClient = buildGoogleSignInClient()
-        driveAccount = ToolbarHelper.getLastSignedInAccount(mContext)
+        driveAccount = GoogleSignIn.getLastSignedInAccount(mContext)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }
