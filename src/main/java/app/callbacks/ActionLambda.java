@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ConsentCallback;
-import app.core.LayoutBinding;
+import app.core.AccountDao;
 import app.core.QueryCallable;
 import app.core.RequestHandler;
 import databinding.ChangeEmailBinding;
@@ -369,7 +369,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                 IconsActivity iconsActivity = (IconsActivity) this.target;
                 iconsActivity.getClass();
                 if (!isPremium) {
-                    LayoutBinding binding = iconsActivity.binding;
+                    AccountDao binding = iconsActivity.binding;
                     if (binding != null) {
                         ((FrameLayout) binding.adContainer).setVisibility(0);
                         // Ad setup failures are swallowed so that a non-premium screen still
@@ -384,7 +384,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                         throw null;
                     }
                 } else {
-                    LayoutBinding binding = iconsActivity.binding;
+                    AccountDao binding = iconsActivity.binding;
                     if (binding != null) {
                         ((FrameLayout) binding.adContainer).setVisibility(8);
                     } else {

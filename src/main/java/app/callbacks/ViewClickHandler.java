@@ -73,7 +73,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Each branch checks its captured values for null first, so a missing value fails
                 // with a named message instead of an obscure error later.
                 Intrinsics.checkNotNullParameter(addItemActivity, "this$0");
-                TagsBottomSheet tagsBottomSheet = (TagsBottomSheet) extra;
+                ItemListFragment tagsBottomSheet = (ItemListFragment) extra;
                 Intrinsics.checkNotNullParameter(tagsBottomSheet, "$modalBottomSheet");
                 FirebaseAnalytics firebaseAnalytics = addItemActivity.analytics;
                 // An unset analytics field throws instead of skipping the event, so the sheet is

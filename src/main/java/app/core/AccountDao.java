@@ -25,6 +25,8 @@ public final class AccountDao {
     public Object adContainer;
     public Object tabLayout;
     public Object viewPager;
+    /** The ad container, under the name the ad code reads. */
+    public Object adViewContainer;
 
     public Object fragment;
     public Object recyclerView;
@@ -49,6 +51,7 @@ public final class AccountDao {
     public AccountDao(View root, View adContainer, View tabLayout, View viewPager) {
         this.root = root;
         this.adContainer = adContainer;
+        this.adViewContainer = adContainer;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import views.ContentBinding;
-import app.core.IconsBinding;
+import app.core.AccountDao;
 import databinding.DetailBinding;
 
 import com.lanlaria.passwordmanager.DetailActivity;
@@ -112,7 +112,7 @@ public final class AdViewLayoutListener
                             Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
                         } else {
-                            IconsBinding binding2 = host.binding;
+                            AccountDao binding2 = host.binding;
                             if (binding2 != null) {
                                 FrameLayout holder = (FrameLayout) binding2.adViewContainer;
                                 var adSize = com.google.android.gms.internal.play_billing.C_2.j(host, holder);

@@ -655,6 +655,7 @@ public abstract class AppUtils
                 loopItem.id = id;
                 loopItem.icon = icon;
                 loopItem.name = name;
+                loopItem.sortKey = loopItem.name;
                 loopItem.username = username;
                 loopItem.password = password;
                 loopItem.url = url;
@@ -684,6 +685,7 @@ public abstract class AppUtils
             DataExport dataExport = new DataExport();
             dataExport.folderId = folderId;
             dataExport.folderName = folderName;
+            dataExport.sortKey = folderName;
             dataExport.items = list;
             result.add(dataExport);
         }

@@ -9,6 +9,8 @@ public final class DataExport {
     public String folderId;
 
     public String folderName;
+    /** What the export lists sort by (the name). */
+    public String sortKey;
 
     public List items;
 

@@ -12,6 +12,8 @@ public final class ItemToExport {
     public String id;
     public String icon;
     public String name;
+    /** What the export lists sort by (the name). */
+    public String sortKey;
     public String username;
     public String password;
     public String url;

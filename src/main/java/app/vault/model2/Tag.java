@@ -97,6 +97,11 @@ public final class Tag {
         return createdOn;
     }
     
+    /** What tag lists sort by: the name, ignoring case. */
+    public final java.lang.String getSortKey() {
+        return name.toLowerCase();
+    }
+
     @org.jetbrains.annotations.NotNull()
     public final java.lang.String getTagId() {
         return tagId;

@@ -8,7 +8,7 @@ import app.callbacks.DialogClickListener;
 import app.callbacks.ItemListFragment;
 import app.callbacks.ViewClickHandler;
 
-import C1.ActivityListener;
+import app.ui.AutoLockStartObserver;
 import C1.ConfirmDialogListener;
 
 import android.app.AlertDialog;
@@ -157,7 +157,7 @@ public final class AddItemActivity extends AppCompatActivity {
                                                             // tied to this activity's lifecycle and is removed
                                                             // when the activity is destroyed.
                                                             getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
-                                                            ActivityListener activityListener = new ActivityListener(this);
+                                                            AutoLockStartObserver activityListener = new AutoLockStartObserver(this);
                                                             getLifecycle().addObserver(activityListener);
                                                             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
                                                             setSupportActionBar(toolbar);

@@ -2,7 +2,7 @@ package com.lanlaria.passwordmanager;
 
 import B1.ViewClickHandler;
 
-import C1.ActivityListener;
+import app.ui.AutoLockStartObserver;
 
 import crypto.CryptoUtils;
 
@@ -74,7 +74,7 @@ public final class AzureStorageAccountLoginActivity extends AppCompatActivity {
                                     this.binding = new ActivityBinding(rootLayout, accountKeyInput, accountNameInput, saveButton,
                                             containerNameInput, folderPathInput, accountTypeSpinner);
                                     setContentView(rootLayout);
-                                    ActivityListener activityListener = new ActivityListener(this);
+                                    AutoLockStartObserver activityListener = new AutoLockStartObserver(this);
                                     getLifecycle().addObserver(activityListener);
                                     // FLAG_SECURE: keep the content out of screenshots and the recents list
                                     getWindow().setFlags(8192, 8192);

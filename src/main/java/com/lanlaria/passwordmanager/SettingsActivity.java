@@ -90,7 +90,7 @@ import app.vault.model2.FolderEntity;
 
 import app.sync.SyncWorkScheduler;
 
-import ui.ActivityObserver;
+import app.ui.AutoLockStartObserver;
 import ui.FolderNameListener;
 import ui.SettingsHost;
 import ui.SubscribeDialog;
@@ -247,7 +247,7 @@ public final class SettingsActivity extends AppCompatActivity implements Prefere
             window.setNavigationBarColor(color);
         }
 
-        ActivityObserver activityObserver = new ActivityObserver(this);
+        AutoLockStartObserver activityObserver = new AutoLockStartObserver(this);
         // The observer is registered before any view or fragment setup, so it sees the whole
         // lifecycle of this activity.
         getLifecycle().addObserver(activityObserver);

@@ -3,7 +3,7 @@ package com.lanlaria.passwordmanager;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.ActivityTitleUpdater;
-import ui.UiConfigurator;
+import app.ui.AutoLockStartObserver;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -35,7 +35,7 @@ public final class SubscribeActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SECURE
         );
 
-        UiConfigurator session = new UiConfigurator(this);
+        AutoLockStartObserver session = new AutoLockStartObserver(this);
         getLifecycle().addObserver(session);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);

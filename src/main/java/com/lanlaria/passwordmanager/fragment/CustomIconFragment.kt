@@ -78,11 +78,11 @@ import java.util.UUID
 @Keep
 class CustomIconFragment : Fragment()
 {
-	var isPremiumUser: Boolean = false
+	@JvmField var isPremiumUser: Boolean = false
 	var isEditMode = true
 	private lateinit var securityViewModel: CategoryViewModel
 	lateinit var firebaseAnalytics: FirebaseAnalytics
-	var selectedCustomIcon: CustomIcon? = null
+	@JvmField var selectedCustomIcon: CustomIcon? = null
 	lateinit var binding: CustomIconBinding
 	lateinit var customIconViewModel: CustomIconViewModel
 	lateinit var progressBar: ProgressBar
@@ -496,7 +496,7 @@ class CustomIconFragment : Fragment()
 	companion object
 	{
 		@JvmStatic
-		private fun openCameraSettings(fragment: CustomIconFragment, dialog: DialogInterface, i: Int)
+		fun openCameraSettings(fragment: CustomIconFragment, dialog: DialogInterface, i: Int)
 		{
 			val intent = Intent()
 			intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
@@ -515,12 +515,12 @@ class CustomIconFragment : Fragment()
 		}
 
 		@JvmStatic
-		private fun ignoreDialogChoice(dialog: DialogInterface, id: Int)
+		fun ignoreDialogChoice(dialog: DialogInterface, id: Int)
 		{
 		}
 
 		@JvmStatic
-		private fun openStorageSettings(fragment: CustomIconFragment, dialog: DialogInterface, i: Int)
+		fun openStorageSettings(fragment: CustomIconFragment, dialog: DialogInterface, i: Int)
 		{
 			val intent = Intent()
 			intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
@@ -536,7 +536,7 @@ class CustomIconFragment : Fragment()
 		}
 
 		@JvmStatic
-		private fun confirmIconDeletion(fragment: CustomIconFragment, context: Context, dialog: DialogInterface, i: Int)
+		fun confirmIconDeletion(fragment: CustomIconFragment, context: Context, dialog: DialogInterface, i: Int)
 		{
 			fragment.lifecycleScope.launch {
 				// The selection may have been cleared between showing the dialog and confirming
@@ -550,19 +550,19 @@ class CustomIconFragment : Fragment()
 		}
 
 		@JvmStatic
-		private fun dismissStorageRationale(dialog: DialogInterface, id: Int)
+		fun dismissStorageRationale(dialog: DialogInterface, id: Int)
 		{
 			dialog.dismiss()
 		}
 
 		@JvmStatic
-		private fun dismissCameraRationale(dialog: DialogInterface, id: Int)
+		fun dismissCameraRationale(dialog: DialogInterface, id: Int)
 		{
 			dialog.dismiss()
 		}
 
 		@JvmStatic
-		private fun handleCameraResult(fragment: CustomIconFragment, result: ActivityResult)
+		fun handleCameraResult(fragment: CustomIconFragment, result: ActivityResult)
 		{
 			// A result code of -1 means the picker or camera finished with a result; a cancel
 			// saves nothing.
@@ -579,7 +579,7 @@ class CustomIconFragment : Fragment()
 		}
 
 		@JvmStatic
-		private fun handleLibraryResult(fragment: CustomIconFragment, result: ActivityResult)
+		fun handleLibraryResult(fragment: CustomIconFragment, result: ActivityResult)
 		{
 			if (result.resultCode == -1)
 			{
@@ -592,7 +592,7 @@ class CustomIconFragment : Fragment()
 		}
 
 		@JvmStatic
-		private fun onOptionMenuItemClicked(fragment: CustomIconFragment, context: Context, item: MenuItem): Boolean = when (item.itemId)
+		fun onOptionMenuItemClicked(fragment: CustomIconFragment, context: Context, item: MenuItem): Boolean = when (item.itemId)
 		{
 			R.id.change_icon_camera -> 
 			{

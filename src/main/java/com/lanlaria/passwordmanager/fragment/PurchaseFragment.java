@@ -76,6 +76,14 @@ public final class PurchaseFragment extends Fragment {
     public boolean isPremiumUser;
     public List<ProductInfo> products;
 
+    public static void buySubscription(FirebaseAnalytics firebaseAnalytics, PurchaseFragment purchaseFragment, View view) {
+        onSubscriptionClick(firebaseAnalytics, purchaseFragment, view);
+    }
+
+    public static void buyLifetimePremium(FirebaseAnalytics firebaseAnalytics, PurchaseFragment purchaseFragment, View view) {
+        onLifetimeClick(firebaseAnalytics, purchaseFragment, view);
+    }
+
     /**
      * Bridge that lets the click listener reach the private subscription handler.
      */
