@@ -830,7 +830,7 @@ public final class DispatchCallback implements
                         Log.d("RemoteConfigGG", "onCreate: ".concat(fpList));
                         List fpListArray = (List) new Gson()
                                 .fromJson(fpList, new StringListTypeToken().getType());
-                        Account2 mAccount = loginActivity.mAccount;
+                        Account2 mAccount = loginActivity.authState;
                         if (mAccount == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAccount");
                             throw null;

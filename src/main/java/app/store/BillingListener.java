@@ -31,7 +31,7 @@ public final class BillingListener {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 is success. Any other code launches nothing.
         if (billingResult.getResponseCode() == 0) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSetupJob(owner, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingSetupJob(owner, null));
         }
     }
 

@@ -24,6 +24,6 @@ public final class RefreshPurchasesContinuation extends ContinuationImpl {
         this.result = result;
         // The high bit flags resumption, so refreshPurchases continues from its saved label.
         this.labelBits |= Integer.MIN_VALUE;
-        return BillingManager.refreshPurchases(this.outer, this);
+        return this.outer.refreshPurchases(this.outer, this);
     }
 }

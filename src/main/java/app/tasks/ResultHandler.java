@@ -215,7 +215,7 @@ public final class ResultHandler
             // Layout direction 1 means right-to-left; the offset sign depends on it and the swipe
             // direction.
             boolean rtl = view.getLayoutDirection() == 1;
-            int direction = swipeDismissBehavior.E;
+            int direction = (Integer) hiddenMember(swipeDismissBehavior, "swipeDirection", null);
             view.offsetLeftAndRight(
                     direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
@@ -239,9 +239,9 @@ public final class ResultHandler
                     appliedInsets = null;
                 }
                 // Redrawing and relayout happen only when the stored insets actually change.
-                if (!Objects.equals(appBarLayout.H, appliedInsets)) {
-                    appBarLayout.H = appliedInsets;
-                    appBarLayout.setWillNotDraw(!(appBarLayout.V_3 != null && appBarLayout.getTopInset() > 0));
+                if (!Objects.equals(hiddenMember(appBarLayout, "lastInsets", null), appliedInsets)) {
+                    hiddenMember(appBarLayout, "lastInsets", appliedInsets);
+                    appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && (Integer) hiddenMember(appBarLayout, "getTopInset", null) > 0));
                     appBarLayout.requestLayout();
                 }
                 return insets;
@@ -510,5 +510,34 @@ public final class ResultHandler
         this.target = dao;
         this.dao = dao;
         this.itemStore = dao;
+    }
+
+    /**
+     * Reads (value null) or writes a field the Material views keep to themselves, or calls such a
+     * method when the name starts with "get": the copies of their listeners above use them.
+     */
+    private static Object hiddenMember(Object owner, String name, Object value) {
+        try {
+            for (Class type = owner.getClass(); type != null; type = type.getSuperclass()) {
+                for (java.lang.reflect.Method method : type.getDeclaredMethods()) {
+                    if (name.startsWith("get") && method.getName().equals(name) && method.getParameterCount() == 0) {
+                        method.setAccessible(true);
+                        return method.invoke(owner);
+                    }
+                }
+                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                    if (field.getName().equals(name)) {
+                        field.setAccessible(true);
+                        if (value != null) {
+                            field.set(owner, value);
+                        }
+                        return field.get(owner);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("No member " + name);
     }
 }

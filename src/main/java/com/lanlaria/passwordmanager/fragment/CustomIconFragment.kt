@@ -79,7 +79,7 @@ import java.util.UUID
 class CustomIconFragment : Fragment()
 {
 	@JvmField var isPremiumUser: Boolean = false
-	var isEditMode = true
+	@JvmField var isEditMode = true
 	private lateinit var securityViewModel: CategoryViewModel
 	lateinit var firebaseAnalytics: FirebaseAnalytics
 	@JvmField var selectedCustomIcon: CustomIcon? = null
