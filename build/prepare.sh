@@ -44,10 +44,10 @@ mkdir -p $T/test-classes
 for aar in $T/test-aars/*.aar; do
   [ -f "$T/aars/$(basename "$aar")" ] && continue
   d=$T/aar-x/test-$(basename "$aar" .aar)
-  if [ ! -f "$d/.done" ]; then
+  if [ ! -f "$T/test-classes/.aars/$(basename "$aar" .aar)" ]; then
     mkdir -p "$d"; unzip -q -o "$aar" classes.jar -d "$d" || true
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/test-classes -x 'META-INF/*'
-    touch "$d/.done"
+    mkdir -p $T/test-classes/.aars && touch "$T/test-classes/.aars/$(basename "$aar" .aar)"
   fi
 done
 

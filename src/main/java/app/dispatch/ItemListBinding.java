@@ -395,7 +395,7 @@ public class ItemListBinding implements vd, Ox, CompleteListener {
     public Object getGservicesFlag() {
         O1_2 delegate = (O1_2) this.owner;
         String key = (String) this.state;
-        ContentResolver contentResolver = ((Context) delegate.q).getContentResolver();
+        ContentResolver contentResolver = delegate.q.getContext().getContentResolver();
         H1_2 cache = E1_2.a;
         // A null resolver throws before the cache is touched.
         if (contentResolver == null) {
@@ -552,7 +552,7 @@ public class ItemListBinding implements vd, Ox, CompleteListener {
     public ItemListBinding(MediaCodec.CryptoInfo cryptoInfo) {
         type = 15;
         this.owner = cryptoInfo;
-        state = MediaCodecCompat.create();
+        state = MediaCodecCompat.emptyCryptoPattern();
     }
 
     public ItemListBinding(List list) {

@@ -1,6 +1,6 @@
 package com.lanlaria.passwordmanager;
 
-import B1.ViewClickHandler;
+import app.callbacks.ViewClickHandler;
 
 import app.ui.AutoLockStartObserver;
 

@@ -10,6 +10,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -319,37 +320,7 @@ abstract class SyncFragment : Fragment() {
             val builder = AppDialog.Builder(this.mContext)
             builder.setTitle(this.getString(R.string.restore_dropbox))
             builder.setMessage(this.getString(R.string.forgot_password_content))
-            builder.setPositiveButton(this.getString(R.string.ok)) { _, _ ->
-                this.firebaseAnalytics.logEvent("forgot_password_restore", null)
-                C_2.r(this.requireActivity())
-                val loadingBuilder = AppDialog.Builder(this.mContext)
-                val loadingView = LayoutInflater.from(this.mContext).inflate(2131492957, null)
-                loadingBuilder.setView(loadingView)
-                loadingBuilder.setCancelable(false)
-                val loadingDialog = loadingBuilder.create()
-                loadingDialog.show()
-                val accountId = this.prefs.getString(this.provider.name + "_tmp_account_id", null)
-                val email = this.prefs.getString(this.provider.name + "_tmp_email", null)
-                // Both temp values are force-unwrapped. The forgot-password row is only made
-                // visible when "_tmp_email" exists, so this path relies on those prefs being set
-                // for this provider.
-                PasswordResetApi.requestReset(C_2.k(this.mContext), accountId!!, email!!).addOnCompleteListener { task ->
-                    if (task.isSuccessful) {
-                        val requestId = task.result as String
-                        // The request id and time are stored together, so a later tap within ten
-                        // minutes reuses this request instead of sending a new one.
-                        this.encryptedPrefs.edit().putString("request_id", requestId)
-                            .putLong("request_date", DateConverter.toTimestamp(Date())!!).apply()
-                        val intent = Intent(this.mContext, ResetPasswordActivity::class.java)
-                        intent.putExtras(bundle)
-                        loadingDialog.dismiss()
-                        this.startActivity(intent)
-                    } else {
-                        loadingDialog.dismiss()
-                        Toast.makeText(this.mContext, 2131886551, 1).show()
-                    }
-                }
-            }
+            builder.setPositiveButton(this.getString(R.string.ok)) { _, _ -> this.forgotPasswordRestore(bundle) }
             builder.setNegativeButton(this.getString(R.string.cancel)) { _, _ -> }
             builder.create().show()
         }
@@ -489,4 +460,47 @@ abstract class SyncFragment : Fragment() {
         C_2.w(this.requireActivity())
     }
 
+    /** The forgot-password dialog's OK: asks the backend for a reset, then opens the reset screen. */
+    fun forgotPasswordRestore(bundle: Bundle) {
+        this.firebaseAnalytics.logEvent("forgot_password_restore", null)
+        C_2.r(this.requireActivity())
+        val loadingBuilder = AppDialog.Builder(this.mContext)
+        val loadingView = LayoutInflater.from(this.mContext).inflate(2131492957, null)
+        loadingBuilder.setView(loadingView)
+        loadingBuilder.setCancelable(false)
+        val loadingDialog = loadingBuilder.create()
+        loadingDialog.show()
+        val accountId = this.prefs.getString(this.provider.name + "_tmp_account_id", null)
+        val email = this.prefs.getString(this.provider.name + "_tmp_email", null)
+        // Both temp values are force-unwrapped. The forgot-password row is only made
+        // visible when "_tmp_email" exists, so this path relies on those prefs being set
+        // for this provider.
+        PasswordResetApi.requestReset(C_2.k(this.mContext), accountId!!, email!!).addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                val requestId = task.result as String
+                // The request id and time are stored together, so a later tap within ten
+                // minutes reuses this request instead of sending a new one.
+                this.encryptedPrefs.edit().putString("request_id", requestId)
+                    .putLong("request_date", DateConverter.toTimestamp(Date())!!).apply()
+                val intent = Intent(this.mContext, ResetPasswordActivity::class.java)
+                intent.putExtras(bundle)
+                loadingDialog.dismiss()
+                this.startActivity(intent)
+            } else {
+                loadingDialog.dismiss()
+                Toast.makeText(this.mContext, 2131886551, 1).show()
+            }
+        }
+    }
+
+    companion object {
+        // The dialogs' cancel buttons close the dialog and do nothing else.
+        @JvmStatic fun onLocalDeleteCancel(dialog: DialogInterface, which: Int) {}
+        @JvmStatic fun onRestoreDialogCancel(dialog: DialogInterface, which: Int) {}
+        @JvmStatic fun onDeleteRemoteCancel(dialog: DialogInterface, which: Int) {}
+
+        @JvmStatic
+        fun onForgotPasswordRestoreConfirm(fragment: SyncFragment, bundle: Bundle, dialog: DialogInterface, which: Int) =
+            fragment.forgotPasswordRestore(bundle)
+    }
 }
