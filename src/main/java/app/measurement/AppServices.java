@@ -408,10 +408,6 @@ public final class AppServices implements ValueSupplier, TextHandler {
         }
     }
 
-    public AppDatabase getInstance(Context context) {
-        return getDatabase(context);
-    }
-
     /**
      * Returns the process-wide AppDatabase.instance, building it on the first call.
      */

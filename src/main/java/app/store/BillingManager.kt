@@ -59,7 +59,7 @@ class BillingManager(
 
     val inAppProductIds = arrayListOf("com.lanlaria.passwordmanager_remove_ads", "com.lanlaria.passwordmanager_premium_lifetime")
     val subscriptionProductIds = arrayListOf("com.lanlaria.managerpass.prosub")
-    private val purchaseDao = AppDatabase.getInstance(context).getFolderDao()
+    private val purchaseDao = AppDatabase.migrationLock.getDatabase(context).getFolderDao()
 
     @JvmField val hasPurchases = purchaseDao.hasPurchases()
     private val purchaseListener = PurchaseListener()

@@ -39,7 +39,7 @@ public final class AccountViewModel extends AndroidViewModel {
     public AccountViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        AccountDao accountDao = AppDatabase.migrationLock.getInstance(application).getAccountDao();
+        AccountDao accountDao = AppDatabase.migrationLock.getDatabase(application).getAccountDao();
         this.repository = new ResultHandler(accountDao);
     }
 

@@ -29,6 +29,6 @@ public final class AttachmentViewModel extends androidx.lifecycle.AndroidViewMod
     public AttachmentViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.repository = new ResultHandler(AppDatabase.migrationLock.getInstance(application).getItemTagDao());
+        this.repository = new ResultHandler(AppDatabase.migrationLock.getDatabase(application).getItemTagDao());
     }
 }

@@ -23,7 +23,7 @@ public final class CategoryViewModel extends androidx.lifecycle.AndroidViewModel
     public CategoryViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        ItemStore activityLogDao = AppDatabase.migrationLock.getInstance(application).getActivityLogDao();
+        ItemStore activityLogDao = AppDatabase.migrationLock.getDatabase(application).getActivityLogDao();
         this.repository = new ResultHandler(activityLogDao);
     }
 

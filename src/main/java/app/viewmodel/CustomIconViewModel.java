@@ -30,7 +30,7 @@ public final class CustomIconViewModel extends AndroidViewModel {
 	public CustomIconViewModel(Application application) {
 		super(application);
 		Intrinsics.checkNotNullParameter(application, "application");
-		ActivityBinding customIconDao = AppDatabase.migrationLock.getInstance(application).getCustomIconDao();
+		ActivityBinding customIconDao = AppDatabase.migrationLock.getDatabase(application).getCustomIconDao();
 		this.repository = new ResultHandler(customIconDao);
 	}
 

@@ -33,7 +33,7 @@ public final class FolderViewModel extends androidx.lifecycle.AndroidViewModel {
     public FolderViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.repository = new ResultHandler(AppDatabase.migrationLock.getInstance(application).getTagDao());
+        this.repository = new ResultHandler(AppDatabase.migrationLock.getDatabase(application).getTagDao());
     }
 
     public final void saveFolder(FolderEntity folderEntity) {

@@ -77,7 +77,7 @@ public final class ItemViewModel extends androidx.lifecycle.AndroidViewModel {
     public ItemViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.repository = new ResultHandler(AppDatabase.migrationLock.getInstance(application).getItemDao());
+        this.repository = new ResultHandler(AppDatabase.migrationLock.getDatabase(application).getItemDao());
     }
 
     /**

@@ -16,7 +16,7 @@ public final class TagViewModel extends androidx.lifecycle.AndroidViewModel {
     public TagViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        ActionHandler deletedEntityDao = AppDatabase.migrationLock.getInstance(application).getDeletedEntityDao();
+        ActionHandler deletedEntityDao = AppDatabase.migrationLock.getDatabase(application).getDeletedEntityDao();
         this.repository = new ResultHandler(deletedEntityDao);
     }
 }

@@ -29,10 +29,6 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static final AppServices migrationLock = new AppServices(26);
 
-    public static AppDatabase getInstance(android.content.Context context) {
-        return migrationLock.getDatabase(context);
-    }
-
     public abstract AccountDao getAccountDao();
 
     public abstract ActionHandler getDeletedEntityDao();
