@@ -3,7 +3,7 @@ package app.callbacks
 import android.util.Base64
 import crypto.CryptoUtils
 import androidx.appcompat.app.AlertDialog as AppDialog
-import app.util.ColumnIndex
+import converters.ColumnIndex
 import com.lanlaria.passwordmanager.fragment.ChangePasswordFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ internal suspend fun passwordChangeCoroutine(target: ChangePasswordFragment, dia
     accountEntity.encryptionInfo.encryptionKey = CryptoUtils.encrypt(keyDecrypted!!, passwordDerivedKeyNew)!!
     // Salt and wrapped key must be saved together, or the next derivation cannot unwrap the key.
     accountEntity.encryptionInfo.masterKeySalt = Base64.encodeToString(ranSalt, Base64.NO_WRAP)
-    accountEntity.modifiedOn = ColumnIndex.toTimestamp(Date())
+    accountEntity.modifiedOn = ColumnIndex.fromDate(Date())
     // changeMasterPassword runs on the main thread because it needs the fragment and the dialog.
     withContext(Dispatchers.Main) {
         target.changeMasterPassword(accountEntity, dialog)

@@ -17,7 +17,7 @@ import app.callbacks.DialogClickListener;
 import app.core.ParamHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.AccountBackupClient;
-import app.util.DateConverter;
+import converters.ColumnIndex;
 import app.viewmodel.CategoryViewModel;
 import app.vault.model2.Account2;
 import app.vault.model2.SecurityEvent;
@@ -54,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0:
                 int flagNone = LoginActivity.flagNone;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                long now = DateConverter.toMillis(new Date());
+                long now = ColumnIndex.fromDate(new Date());
                 EncryptedSharedPreferences prefs = activity.encryptedPrefs;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("encryptedPrefs");

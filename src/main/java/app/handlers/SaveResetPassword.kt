@@ -7,7 +7,7 @@ import crypto.CryptoUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.DateUtils
+import converters.ColumnIndex
 import java.util.Date
 
 /**
@@ -32,7 +32,7 @@ suspend fun saveResetPassword(
     activity.account.encryptionInfo.masterKeySalt = Base64.encodeToString(salt, Base64.NO_WRAP)
     // The account is saved before the prefs edit, so a failure there still leaves the new wrapped
     // key persisted.
-    activity.account.lastChanged = DateUtils.formatDate(Date())
+    activity.account.lastChanged = ColumnIndex.fromDate(Date())
     activity.accountViewModel.saveAccount(activity.account)
 
     // 2) Save password and clean reset fields

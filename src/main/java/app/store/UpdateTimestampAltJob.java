@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.ColumnIndex;
+import converters.ColumnIndex;
 import kotlin.ResultKt;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -37,7 +37,7 @@ public final class UpdateTimestampAltJob extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(o);
         final ActivityBinding activityBinding = (ActivityBinding) this.container.target;
         // The current time is captured once and bound as parameter 2.
-        final long timestamp = ColumnIndex.toTimestamp(new Date());
+        final long timestamp = ColumnIndex.fromDate(new Date());
         final RoomDatabase database = (RoomDatabase) activityBinding.database;
         database.assertNotSuspendingTransaction();
         final SharedSQLiteStatement altTimestampStatement = (SharedSQLiteStatement) activityBinding.altTimestampStatement;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import app.tasks.ResultHandler;
 
-import app.util.ColumnIndex;
+import converters.ColumnIndex;
 import kotlin.ResultKt;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -38,7 +38,7 @@ public final class UpdateTimestampJob extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(o);
         final ActivityBinding activityBinding = (ActivityBinding) this.container.target;
         // The timestamp is taken once, before binding, so the row gets a single consistent time.
-        final long timestamp = ColumnIndex.toTimestamp(new Date());
+        final long timestamp = ColumnIndex.fromDate(new Date());
         final RoomDatabase database = (RoomDatabase) activityBinding.database;
         database.assertNotSuspendingTransaction();
         final SharedSQLiteStatement timestampStatement = (SharedSQLiteStatement) activityBinding.timestampStatement;

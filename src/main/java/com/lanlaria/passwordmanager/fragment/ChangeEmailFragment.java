@@ -59,7 +59,7 @@ import app.viewmodel.CategoryViewModel;
 import app.core.CompatUtils;
 import crypto.CryptoUtils;
 import analytics.AnalyticsProvider;
-import format.ColumnIndex;
+import converters.ColumnIndex;
 import app.ui.AccountBackupClient;
 import app.vault.model2.SecurityEvent;
 
@@ -248,7 +248,7 @@ public final class ChangeEmailFragment extends Fragment {
             mAccount.setRecoveryEmail(null);
         }
 
-        mAccount.setRecoveryDate(ColumnIndex.formatDate(new Date()));
+        mAccount.setRecoveryDate(ColumnIndex.fromDate(new Date()));
         accountViewModel.saveAccount(mAccount);
 
         Toast.makeText(mContext, 2131886562, Toast.LENGTH_SHORT).show();

@@ -57,7 +57,7 @@ import com.lanlaria.passwordmanager.R
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import util.ColumnIndex
+import converters.ColumnIndex
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -244,7 +244,7 @@ class CustomIconFragment : Fragment()
 						customIcon.delete()
 					}
 					selectedCustomIcon?.imageName = createImageFile.name
-					selectedCustomIcon?.modifiedOn = ColumnIndex.toTimestamp(Date())
+					selectedCustomIcon?.modifiedOn = ColumnIndex.fromDate(Date())
 					// The old name is read before imageName is overwritten above and is passed
 					// along with the updated icon.
 					customIconViewModel.updateCustomIcon(selectedCustomIcon!!, imageFileName!!)
@@ -307,7 +307,7 @@ class CustomIconFragment : Fragment()
 						customIcon.delete()
 					}
 					selectedCustomIcon?.imageName = imageFile.name
-					selectedCustomIcon?.modifiedOn = ColumnIndex.toTimestamp(Date())
+					selectedCustomIcon?.modifiedOn = ColumnIndex.fromDate(Date())
 					customIconViewModel.updateCustomIcon(selectedCustomIcon!!, imageFileName!!)
 					selectedCustomIcon = null
 				}

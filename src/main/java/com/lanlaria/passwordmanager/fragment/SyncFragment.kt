@@ -29,7 +29,7 @@ import androidx.preference.PreferenceManager
 
 import api.PasswordResetApi
 import app.cloud.SyncProvider
-import data.DateConverter
+import converters.ColumnIndex
 import crypto.CryptoUtils
 import app.sync.DeleteMode
 import app.sync.SyncStatus
@@ -304,7 +304,7 @@ abstract class SyncFragment : Fragment() {
                 putBoolean("is_restore", isRestore)
                 putInt("provider", this@SyncFragment.provider.ordinal)
             }
-            var now: Long = DateConverter.toTimestamp(Date())
+            var now: Long = ColumnIndex.fromDate(Date())
             // The timestamp is written by a successful reset request in the dialog below, under
             // the same "request_date" key.
             var requestDate: Long = this.encryptedPrefs.getLong("request_date", now)
@@ -481,7 +481,7 @@ abstract class SyncFragment : Fragment() {
                 // The request id and time are stored together, so a later tap within ten
                 // minutes reuses this request instead of sending a new one.
                 this.encryptedPrefs.edit().putString("request_id", requestId)
-                    .putLong("request_date", DateConverter.toTimestamp(Date())!!).apply()
+                    .putLong("request_date", ColumnIndex.fromDate(Date())!!).apply()
                 val intent = Intent(this.mContext, ResetPasswordActivity::class.java)
                 intent.putExtras(bundle)
                 loadingDialog.dismiss()
