@@ -7,7 +7,7 @@ import callbacks.ErrorCallback
 import app.callbacks.ResultObserver
 import app.callbacks.TextChangeWatcher
 import app.callbacks.ViewClickHandler
-import support.DeviceInfo
+import app.ui.AccountBackupClient
 import app.ui.TagMenuListener
 import tasks.FailureListener
 import crypto.CryptoUtils
@@ -16,7 +16,7 @@ import app.handlers.LoginClickListener
 import app.core.ParamHolder
 import app.vault.model2.Account2 as Account
 import app.vault.model2.SecurityEvent
-import viewmodel.AccountViewModel
+import app.viewmodel.AccountViewModel
 import app.viewmodel.BillingViewModel
 import app.viewmodel.CategoryViewModel
 import androidx.core.os.ExecutorCompat
@@ -271,7 +271,7 @@ class LoginActivity : AppCompatActivity() {
         firebaseAnalytics.logEvent("login_success_fingerprint", null)
     }
 
-    fun handleFailedLogin(deviceInfo: DeviceInfo, accountId: String, email: String?) {
+    fun handleFailedLogin(deviceInfo: AccountBackupClient, accountId: String, email: String?) {
         // Incremented before the threshold checks, so the first failure is compared as 1.
         failedLoginAttempts++
         if (bruteForceEnabled && bruteForceSendEmail && failedLoginAttempts == bruteForceAttemptsEmail
