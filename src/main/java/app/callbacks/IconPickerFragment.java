@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 import app.items.CustomIconAdapter;
 
 import com.lanlaria.passwordmanager.R;
