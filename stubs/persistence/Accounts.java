@@ -9,6 +9,7 @@ public final class Accounts {
     }
 
     public static Backend getInstance() {
+        Backend.instance.readSetting();
         return Backend.instance;
     }
 }

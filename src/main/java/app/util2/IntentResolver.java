@@ -14,6 +14,7 @@ public final class IntentResolver {
     private static IntentResolver instance;
 
     private UserApi api;
+    private String apiBase;
 
     private IntentResolver() {
     }
@@ -26,8 +27,10 @@ public final class IntentResolver {
     }
 
     public synchronized UserApi get() {
-        if (api == null) {
-            String base = System.getProperty("backend.url", "http://127.0.0.1:8089");
+        String base = System.getProperty("backend.url", "http://127.0.0.1:8089");
+        // Built again when the setting names another backend (tests start one per test).
+        if (api == null || !base.equals(apiBase)) {
+            apiBase = base;
             api = new Retrofit.Builder().baseUrl(base.endsWith("/") ? base : base + "/").build().create(UserApi.class);
         }
         return api;

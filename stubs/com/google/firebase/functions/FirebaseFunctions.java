@@ -49,16 +49,22 @@ public class FirebaseFunctions {
     public String projectId = "local";
 
     protected FirebaseFunctions() {
+        readSetting();
+    }
+
+    /** Points the client at the backend the setting names now (tests start a server per test). */
+    public final FirebaseFunctions readSetting() {
         String base = System.getProperty("backend.url", "http://127.0.0.1:8089");
         while (base.endsWith("/")) {
             base = base.substring(0, base.length() - 1);
         }
         customDomain = base;
         urlFormat = base + "/%3$s";
+        return this;
     }
 
     public static FirebaseFunctions getInstance() {
-        return Backend.instance;
+        return Backend.instance.readSetting();
     }
 
     public HttpsCallableReference getHttpsCallable(String name) {

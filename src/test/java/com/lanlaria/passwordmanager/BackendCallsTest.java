@@ -1,30 +1,64 @@
 package com.lanlaria.passwordmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
+import app.core.CompatUtils;
 import app.util2.IntentResolver;
+import app.vault.model.EncryptionInfo;
 import app.vault.model.UserApi;
+import app.vault.model2.Account2;
+import app.viewmodel.AccountViewModel;
+import com.google.android.gms.internal.play_billing.C_2;
+import com.google.android.gms.tasks.Task;
+import com.lanlaria.passwordmanager.database.AppDatabase;
+import crypto.CryptoUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import retrofit2.Response;
 import stubs.backend.BackendServer;
+import stubs.keystore.AndroidKeyStoreProvider;
 
-/** The app's form posts (UserApi through IntentResolver) reach the backend with the typed fields. */
+/** The app's backend calls (UserApi's form posts, the callable functions) reach the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
 public class BackendCallsTest {
     private BackendServer server;
 
     @Before
     public void startServer() throws Exception {
+        AndroidKeyStoreProvider.install();
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+        RuntimeEnvironment.getApplication().deleteDatabase("pm-database.db");
         File outbox = Files.createTempDirectory("outbox").toFile();
         server = new BackendServer(0, outbox);
         System.setProperty("backend.url", server.url());
@@ -53,5 +87,78 @@ public class BackendCallsTest {
         assertTrue(subscribed.isSuccessful() && reported.isSuccessful());
         assertEquals(subscription, server.subscriptions.get(0));
         assertEquals(report, server.bugReports.get(0));
+    }
+
+    /** Idles the main looper until the condition's value is non-null (or 10 s pass). */
+    static <T> T await(Callable<T> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.call();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    static Object result(Task<?> task) throws Exception {
+        assertNotNull("the call ends", await(task::isComplete));
+        assertTrue("the call succeeds: " + task.getException(), task.isSuccessful());
+        return task.getResult();
+    }
+
+    @Test
+    public void recoveryEmailThenResetRequestMailsACode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        result(CompatUtils.requestRecoveryEmail(C_2.k(app), "acc-1", "user@example.com", "S0VZ"));
+        assertEquals("user@example.com", server.accounts.get("acc-1").email);
+        assertEquals("S0VZ", server.accounts.get("acc-1").encryptionKey);
+
+        Object requestId = result(CompatUtils.requestPasswordReset(C_2.k(app), "acc-1", "user@example.com"));
+        assertNotNull(requestId);
+        List<String> mails = server.outboxMails();
+        assertTrue(mails.get(mails.size() - 1).contains("Your reset code: "));
+
+        // An e-mail the account doesn't have gets no code.
+        Task<?> unknown = CompatUtils.requestPasswordReset(C_2.k(app), "acc-1", "other@example.com");
+        await(unknown::isComplete);
+        assertFalse(unknown.isSuccessful());
+        assertEquals(mails.size(), server.outboxMails().size());
+    }
+
+    /** ResetPasswordActivity's submit button (ClickHandler kind 11) asks get_user_key for the key with the mailed code. */
+    @Test
+    public void resetCodeFetchesTheKeyAndAWrongCodeIsRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+
+        Account2 account = new Account2("user@example.com", new EncryptionInfo("c2FsdA==", "d3JhcHBlZA=="));
+        new AccountViewModel(app).saveAccount(account);
+        result(CompatUtils.requestRecoveryEmail(C_2.k(app), account.getAccountId(), "user@example.com", "S0VZ"));
+        String requestId = (String) result(CompatUtils.requestPasswordReset(C_2.k(app), account.getAccountId(), "user@example.com"));
+        List<String> mails = server.outboxMails();
+        String mail = mails.get(mails.size() - 1);
+        String code = mail.substring(mail.indexOf("Your reset code: ") + 17).trim();
+        SharedPreferences prefs = CryptoUtils.createPrefs(app);
+        prefs.edit().putString("request_id", requestId).commit();
+
+        ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        assertNotNull("the stored account is read", await(() -> activity.account));
+        ((EditText) activity.findViewById(2131296762)).setText("New-Master-77");
+        ((EditText) activity.findViewById(2131296430)).setText("ABCDEFGH23");
+        activity.findViewById(2131296411).performClick();
+        assertNotNull("a wrong code is refused", await(ShadowToast::getTextOfLatestToast));
+        assertEquals(app.getString(R.string.error_invalid_data), ShadowToast.getTextOfLatestToast());
+        assertEquals(requestId, prefs.getString("request_id", null));
+
+        ((EditText) activity.findViewById(2131296430)).setText(code);
+        activity.findViewById(2131296411).performClick();
+        assertNotNull("the key is fetched and stored", await(() -> prefs.getString("encryption_key", null)));
+        assertEquals("S0VZ", prefs.getString("encryption_key", null));
+        assertEquals("New-Master-77", prefs.getString("password", null));
     }
 }
