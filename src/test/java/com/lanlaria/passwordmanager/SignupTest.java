@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.google.android.material.button.MaterialButton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,26 +20,44 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.util.Base64;
+
+import java.nio.file.Files;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.vault.model2.Account2;
 import app.viewmodel.AccountViewModel;
 import com.lanlaria.passwordmanager.database.AppDatabase;
+import crypto.CryptoUtils;
+import stubs.backend.BackendServer;
 import stubs.keystore.AndroidKeyStoreProvider;
 
-/** Sign-up: a master password enables the button, which stores the account and opens home. */
+/**
+ * Sign-up: a master password enables the button, which stores the account, its wrapped key and the
+ * default folder, sends the recovery e-mail to the backend and opens home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
+    private BackendServer server;
 
     @Before
-    public void host() {
+    public void host() throws Exception {
         AndroidKeyStoreProvider.install();
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
             AppDatabase.instance = null;
         }
         RuntimeEnvironment.getApplication().deleteDatabase("pm-database.db");
+        server = new BackendServer(0, Files.createTempDirectory("outbox").toFile());
+        System.setProperty("backend.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     @Test
@@ -50,7 +69,8 @@ public class SignupTest {
         assertTrue(button.isEnabled());
         ((EditText) activity.findViewById(2131296791)).setText("not-an-email");
         assertFalse("malformed e-mail", button.isEnabled());
-        ((EditText) activity.findViewById(2131296791)).setText("");
+        ((EditText) activity.findViewById(2131296791)).setText("user@example.com");
+        assertTrue(button.isEnabled());
         button.performClick();
 
         Intent next = null;
@@ -69,5 +89,35 @@ public class SignupTest {
             stored = Executors.newSingleThreadExecutor().submit(model::loadAccount).get(5, TimeUnit.SECONDS);
         }
         assertNotNull("the account is stored", stored);
+
+        // The data key is kept in the encrypted preferences, stored wrapped with the master password
+        // and sent to the backend with the recovery e-mail.
+        SharedPreferences prefs = CryptoUtils.createPrefs(activity);
+        String key = prefs.getString("encryption_key", null);
+        assertNotNull(key);
+        byte[] salt = Base64.decode(stored.getEncryptionInfo().getMasterKeySalt(), Base64.NO_WRAP);
+        assertEquals(key, CryptoUtils.decrypt(stored.getEncryptionInfo().getEncryptionKey(),
+                CryptoUtils.derivePasswordKey("Correct-Horse-42", salt)));
+        assertEquals("user@example.com", stored.getEmail());
+        BackendServer.AccountRecord sent = server.accounts.get(stored.getAccountId());
+        assertEquals("user@example.com", sent.email);
+        assertEquals(key, sent.encryptionKey);
+
+        // The default folder with its tags (All, Favorite and ten named ones).
+        String folders = "";
+        for (int i = 0; i < 100 && folders.isEmpty(); i++) {
+            Thread.sleep(50);
+            folders = Executors.newSingleThreadExecutor().submit(() -> {
+                try (Cursor c = AppDatabase.migrationLock.getDatabase(activity).query(
+                        "SELECT f.isDefault, COUNT(t.id) FROM Folder f JOIN Tag t ON t.folderId = f.id GROUP BY f.id", null)) {
+                    StringBuilder rows = new StringBuilder();
+                    while (c.moveToNext()) {
+                        rows.append(c.getInt(0)).append(':').append(c.getInt(1)).append(' ');
+                    }
+                    return rows.toString().trim();
+                }
+            }).get(5, TimeUnit.SECONDS);
+        }
+        assertEquals("1:12", folders);
     }
 }
