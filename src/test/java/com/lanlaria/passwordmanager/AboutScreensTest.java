@@ -15,11 +15,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
 
-import java.nio.file.Files;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,34 +31,16 @@ import app.ui.AppContextHolder;
 import app.vault.model.EncryptionInfo;
 import app.vault.model2.Account2;
 import app.viewmodel.AccountViewModel;
-import com.lanlaria.passwordmanager.database.AppDatabase;
 import com.lanlaria.passwordmanager.fragment.PrivacyPolicyFragment;
 import com.lanlaria.passwordmanager.fragment.ReportBugFragment;
 import com.lanlaria.passwordmanager.fragment.SubscribeFragment;
 import stubs.backend.BackendServer;
-import stubs.keystore.AndroidKeyStoreProvider;
 
 /** Settings' about entries (bug report, e-mail subscription, privacy policy) and the rating screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutScreensTest {
-    private BackendServer server;
-
-    @Before
-    public void host() throws Exception {
-        AndroidKeyStoreProvider.install();
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-        RuntimeEnvironment.getApplication().deleteDatabase("pm-database.db");
-        server = new BackendServer(0, Files.createTempDirectory("outbox").toFile());
-        System.setProperty("backend.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendCallsTest.FreshInstall install = new BackendCallsTest.FreshInstall();
 
     /** Opens Settings with a stored account and taps the preference `key`; returns the screen it opens. */
     private Fragment openFromSettings(String key) throws Exception {
@@ -77,8 +57,12 @@ public class AboutScreensTest {
         });
     }
 
-    private static <T> T awaitFirst(java.util.List<T> list) throws Exception {
-        return BackendCallsTest.await(() -> list.isEmpty() ? null : list.get(0));
+    /** The first form the backend received, once the form that sent it has closed. */
+    private static Map<String, String> received(java.util.List<Map<String, String>> posts, Fragment form) throws Exception {
+        Map<String, String> post = BackendCallsTest.await(() -> posts.isEmpty() ? null : posts.get(0));
+        assertNotNull("the form reaches the backend", post);
+        assertNotNull("the form closes", BackendCallsTest.await(() -> form.isAdded() ? null : true));
+        return post;
     }
 
     @Test
@@ -97,33 +81,28 @@ public class AboutScreensTest {
         email.setText("reporter@example.com");
         send.performClick();
 
-        Map<String, String> report = awaitFirst(server.bugReports);
-        assertNotNull("the report reaches the backend", report);
+        Map<String, String> report = received(install.server.bugReports, form);
         assertEquals("reporter@example.com", report.get("email"));
         assertEquals("The list does not scroll", report.get("desc"));
         assertEquals("General", report.get("type"));
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), report.get("appid"));
-        assertNotNull("the form closes", BackendCallsTest.await(() -> form.isAdded() ? null : true));
     }
 
     @Test
     public void subscriptionReachesTheBackend() throws Exception {
         SubscribeFragment form = (SubscribeFragment) openFromSettings("email_subscription");
-        View view = form.getView();
-        EditText email = view.findViewById(R.id.email);
-        View subscribe = view.findViewById(R.id.subscribe);
+        EditText email = form.getView().findViewById(R.id.email);
+        View subscribe = form.getView().findViewById(R.id.subscribe);
         email.setText("reader@example");
         assertFalse("malformed e-mail", subscribe.isEnabled());
         email.setText("reader@example.com");
         assertTrue(subscribe.isEnabled());
         subscribe.performClick();
 
-        Map<String, String> subscription = awaitFirst(server.subscriptions);
-        assertNotNull("the subscription reaches the backend", subscription);
+        Map<String, String> subscription = received(install.server.subscriptions, form);
         assertEquals("reader@example.com", subscription.get("email"));
         assertEquals("0", subscription.get("eng"));
         assertEquals("0", subscription.get("type"));
-        assertNotNull("the form closes", BackendCallsTest.await(() -> form.isAdded() ? null : true));
     }
 
     @Test

@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,25 +49,32 @@ import stubs.keystore.AndroidKeyStoreProvider;
 /** The app's backend calls (UserApi's form posts, the callable functions) reach the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendCallsTest {
-    private BackendServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        AndroidKeyStoreProvider.install();
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
+    /** Each test: a fresh install (device keystore, no database) and a backend the setting names. */
+    public static final class FreshInstall extends ExternalResource {
+        BackendServer server;
+
+        @Override
+        protected void before() throws Exception {
+            AndroidKeyStoreProvider.install();
+            if (AppDatabase.instance != null) {
+                AppDatabase.instance.close();
+                AppDatabase.instance = null;
+            }
+            RuntimeEnvironment.getApplication().deleteDatabase("pm-database.db");
+            File outbox = Files.createTempDirectory("outbox").toFile();
+            server = new BackendServer(0, outbox);
+            System.setProperty("backend.url", server.url());
         }
-        RuntimeEnvironment.getApplication().deleteDatabase("pm-database.db");
-        File outbox = Files.createTempDirectory("outbox").toFile();
-        server = new BackendServer(0, outbox);
-        System.setProperty("backend.url", server.url());
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final FreshInstall install = new FreshInstall();
 
     @Test
     public void subscriptionAndBugReportArePosted() throws Exception {
@@ -85,8 +92,8 @@ public class BackendCallsTest {
                 (scope, continuation) -> api.reportBug(report, continuation));
 
         assertTrue(subscribed.isSuccessful() && reported.isSuccessful());
-        assertEquals(subscription, server.subscriptions.get(0));
-        assertEquals(report, server.bugReports.get(0));
+        assertEquals(subscription, install.server.subscriptions.get(0));
+        assertEquals(report, install.server.bugReports.get(0));
     }
 
     /** Idles the main looper until the condition's value is non-null (or 10 s pass). */
@@ -112,19 +119,19 @@ public class BackendCallsTest {
     public void recoveryEmailThenResetRequestMailsACode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         result(CompatUtils.requestRecoveryEmail(C_2.k(app), "acc-1", "user@example.com", "S0VZ"));
-        assertEquals("user@example.com", server.accounts.get("acc-1").email);
-        assertEquals("S0VZ", server.accounts.get("acc-1").encryptionKey);
+        assertEquals("user@example.com", install.server.accounts.get("acc-1").email);
+        assertEquals("S0VZ", install.server.accounts.get("acc-1").encryptionKey);
 
         Object requestId = result(CompatUtils.requestPasswordReset(C_2.k(app), "acc-1", "user@example.com"));
         assertNotNull(requestId);
-        List<String> mails = server.outboxMails();
+        List<String> mails = install.server.outboxMails();
         assertTrue(mails.get(mails.size() - 1).contains("Your reset code: "));
 
         // An e-mail the account doesn't have gets no code.
         Task<?> unknown = CompatUtils.requestPasswordReset(C_2.k(app), "acc-1", "other@example.com");
         await(unknown::isComplete);
         assertFalse(unknown.isSuccessful());
-        assertEquals(mails.size(), server.outboxMails().size());
+        assertEquals(mails.size(), install.server.outboxMails().size());
     }
 
     /** ResetPasswordActivity's submit button (ClickHandler kind 11) asks get_user_key for the key with the mailed code. */
@@ -140,7 +147,7 @@ public class BackendCallsTest {
         new AccountViewModel(app).saveAccount(account);
         result(CompatUtils.requestRecoveryEmail(C_2.k(app), account.getAccountId(), "user@example.com", "S0VZ"));
         String requestId = (String) result(CompatUtils.requestPasswordReset(C_2.k(app), account.getAccountId(), "user@example.com"));
-        List<String> mails = server.outboxMails();
+        List<String> mails = install.server.outboxMails();
         String mail = mails.get(mails.size() - 1);
         String code = mail.substring(mail.indexOf("Your reset code: ") + 17).trim();
         SharedPreferences prefs = CryptoUtils.createPrefs(app);

@@ -11,8 +11,7 @@ import android.widget.EditText;
 
 import com.google.android.material.button.MaterialButton;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.util.Base64;
 
-import java.nio.file.Files;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +31,6 @@ import app.viewmodel.AccountViewModel;
 import com.lanlaria.passwordmanager.database.AppDatabase;
 import crypto.CryptoUtils;
 import stubs.backend.BackendServer;
-import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
  * Sign-up: a master password enables the button, which stores the account, its wrapped key and the
@@ -41,24 +38,8 @@ import stubs.keystore.AndroidKeyStoreProvider;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest {
-    private BackendServer server;
-
-    @Before
-    public void host() throws Exception {
-        AndroidKeyStoreProvider.install();
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-        RuntimeEnvironment.getApplication().deleteDatabase("pm-database.db");
-        server = new BackendServer(0, Files.createTempDirectory("outbox").toFile());
-        System.setProperty("backend.url", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendCallsTest.FreshInstall install = new BackendCallsTest.FreshInstall();
 
     @Test
     public void passwordSignsUpAndOpensHome() throws Exception {
@@ -99,7 +80,7 @@ public class SignupTest {
         assertEquals(key, CryptoUtils.decrypt(stored.getEncryptionInfo().getEncryptionKey(),
                 CryptoUtils.derivePasswordKey("Correct-Horse-42", salt)));
         assertEquals("user@example.com", stored.getEmail());
-        BackendServer.AccountRecord sent = server.accounts.get(stored.getAccountId());
+        BackendServer.AccountRecord sent = install.server.accounts.get(stored.getAccountId());
         assertEquals("user@example.com", sent.email);
         assertEquals(key, sent.encryptionKey);
 
