@@ -665,6 +665,9 @@ public abstract class AppUtils
                 loopItem.tags = tagList;
 
                 for (ItemTag itemTag : (ArrayList<ItemTag>) itemTags) {
+                    if (!Intrinsics.areEqual(itemTag.getItemId(), id)) {
+                        continue;
+                    }
                     // If several tags share an ID, only the first match is used.
                     Tag tag = ((ArrayList<Tag>) tags).stream().filter(t -> Intrinsics.areEqual(t.getTagId(), itemTag.getTagId())).findFirst().orElse(null);
                     if (tag != null) {

@@ -17,5 +17,7 @@ class BackupFileCoroutine(
         // The export file is written on the IO dispatcher, so run suspends until the write returns
         // and never blocks the main thread.
         withContext(Dispatchers.IO, WriteExportFileTask(database, fragment, backupFile, null) as suspend CoroutineScope.() -> Unit)
+        // The temporary export goes once its copy is written.
+        backupFile?.delete()
     }
 }

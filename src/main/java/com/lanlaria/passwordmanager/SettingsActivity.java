@@ -388,10 +388,10 @@ public final class SettingsActivity extends AppCompatActivity implements Prefere
             ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackupRestoreListener(this, 1));
             Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  file.delete()\n        }");
             this.lunchSaveCSVFile = launcher;
-            launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackupRestoreListener(this, 2));
+            launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackupRestoreListener(this, 3));
             Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  file.delete()\n        }");
             this.lunchSaveJsonFile = launcher;
-            launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackupRestoreListener(this, 3));
+            launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BackupRestoreListener(this, 2));
             Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026  file.delete()\n        }");
             this.lunchSavePdfFile = launcher;
         }
@@ -561,8 +561,8 @@ public final class SettingsActivity extends AppCompatActivity implements Prefere
             if (result.getResultCode() == -1) {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupFileCoroutine(result, this$0, fileObject));
             }
-            // This check runs right after launching the coroutine, not after it finishes.
-            if (fileObject.exists()) {
+            // On OK the coroutine deletes the file once it is copied; otherwise it goes here.
+            if (result.getResultCode() != -1 && fileObject.exists()) {
                 fileObject.delete();
             }
         }

@@ -24,7 +24,7 @@ class ExportToCSVWorker(appContext: Context, workerParams: WorkerParameters) :
             var csv= ""
             // The header row uses localized column names, so its text depends on the device
             // language.
-            csv= csv.plus("\"${applicationContext.resources.getString(R.string.folder)}\",\"${applicationContext.resources.getString(R.string.title)}\",\"${applicationContext.resources.getString(R.string.user_name)}\",\"${applicationContext.resources.getString(R.string.password)}\",\"${applicationContext.resources.getString(R.string.url)}\",\"${applicationContext.resources.getString(R.string.city)}\",\"${applicationContext.resources.getString(R.string.note)}\"\n")
+            csv= csv.plus("\"${applicationContext.resources.getString(R.string.folder)}\",\"${applicationContext.resources.getString(R.string.title)}\",\"${applicationContext.resources.getString(R.string.user_name)}\",\"${applicationContext.resources.getString(R.string.password)}\",\"${applicationContext.resources.getString(R.string.url)}\",\"${applicationContext.resources.getString(R.string.note)}\",\"${applicationContext.resources.getString(R.string.created_on)}\"\n")
             for (folderItem in folderItems) {
                 val folder = folderItem.folder
                 // Null or blank fields become an empty quoted cell, and any double quote is

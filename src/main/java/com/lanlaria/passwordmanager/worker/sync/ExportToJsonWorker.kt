@@ -16,7 +16,7 @@ class ExportToJsonWorker(appContext: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result {
         return try {
             setProgress(workDataOf("progress" to 0))
-            val folderItems = AppUtils.loadFolderItems(applicationContext)
+            val folderItems = AppUtils.loadFolderTree(applicationContext)
             setProgress(workDataOf("progress" to 40))
             // The whole list is written as one JSON array with all of each item's fields.
             val json = Gson().toJson(folderItems)

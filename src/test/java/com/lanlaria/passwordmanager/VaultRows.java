@@ -1,0 +1,118 @@
+package com.lanlaria.passwordmanager;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.Configuration;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import app.vault.model.EncryptionInfo;
+import app.vault.model2.Account2;
+import app.viewmodel.AccountViewModel;
+
+import app.ui.AppContextHolder;
+import app.ui.LazyCacheFactory;
+
+import com.lanlaria.passwordmanager.database.AppDatabase;
+import stubs.keystore.AndroidKeyStoreProvider;
+
+/** Test helpers of the folder, icon, report and export tests: a fresh install and stored vault rows. */
+final class VaultRows {
+
+    private VaultRows() {
+    }
+
+    /** The host's part: keystore, an empty database, a work manager for the workers. */
+    static void freshInstall() {
+        AndroidKeyStoreProvider.install();
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+        RuntimeEnvironment.getApplication().deleteDatabase("pm-database.db");
+        // A new process: Splash sets the app context, and the shared billing manager is built anew.
+        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
+        try {
+            Field value = AppContextHolder.appContextLazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(AppContextHolder.appContextLazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
+            Field initializer = AppContextHolder.appContextLazy.getClass().getDeclaredField("initializer");
+            initializer.setAccessible(true);
+            initializer.set(AppContextHolder.appContextLazy, LazyCacheFactory.INSTANCE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+    }
+
+    /** A stored account, as sign-up leaves it (StartTest stores one the same way). */
+    static void account() throws Exception {
+        AccountViewModel model = new AccountViewModel(RuntimeEnvironment.getApplication());
+        model.saveAccount(new Account2("user@example.com", new EncryptionInfo("c2FsdA==", "a2V5")));
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        await("the account is stored", () -> io.submit(model::loadAccount).get(5, TimeUnit.SECONDS) != null);
+        io.shutdown();
+    }
+
+    static SupportSQLiteDatabase db() {
+        return AppDatabase.migrationLock.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
+    }
+
+    static void folder(String id, String name) {
+        db().execSQL("INSERT INTO Folder (id, name, isDefault, createdOn, modifiedOn) VALUES (?, ?, 0, 1, 1)", new Object[]{id, name});
+    }
+
+    static void item(String id, String folderId, String name, String username, String password, String url, String note) {
+        db().execSQL("INSERT INTO Item (id, folderId, name, username, password, url, note, icon, createdOn, modifiedOn)"
+                + " VALUES (?, ?, ?, ?, ?, ?, ?, '44.png', 1700000000000, 1700000000000)",
+                new Object[]{id, folderId, name, username, password, url, note});
+    }
+
+    static void tag(String id, String folderId, String name, String... itemIds) {
+        db().execSQL("INSERT INTO Tag (id, folderId, name, icon, isSystem, createdOn, modifiedOn) VALUES (?, ?, ?, '1.png', 0, 1, 1)",
+                new Object[]{id, folderId, name});
+        for (String itemId : itemIds) {
+            db().execSQL("INSERT INTO ItemTag (id, itemId, tagId, createdOn) VALUES (?, ?, ?, 1)", new Object[]{id + itemId, itemId, id});
+        }
+    }
+
+    /** Starts settings and opens the page of the preference with this key. */
+    static SettingsActivity settingsPage(String key) throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        PreferenceFragmentCompat main = (PreferenceFragmentCompat) page(settings);
+        main.findPreference(key).performClick();
+        await("the settings page " + key, () -> page(settings) != main);
+        return settings;
+    }
+
+    /** The settings page shown. */
+    static Fragment page(SettingsActivity settings) {
+        return settings.getSupportFragmentManager().findFragmentById(2131296842);
+    }
+
+    /** Idles the main looper until the condition holds (or fails after about ten seconds). */
+    static void await(String what, Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out: " + what);
+    }
+}
