@@ -23,7 +23,9 @@ class SplashMigrationCoroutine(
         val account = accountViewModel.loadAccount()
         // A null id means there is no stored account, so the user goes to navigation instead of
         // sync.
-        if (account.id != null) {
+        // An account without an e-mail (none came from v18) has nothing to register with the
+        // backend, whose recovery call needs one; it goes to navigation as well.
+        if (account.id != null && account.email != null) {
             withContext(Dispatchers.Main, AccountSyncCoroutine(
                     activity,
                     account,
