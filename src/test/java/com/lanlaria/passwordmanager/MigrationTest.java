@@ -3,6 +3,7 @@ package com.lanlaria.passwordmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.After;
@@ -49,6 +51,7 @@ import com.lanlaria.passwordmanager.database.AppDatabase;
 import com.lanlaria.passwordmanager.database.v18.AppDatabaseKt;
 import backend.Backend;
 import crypto.CryptoUtils;
+import kotlinx.coroutines.Job;
 import stubs.backend.BackendServer;
 import stubs.keystore.AndroidKeyStoreProvider;
 
@@ -133,6 +136,23 @@ public class MigrationTest {
         assertKeyOpensWith(storedAccount(), "New-Master-77");
     }
 
+    @Test
+    public void failedMigrationKeepsTheOldDatabase() throws Exception {
+        // An item naming a tag the old data does not have stops the migration before the copy.
+        File old = writeV18Database("{\"appCode\":\"old-code-1234\"}", ITEMS.replace("5,-1", "9"));
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        // Until the start task has ended (failed) in the splash's scope.
+        Job scope = LifecycleOwnerKt.getLifecycleScope(splash).getCoroutineContext().get(Job.Key);
+        for (int i = 0; i < 200 && scope.getChildren().iterator().hasNext(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertFalse(scope.getChildren().iterator().hasNext());
+        assertTrue("the old database stays for the next start", old.exists());
+        assertNull("nothing was copied", storedAccount());
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
+    }
+
     private static Account2 storedAccount() throws Exception {
         ExecutorService io = Executors.newSingleThreadExecutor();
         try {
@@ -157,12 +177,16 @@ public class MigrationTest {
 
     /** The old database as the v18 app left it: one app_data row, each column encrypted by the old scheme. */
     private static File writeV18Database(String config) throws Exception {
+        return writeV18Database(config, ITEMS);
+    }
+
+    private static File writeV18Database(String config, String items) throws Exception {
         File file = RuntimeEnvironment.getApplication().getDatabasePath("app-database.db");
         file.getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
         db.execSQL("CREATE TABLE app_data (config_col TEXT, account_col TEXT, filter_col TEXT)");
         db.execSQL("INSERT INTO app_data (config_col, account_col, filter_col) VALUES (?, ?, ?)",
-                new Object[] {encryptV18(config), encryptV18(ITEMS), encryptV18(TAGS)});
+                new Object[] {encryptV18(config), encryptV18(items), encryptV18(TAGS)});
         db.close();
         assertTrue(AppDatabaseKt.v18DatabaseExists(RuntimeEnvironment.getApplication()));
         return file;
