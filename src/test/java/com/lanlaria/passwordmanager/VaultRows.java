@@ -68,6 +68,13 @@ final class VaultRows {
         io.shutdown();
     }
 
+    /** A fresh install with a stored account and one folder, "Home" (id f1). */
+    static void vaultWithHomeFolder() throws Exception {
+        freshInstall();
+        account();
+        folder("f1", "Home");
+    }
+
     static SupportSQLiteDatabase db() {
         return AppDatabase.migrationLock.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
     }
@@ -87,6 +94,20 @@ final class VaultRows {
                 new Object[]{id, folderId, name});
         for (String itemId : itemIds) {
             db().execSQL("INSERT INTO ItemTag (id, itemId, tagId, createdOn) VALUES (?, ?, ?, 1)", new Object[]{id + itemId, itemId, id});
+        }
+    }
+
+    /** The first column of the first row the query returns (read off the main thread). */
+    static String value(String sql) throws Exception {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(() -> {
+                try (android.database.Cursor cursor = db().query(sql)) {
+                    return cursor.moveToFirst() ? cursor.getString(0) : null;
+                }
+            }).get(5, TimeUnit.SECONDS);
+        } finally {
+            io.shutdown();
         }
     }
 
