@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -149,8 +152,16 @@ public class FolderTest {
         answer(blank.getDialog(), "   ");
         VaultRows.await("the blank dialog closes", () -> tags.getSupportFragmentManager().findFragmentByTag("save_tag") == null);
         ((View) tags.binding.payload).performClick();
-        answer(await(tags, "save_tag").getDialog(), "Travel");
+        Dialog add = await(tags, "save_tag").getDialog();
+        // The dialog's icon opens the icon screen for this folder; the icon picked there is the tag's.
+        first(add.findViewById(androidx.appcompat.R.id.custom), ImageView.class).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(tags).getNextStartedActivityForResult();
+        assertEquals(IconsActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals("f1", pick.intent.getStringExtra("folder_id"));
+        Shadows.shadowOf(tags).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("icon_path", "bank.png"));
+        answer(add, "Travel");
         VaultRows.await("the added tag", () -> tagNames(tags).equals(List.of("Travel")));
+        assertEquals("bank.png", ((Tag) tags.tagAdapter.items.get(0)).getIcon());
 
         ((ActionItemHolder) row((RecyclerView) tags.binding.owner, 0)).actionButton.performClick();
         choose(R.string.delete);
