@@ -49,7 +49,7 @@ public class ExportTest {
 
     /** Opens settings, its backup page, taps the export and answers the picker with a file. */
     private String export(String key) throws Exception {
-        settings = VaultRows.settingsPage("sync_data");
+        settings = VaultRows.settingsPage("sync_data").get();
         ((PreferenceFragmentCompat) VaultRows.page(settings)).findPreference(key).performClick();
         ShadowActivity shadow = Shadows.shadowOf(settings);
         List<ShadowActivity.IntentForResult> picker = new ArrayList<>();
@@ -102,7 +102,7 @@ public class ExportTest {
 
     @Test
     public void pdfStaysGatedWhileUnpaidAndTheAdFailsToLoad() throws Exception {
-        settings = VaultRows.settingsPage("sync_data");
+        settings = VaultRows.settingsPage("sync_data").get();
         ((PreferenceFragmentCompat) VaultRows.page(settings)).findPreference("pdf").performClick();
         VaultRows.await("a toast", () -> ShadowToast.getLatestToast() != null);
         assertEquals(settings.getString(2131886551), ShadowToast.getTextOfLatestToast());

@@ -107,7 +107,7 @@ public class FolderTest {
 
     @Test
     public void folderIsAddedRenamedAndDeleted() throws Exception {
-        SettingsActivity settings = VaultRows.settingsPage("folders");
+        SettingsActivity settings = VaultRows.settingsPage("folders").get();
         FolderFragment page = (FolderFragment) VaultRows.page(settings);
         VaultRows.await("the folder list", () -> folderNames(page).equals(List.of("Home")));
 
@@ -138,7 +138,7 @@ public class FolderTest {
 
     @Test
     public void tagIsAddedToAFolderAndDeletedAndABlankNameIsRefused() throws Exception {
-        SettingsActivity settings = VaultRows.settingsPage("folders");
+        SettingsActivity settings = VaultRows.settingsPage("folders").get();
         FolderFragment page = (FolderFragment) VaultRows.page(settings);
         VaultRows.await("the folder list", () -> folderNames(page).equals(List.of("Home")));
         ((FolderViewHolder) row(page.binding.recyclerView, 0)).rowView.performClick();

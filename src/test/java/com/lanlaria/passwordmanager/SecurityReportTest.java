@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,7 @@ import com.lanlaria.passwordmanager.fragment.SecurityReportFragment;
 @RunWith(RobolectricTestRunner.class)
 public class SecurityReportTest {
 
+    private ActivityController<SettingsActivity> controller;
     private SettingsActivity settings;
 
     @Before
@@ -43,7 +45,8 @@ public class SecurityReportTest {
     }
 
     private SecurityReportFragment openReport() throws Exception {
-        settings = VaultRows.settingsPage("security_report");
+        controller = VaultRows.settingsPage("security_report");
+        settings = controller.get();
         return (SecurityReportFragment) VaultRows.page(settings);
     }
 
@@ -113,5 +116,12 @@ public class SecurityReportTest {
         List<String> events = list(3);
         events.sort(null);
         assertEquals(List.of("add_folder", "delete_tag"), events);
+
+        // The system re-creates the open sheet (no-argument constructor) with the same list.
+        settings = controller.recreate().get();
+        VaultRows.await("the re-created log", () -> {
+            ReportListFragment sheet = (ReportListFragment) settings.getSupportFragmentManager().findFragmentByTag("modal3");
+            return sheet != null && sheet.type == 3 && sheet.adapter != null && sheet.adapter.items.size() == 2;
+        });
     }
 }

@@ -12,6 +12,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -112,12 +113,12 @@ final class VaultRows {
     }
 
     /** Starts settings and opens the page of the preference with this key. */
-    static SettingsActivity settingsPage(String key) throws Exception {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        PreferenceFragmentCompat main = (PreferenceFragmentCompat) page(settings);
+    static ActivityController<SettingsActivity> settingsPage(String key) throws Exception {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        PreferenceFragmentCompat main = (PreferenceFragmentCompat) page(controller.get());
         main.findPreference(key).performClick();
-        await("the settings page " + key, () -> page(settings) != main);
-        return settings;
+        await("the settings page " + key, () -> page(controller.get()) != main);
+        return controller;
     }
 
     /** The settings page shown. */
