@@ -12,6 +12,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -68,6 +69,13 @@ final class VaultRows {
         io.shutdown();
     }
 
+    /** A fresh install with a stored account and one folder, "Home" (id f1). */
+    static void vaultWithHomeFolder() throws Exception {
+        freshInstall();
+        account();
+        folder("f1", "Home");
+    }
+
     static SupportSQLiteDatabase db() {
         return AppDatabase.migrationLock.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
     }
@@ -90,13 +98,27 @@ final class VaultRows {
         }
     }
 
+    /** The first column of the first row the query returns (read off the main thread). */
+    static String value(String sql) throws Exception {
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(() -> {
+                try (android.database.Cursor cursor = db().query(sql)) {
+                    return cursor.moveToFirst() ? cursor.getString(0) : null;
+                }
+            }).get(5, TimeUnit.SECONDS);
+        } finally {
+            io.shutdown();
+        }
+    }
+
     /** Starts settings and opens the page of the preference with this key. */
-    static SettingsActivity settingsPage(String key) throws Exception {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        PreferenceFragmentCompat main = (PreferenceFragmentCompat) page(settings);
+    static ActivityController<SettingsActivity> settingsPage(String key) throws Exception {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        PreferenceFragmentCompat main = (PreferenceFragmentCompat) page(controller.get());
         main.findPreference(key).performClick();
-        await("the settings page " + key, () -> page(settings) != main);
-        return settings;
+        await("the settings page " + key, () -> page(controller.get()) != main);
+        return controller;
     }
 
     /** The settings page shown. */
