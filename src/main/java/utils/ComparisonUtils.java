@@ -1,6 +1,12 @@
 package utils;
 
+import com.dropbox.core.DbxHost;
 import com.dropbox.core.DbxRequestConfig;
+import com.dropbox.core.http.HttpRequestor;
+import com.dropbox.core.http.StandardHttpRequestor;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import pkce.PkceConfig;
 
@@ -16,7 +22,33 @@ public final class ComparisonUtils {
     }
 
     public static DbxRequestConfig createClientConfig() {
-        return DbxRequestConfig.newBuilder(CLIENT_IDENTIFIER).build();
+        String url = System.getProperty("dropbox.url");
+        DbxRequestConfig.Builder builder = DbxRequestConfig.newBuilder(CLIENT_IDENTIFIER);
+        return url == null ? builder.build() : builder.withHttpRequestor(new HostRequestor(url)).build();
+    }
+
+    /**
+     * With the setting (system property) "dropbox.url", the Dropbox API's hosts (DbxHost.DEFAULT:
+     * api, content) are reached at that address instead (the Dropbox replacement on loopback).
+     */
+    static final class HostRequestor extends StandardHttpRequestor {
+        private final String url;
+
+        HostRequestor(String url) {
+            super(StandardHttpRequestor.Config.DEFAULT_INSTANCE);
+            this.url = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+        }
+
+        @Override
+        protected HttpURLConnection prepRequest(String address, Iterable<HttpRequestor.Header> headers, boolean streaming)
+                throws IOException {
+            for (String host : new String[]{DbxHost.DEFAULT.getApi(), DbxHost.DEFAULT.getContent()}) {
+                if (address.startsWith("https://" + host + "/")) {
+                    address = url + address.substring(("https://" + host).length());
+                }
+            }
+            return super.prepRequest(address, headers, streaming);
+        }
     }
 
     /** The same configuration for the Dropbox link (PKCE) flow, under the auth SDK's type. */

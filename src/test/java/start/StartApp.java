@@ -21,13 +21,15 @@ import java.nio.file.Files;
 import java.util.List;
 
 import stubs.backend.BackendServer;
+import stubs.drive.DriveServer;
+import stubs.dropbox.DropboxServer;
 import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
  * The start command (README): runs the app under Robolectric. It does the host's part: the
- * keystore, the backend replacement, then the manifest's launcher activity; it follows each
- * activity the app starts, and for each screen prints its class and saves a PNG of it under
- * target/screens/.
+ * keystore, the backend replacement, the Dropbox and Google Drive replacements, then the
+ * manifest's launcher activity; it follows each activity the app starts, and for each screen
+ * prints its class and saves a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,13 @@ public class StartApp {
         AndroidKeyStoreProvider.install();
         BackendServer backend = new BackendServer(0, Files.createTempDirectory("outbox").toFile());
         System.setProperty("backend.url", backend.url());
+        // The cloud services' replacements, and the sign-in stand-ins' accounts for them.
+        String dropboxToken = System.getProperty("stubs.dropbox.access_token", "start-dropbox-token");
+        System.setProperty("stubs.dropbox.access_token", dropboxToken);
+        DropboxServer dropbox = new DropboxServer(0, dropboxToken);
+        System.setProperty("dropbox.url", dropbox.url());
+        DriveServer drive = new DriveServer(0, System.getProperty("stubs.google.authToken", "stand-in-google-token"));
+        System.setProperty("drive.url", drive.url());
         File screens = new File("target/screens");
         screens.mkdirs();
         try {
@@ -57,6 +66,8 @@ public class StartApp {
             }
         } finally {
             backend.stop();
+            dropbox.stop();
+            drive.stop();
         }
     }
 

@@ -32,6 +32,7 @@ public abstract class DriveServiceFactory {
         requestInitializer.setSelectedAccountName(account2 == null ? null : new Account(account2, "com.google").name);
         return new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), requestInitializer)
                 .setApplicationName(context.getResources().getString(2131886125))
+                .setRootUrl(System.getProperty("drive.url", Drive.DEFAULT_ROOT_URL))
                 .build();
     }
 }

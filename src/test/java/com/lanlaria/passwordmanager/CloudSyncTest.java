@@ -1,0 +1,288 @@
+package com.lanlaria.passwordmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.dropbox.core.android.AuthActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.lanlaria.passwordmanager.database.AppDatabase;
+import com.lanlaria.passwordmanager.fragment.SyncFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.measurement.AppServices;
+import app.vault.model2.Item;
+import app.viewmodel.ItemViewModel;
+import stubs.drive.DriveServer;
+import stubs.dropbox.DropboxServer;
+import stubs.keystore.AndroidKeyStoreProvider;
+
+/**
+ * Cloud sync with Dropbox (issue 18) and Google Drive (issue 19): the sync screen's connect button
+ * uploads the backup to the replacement server, and a restore on a fresh install (RestoreActivity)
+ * brings the items back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloudSyncTest {
+
+    private static final String PASSWORD = "Correct-Horse-42";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void host() {
+        AndroidKeyStoreProvider.install();
+        freshInstall();
+        // The device is online (the sync screen checks for an Internet-capable network).
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // The app's start (it hands the application context to the app's services).
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+    }
+
+    @After
+    public void settings() {
+        System.clearProperty("dropbox.url");
+        System.clearProperty("stubs.dropbox.access_token");
+        System.clearProperty("drive.url");
+    }
+
+    @Test
+    public void dropboxSyncUploadsAndRestoreBringsItemsBack() throws Exception {
+        DropboxServer dropbox = new DropboxServer(0, "dropbox-token");
+        System.setProperty("dropbox.url", dropbox.url());
+        System.setProperty("stubs.dropbox.access_token", "dropbox-token");
+        try {
+            signUpWithItems();
+            ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+            SyncFragment screen = openProvider(settings.get(), "dropbox", "sync_data");
+            connectDropbox(settings, screen);
+            awaitWork("DROPBOX");
+            assertEquals(WorkInfo.State.SUCCEEDED, lastWork("DROPBOX").getState());
+            assertTrue(dropbox.files().containsKey("/backup.mpl"));
+            assertTrue(dropbox.files().containsKey("/backup.mpd"));
+
+            freshInstall();
+            ActivityController<RestoreActivity> restore = Robolectric.buildActivity(RestoreActivity.class).setup();
+            screen = openProvider(restore.get(), "dropbox", null);
+            connectDropbox(restore, screen);
+            restoreWithPassword(restore.get(), screen, "DROPBOX");
+            assertItemsBack();
+        } finally {
+            dropbox.stop();
+        }
+    }
+
+    @Test
+    public void googleDriveSyncUploadsAndRestoreBringsItemsBack() throws Exception {
+        DriveServer drive = new DriveServer(0, "stand-in-google-token");
+        System.setProperty("drive.url", drive.url());
+        try {
+            signUpWithItems();
+            SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+            SyncFragment screen = openProvider(settings, "google_drive", "sync_data");
+            connectGoogle(settings, screen);
+            awaitWork("GOOGLE_DRIVE");
+            assertEquals(WorkInfo.State.SUCCEEDED, lastWork("GOOGLE_DRIVE").getState());
+            assertTrue(drive.files("appDataFolder").containsKey("backup.mpl"));
+            assertTrue(drive.files("appDataFolder").containsKey("backup.mpd"));
+
+            freshInstall();
+            RestoreActivity restore = Robolectric.buildActivity(RestoreActivity.class).setup().get();
+            screen = openProvider(restore, "google_drive", null);
+            connectGoogle(restore, screen);
+            restoreWithPassword(restore, screen, "GOOGLE_DRIVE");
+            assertItemsBack();
+        } finally {
+            drive.stop();
+        }
+    }
+
+    // ---- helpers ----
+
+    /** Wipes what an install keeps (database, preferences, files) and the process's caches. */
+    private void freshInstall() {
+        idle();
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+        app.deleteDatabase("pm-database.db");
+        File prefs = new File(app.getFilesDir().getParentFile(), "shared_prefs");
+        File[] files = prefs.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                app.getSharedPreferences(file.getName().replace(".xml", ""), 0).edit().clear().commit();
+            }
+        }
+        kotlin.io.FilesKt.deleteRecursively(app.getFilesDir());
+        AppServices.client = null;
+        AuthActivity.s = null;
+        WorkManagerTestInitHelper.initializeTestWorkManager(app,
+                new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        // The new install's database at once, before anything left of the old one (or of an earlier
+        // test, with its own application) can open the old one.
+        AppDatabase.migrationLock.getDatabase(app);
+    }
+
+    /** Sign-up on its screen, then two items saved through the item view model. */
+    private void signUpWithItems() throws Exception {
+        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
+        ((EditText) signup.findViewById(2131296762)).setText(PASSWORD);
+        signup.findViewById(2131296710).performClick();
+        until(() -> started(signup, MainActivity.class) != null, "sign-up finished");
+        ItemViewModel items = new ItemViewModel(app);
+        // Sign-up makes the default folder; the items go into it.
+        until(() -> !off(() -> AppDatabase.migrationLock.getDatabase(app).getItemTagDao().getFolders()).isEmpty(), "default folder");
+        String folder = off(() -> AppDatabase.migrationLock.getDatabase(app).getItemTagDao().getFolders()).get(0).getId();
+        for (String id : new String[]{"item-mail", "item-bank"}) {
+            new ItemViewModel(app).saveItem(new Item(id, folder, id + " name", "user", "secret", "https://example.org", "", null, 0x100));
+        }
+        until(() -> off(() -> items.loadItem("item-bank")) != null && off(() -> items.loadItem("item-mail")) != null, "items stored");
+    }
+
+    private void assertItemsBack() throws Exception {
+        ItemViewModel items = new ItemViewModel(app);
+        assertEquals("item-mail name", off(() -> items.loadItem("item-mail")).getName());
+        assertEquals("item-bank name", off(() -> items.loadItem("item-bank")).getName());
+    }
+
+    /** Opens the cloud provider's screen from the preference list (through `via` first if given). */
+    private SyncFragment openProvider(Activity activity, String key, String via) {
+        androidx.fragment.app.FragmentManager manager = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+        for (String step : via == null ? new String[]{key} : new String[]{via, key}) {
+            idle();
+            PreferenceFragmentCompat list = (PreferenceFragmentCompat) manager.findFragmentById(2131296842);
+            list.findPreference(step).performClick();
+            manager.executePendingTransactions();
+        }
+        idle();
+        Fragment screen = manager.findFragmentById(2131296842);
+        assertTrue(String.valueOf(screen), screen instanceof SyncFragment);
+        return (SyncFragment) screen;
+    }
+
+    /** The connect button starts Dropbox's auth screen (the sign-in stand-in); back on the screen, the link is stored. */
+    private void connectDropbox(ActivityController<?> host, SyncFragment screen) {
+        screen.getBinding().connectButton.performClick();
+        Intent auth = started(host.get(), AuthActivity.class);
+        assertNotNull("Dropbox auth started", auth);
+        Robolectric.buildActivity(AuthActivity.class, auth).setup();
+        host.pause().resume();
+        idle();
+    }
+
+    /** The connect button starts Google sign-in; the stand-in answers it with the signed-in account. */
+    private void connectGoogle(Activity host, SyncFragment screen) {
+        screen.getBinding().connectButton.performClick();
+        ShadowActivity.IntentForResult signIn = Shadows.shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull("sign-in started", signIn);
+        Shadows.shadowOf(host).receiveResult(signIn.intent, Activity.RESULT_OK,
+                GoogleSignIn.Testing.completeSignIn(app, "owner@example.org"));
+        idle();
+    }
+
+    /** On a fresh install the backup asks for the master password; the restore button brings the data in and opens login. */
+    private void restoreWithPassword(Activity host, SyncFragment screen, String tag) throws Exception {
+        awaitWork(tag);
+        until(() -> screen.getBinding().passwordLayout.getVisibility() == View.VISIBLE, "asks for the password");
+        screen.getBinding().inputPassword.setText(PASSWORD);
+        screen.getBinding().restoreButton.performClick();
+        awaitWork(tag);
+        until(() -> started(host, LoginActivity.class) != null, "restore opened login");
+    }
+
+    /** Lets the sync work enqueued under the tag run (its network constraint is met) and waits for it to end. */
+    private void awaitWork(String tag) throws Exception {
+        WorkInfo work = lastWork(tag);
+        assertNotNull("no " + tag + " work", work);
+        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(work.getId());
+        until(() -> {
+            try {
+                return lastWork(tag).getState().isFinished();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, tag + " work finished");
+        idle();
+    }
+
+    /** The next activity started (by any screen) of that class; the ones started before it are passed over. */
+    private static Intent started(Activity any, Class<?> type) {
+        for (Intent next; (next = Shadows.shadowOf(any).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private WorkInfo lastWork(String tag) throws Exception {
+        WorkInfo last = null;
+        for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosByTag(tag).get()) {
+            if (last == null || !info.getState().isFinished()) {
+                last = info;
+            }
+        }
+        return last;
+    }
+
+    private static <T> T off(Callable<T> call) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(call).get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void until(BooleanSupplier condition, String what) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out: " + what);
+    }
+}
