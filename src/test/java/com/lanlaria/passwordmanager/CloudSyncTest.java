@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -46,6 +47,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.measurement.AppServices;
+import app.sync.SyncStatus;
+import app.viewmodel.AccountViewModel;
 import app.vault.model2.Item;
 import app.viewmodel.ItemViewModel;
 import stubs.drive.DriveServer;
@@ -89,7 +92,7 @@ public class CloudSyncTest {
         System.setProperty("dropbox.url", dropbox.url());
         System.setProperty("stubs.dropbox.access_token", "dropbox-token");
         try {
-            signUpWithItems();
+            signUpWithItems(PASSWORD, "item-mail", "item-bank");
             ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
             SyncFragment screen = openProvider(settings.get(), "dropbox", "sync_data");
             connectDropbox(settings, screen);
@@ -102,7 +105,7 @@ public class CloudSyncTest {
             ActivityController<RestoreActivity> restore = Robolectric.buildActivity(RestoreActivity.class).setup();
             screen = openProvider(restore.get(), "dropbox", null);
             connectDropbox(restore, screen);
-            restoreWithPassword(restore.get(), screen, "DROPBOX");
+            restoreWithPassword(restore.get(), screen, "DROPBOX", true);
             assertItemsBack();
         } finally {
             dropbox.stop();
@@ -114,7 +117,7 @@ public class CloudSyncTest {
         DriveServer drive = new DriveServer(0, "stand-in-google-token");
         System.setProperty("drive.url", drive.url());
         try {
-            signUpWithItems();
+            signUpWithItems(PASSWORD, "item-mail", "item-bank");
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
             SyncFragment screen = openProvider(settings, "google_drive", "sync_data");
             connectGoogle(settings, screen);
@@ -127,10 +130,47 @@ public class CloudSyncTest {
             RestoreActivity restore = Robolectric.buildActivity(RestoreActivity.class).setup().get();
             screen = openProvider(restore, "google_drive", null);
             connectGoogle(restore, screen);
-            restoreWithPassword(restore, screen, "GOOGLE_DRIVE");
+            restoreWithPassword(restore, screen, "GOOGLE_DRIVE", true);
             assertItemsBack();
         } finally {
             drive.stop();
+        }
+    }
+
+    /**
+     * Another vault meets the backup: after the backup's password the engine reports a conflict, and
+     * "override backup" deletes the Dropbox copy and puts this vault's in its place, leaving the
+     * local items as they are.
+     */
+    @Test
+    public void dropboxConflictOverrideBackupReplacesTheRemoteCopy() throws Exception {
+        DropboxServer dropbox = new DropboxServer(0, "dropbox-token");
+        System.setProperty("dropbox.url", dropbox.url());
+        System.setProperty("stubs.dropbox.access_token", "dropbox-token");
+        try {
+            signUpWithItems(PASSWORD, "item-mail", "item-bank");
+            ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+            connectDropbox(settings, openProvider(settings.get(), "dropbox", "sync_data"));
+            awaitWork("DROPBOX");
+
+            freshInstall();
+            signUpWithItems("Other-Vault-77", "item-notes");
+            String otherAccount = off(() -> new AccountViewModel(app).loadAccount()).getId();
+            settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+            SyncFragment screen = openProvider(settings.get(), "dropbox", "sync_data");
+            connectDropbox(settings, screen);
+            restoreWithPassword(settings.get(), screen, "DROPBOX", false);
+            until(() -> screen.getBinding().conflictLayout.getVisibility() == View.VISIBLE, "conflict shown");
+
+            screen.getBinding().overrideBackupButton.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            awaitWork("DROPBOX");
+            assertEquals(SyncStatus.SUCCESS, screen.getSyncViewModel().state);
+            assertTrue(new String(dropbox.files().get("/backup.mpl"), "UTF-8").contains(otherAccount));
+            assertNotNull(item("item-notes"));
+            assertNull(item("item-mail"));
+        } finally {
+            dropbox.stop();
         }
     }
 
@@ -162,25 +202,29 @@ public class CloudSyncTest {
     }
 
     /** Sign-up on its screen, then two items saved through the item view model. */
-    private void signUpWithItems() throws Exception {
+    private void signUpWithItems(String password, String... ids) throws Exception {
         SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
-        ((EditText) signup.findViewById(2131296762)).setText(PASSWORD);
+        ((EditText) signup.findViewById(2131296762)).setText(password);
         signup.findViewById(2131296710).performClick();
         until(() -> started(signup, MainActivity.class) != null, "sign-up finished");
         ItemViewModel items = new ItemViewModel(app);
         // Sign-up makes the default folder; the items go into it.
         until(() -> !off(() -> AppDatabase.migrationLock.getDatabase(app).getItemTagDao().getFolders()).isEmpty(), "default folder");
         String folder = off(() -> AppDatabase.migrationLock.getDatabase(app).getItemTagDao().getFolders()).get(0).getId();
-        for (String id : new String[]{"item-mail", "item-bank"}) {
+        for (String id : ids) {
             new ItemViewModel(app).saveItem(new Item(id, folder, id + " name", "user", "secret", "https://example.org", "", null, 0x100));
         }
-        until(() -> off(() -> items.loadItem("item-bank")) != null && off(() -> items.loadItem("item-mail")) != null, "items stored");
+        until(() -> off(() -> items.loadItem(ids[ids.length - 1])) != null, "items stored");
     }
 
     private void assertItemsBack() throws Exception {
+        assertEquals("item-mail name", item("item-mail").getName());
+        assertEquals("item-bank name", item("item-bank").getName());
+    }
+
+    private Item item(String id) {
         ItemViewModel items = new ItemViewModel(app);
-        assertEquals("item-mail name", off(() -> items.loadItem("item-mail")).getName());
-        assertEquals("item-bank name", off(() -> items.loadItem("item-bank")).getName());
+        return off(() -> items.loadItem(id));
     }
 
     /** Opens the cloud provider's screen from the preference list (through `via` first if given). */
@@ -219,27 +263,23 @@ public class CloudSyncTest {
     }
 
     /** On a fresh install the backup asks for the master password; the restore button brings the data in and opens login. */
-    private void restoreWithPassword(Activity host, SyncFragment screen, String tag) throws Exception {
+    private void restoreWithPassword(Activity host, SyncFragment screen, String tag, boolean restores) throws Exception {
         awaitWork(tag);
         until(() -> screen.getBinding().passwordLayout.getVisibility() == View.VISIBLE, "asks for the password");
         screen.getBinding().inputPassword.setText(PASSWORD);
         screen.getBinding().restoreButton.performClick();
         awaitWork(tag);
+        if (!restores) {
+            return;
+        }
         until(() -> started(host, LoginActivity.class) != null, "restore opened login");
     }
 
     /** Lets the sync work enqueued under the tag run (its network constraint is met) and waits for it to end. */
     private void awaitWork(String tag) throws Exception {
-        WorkInfo work = lastWork(tag);
-        assertNotNull("no " + tag + " work", work);
-        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(work.getId());
-        until(() -> {
-            try {
-                return lastWork(tag).getState().isFinished();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }, tag + " work finished");
+        until(() -> lastWork(tag) != null && !lastWork(tag).getState().isFinished(), tag + " work enqueued");
+        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(lastWork(tag).getId());
+        until(() -> lastWork(tag).getState().isFinished(), tag + " work finished");
         idle();
     }
 
@@ -253,9 +293,10 @@ public class CloudSyncTest {
         return null;
     }
 
-    private WorkInfo lastWork(String tag) throws Exception {
+    /** The work under the tag that has not finished, else any (the enqueue replaces the older ones). */
+    private WorkInfo lastWork(String tag) {
         WorkInfo last = null;
-        for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosByTag(tag).get()) {
+        for (WorkInfo info : off(() -> WorkManager.getInstance(app).getWorkInfosByTag(tag).get())) {
             if (last == null || !info.getState().isFinished()) {
                 last = info;
             }
