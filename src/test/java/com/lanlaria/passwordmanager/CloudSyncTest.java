@@ -97,7 +97,8 @@ public class CloudSyncTest {
             SyncFragment screen = openProvider(settings.get(), "dropbox", "sync_data");
             connectDropbox(settings, screen);
             awaitWork("DROPBOX");
-            assertEquals(WorkInfo.State.SUCCEEDED, lastWork("DROPBOX").getState());
+            assertEquals(SyncStatus.SUCCESS, screen.getSyncViewModel().state);
+            assertEquals(View.VISIBLE, screen.getBinding().syncStatusLayout.getVisibility());
             assertTrue(dropbox.files().containsKey("/backup.mpl"));
             assertTrue(dropbox.files().containsKey("/backup.mpd"));
 
@@ -122,7 +123,8 @@ public class CloudSyncTest {
             SyncFragment screen = openProvider(settings, "google_drive", "sync_data");
             connectGoogle(settings, screen);
             awaitWork("GOOGLE_DRIVE");
-            assertEquals(WorkInfo.State.SUCCEEDED, lastWork("GOOGLE_DRIVE").getState());
+            assertEquals(SyncStatus.SUCCESS, screen.getSyncViewModel().state);
+            assertEquals(View.VISIBLE, screen.getBinding().syncStatusLayout.getVisibility());
             assertTrue(drive.files("appDataFolder").containsKey("backup.mpl"));
             assertTrue(drive.files("appDataFolder").containsKey("backup.mpd"));
 
@@ -171,6 +173,34 @@ public class CloudSyncTest {
             assertNull(item("item-mail"));
         } finally {
             dropbox.stop();
+        }
+    }
+
+    /** Disconnecting and linking another Dropbox account: the next sync goes to that account, not the first. */
+    @Test
+    public void dropboxReconnectWithAnotherAccountSyncsToIt() throws Exception {
+        DropboxServer first = new DropboxServer(0, "first-token");
+        System.setProperty("dropbox.url", first.url());
+        System.setProperty("stubs.dropbox.access_token", "first-token");
+        signUpWithItems(PASSWORD, "item-mail");
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SyncFragment screen = openProvider(settings.get(), "dropbox", "sync_data");
+        connectDropbox(settings, screen);
+        awaitWork("DROPBOX");
+        first.stop();
+
+        DropboxServer second = new DropboxServer(0, "second-token");
+        try {
+            System.setProperty("dropbox.url", second.url());
+            System.setProperty("stubs.dropbox.access_token", "second-token");
+            screen.getBinding().disconnectButton.performClick();
+            assertEquals(View.VISIBLE, screen.getBinding().connectLayout.getVisibility());
+            connectDropbox(settings, screen);
+            awaitWork("DROPBOX");
+            assertEquals(SyncStatus.SUCCESS, screen.getSyncViewModel().state);
+            assertTrue(second.files().containsKey("/backup.mpd"));
+        } finally {
+            second.stop();
         }
     }
 
