@@ -97,7 +97,7 @@ public class CloudSyncTest {
             SyncFragment screen = openProvider(settings.get(), "dropbox", "sync_data");
             connectDropbox(settings, screen);
             awaitWork("DROPBOX");
-            assertEquals(SyncStatus.SUCCESS, screen.getSyncViewModel().state);
+            shows(screen, SyncStatus.SUCCESS);
             assertEquals(View.VISIBLE, screen.getBinding().syncStatusLayout.getVisibility());
             assertTrue(dropbox.files().containsKey("/backup.mpl"));
             assertTrue(dropbox.files().containsKey("/backup.mpd"));
@@ -123,7 +123,7 @@ public class CloudSyncTest {
             SyncFragment screen = openProvider(settings, "google_drive", "sync_data");
             connectGoogle(settings, screen);
             awaitWork("GOOGLE_DRIVE");
-            assertEquals(SyncStatus.SUCCESS, screen.getSyncViewModel().state);
+            shows(screen, SyncStatus.SUCCESS);
             assertEquals(View.VISIBLE, screen.getBinding().syncStatusLayout.getVisibility());
             assertTrue(drive.files("appDataFolder").containsKey("backup.mpl"));
             assertTrue(drive.files("appDataFolder").containsKey("backup.mpd"));
@@ -167,7 +167,7 @@ public class CloudSyncTest {
             screen.getBinding().overrideBackupButton.performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             awaitWork("DROPBOX");
-            assertEquals(SyncStatus.SUCCESS, screen.getSyncViewModel().state);
+            shows(screen, SyncStatus.SUCCESS);
             assertTrue(new String(dropbox.files().get("/backup.mpl"), "UTF-8").contains(otherAccount));
             assertNotNull(item("item-notes"));
             assertNull(item("item-mail"));
@@ -197,7 +197,7 @@ public class CloudSyncTest {
             assertEquals(View.VISIBLE, screen.getBinding().connectLayout.getVisibility());
             connectDropbox(settings, screen);
             awaitWork("DROPBOX");
-            assertEquals(SyncStatus.SUCCESS, screen.getSyncViewModel().state);
+            shows(screen, SyncStatus.SUCCESS);
             assertTrue(second.files().containsKey("/backup.mpd"));
         } finally {
             second.stop();
@@ -245,6 +245,11 @@ public class CloudSyncTest {
             new ItemViewModel(app).saveItem(new Item(id, folder, id + " name", "user", "secret", "https://example.org", "", null, 0x100));
         }
         until(() -> off(() -> items.loadItem(ids[ids.length - 1])) != null, "items stored");
+    }
+
+    /** The screen takes the work's result (through its observer of the work). */
+    private static void shows(SyncFragment screen, SyncStatus status) throws InterruptedException {
+        until(() -> screen.getSyncViewModel().state == status, "shows " + status);
     }
 
     private void assertItemsBack() throws Exception {
