@@ -61,6 +61,11 @@ public final class AppDatabaseDelegate extends RoomOpenHelper.Delegate {
         // The generated delegate is an inner class of the database and reaches these protected
         // members directly; this one, in its own package, reaches them by reflection.
         try {
+            // As the generated delegate does: the open database is kept on the RoomDatabase, whose
+            // isOpen (and so the invalidation tracker's refresh, which LiveData queries rest on) reads it.
+            java.lang.reflect.Field open = RoomDatabase.class.getDeclaredField("mDatabase");
+            open.setAccessible(true);
+            open.set(database, db);
             Method init = RoomDatabase.class.getDeclaredMethod("internalInitInvalidationTracker", SupportSQLiteDatabase.class);
             init.setAccessible(true);
             init.invoke(database, db);
