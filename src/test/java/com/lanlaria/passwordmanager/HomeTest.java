@@ -336,6 +336,18 @@ public class HomeTest {
     }
 
     @Test
+    public void aTagsLongPressOpensItsMenu() throws Exception {
+        MainActivity main = home();
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).view.performLongClick();
+        clickPopup(main.getString(R.string.rename));
+        assertNotNull("rename opens the tag dialog", main.getSupportFragmentManager().findFragmentByTag("edit_tag"));
+        tabs.getTabAt(2).view.performLongClick();
+        clickPopup(main.getString(R.string.delete));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("delete_tag"));
+    }
+
+    @Test
     public void reviewPromptsFollowTheLaunchCount() throws Exception {
         home();
         for (int opens : new int[]{20, 21, 520}) {

@@ -92,6 +92,28 @@ public class ItemEditTest {
     }
 
     @Test
+    public void theScreenOffersStoredUsernamesAndTheItemTakesThePickedIcon() throws Exception {
+        MainActivity main = home();
+        addItem(main, "Mail account", "me@example.com", "pw", "", "");
+        main.findViewById(R.id.addButton).performClick();
+        AddItemActivity add = follow(main, AddItemActivity.class);
+        android.widget.ListAdapter usernames = ((android.widget.AutoCompleteTextView) add.findViewById(R.id.username_input)).getAdapter();
+        assertEquals(1, usernames.getCount());
+        assertEquals("me@example.com", usernames.getItem(0));
+
+        add.findViewById(R.id.add_item_icon).performClick();
+        android.content.Intent picker = nextStarted(add);
+        assertEquals(IconsActivity.class.getName(), picker.getComponent().getClassName());
+        android.content.Intent picked = new android.content.Intent().putExtra("icon_id", "7").putExtra("icon_type", 1)
+                .putExtra("icon_name", "Mail").putExtra("icon_path", "icons/mail.png").putExtra("icon_url", "");
+        org.robolectric.Shadows.shadowOf(add).receiveResult(picker, android.app.Activity.RESULT_OK, picked);
+        ((EditText) add.findViewById(R.id.name_input)).setText("Bank");
+        add.findViewById(R.id.save_button).performClick();
+        idle(1000);
+        assertEquals(List.of("icons/mail.png"), rows("SELECT icon FROM Item WHERE name = 'Bank'"));
+    }
+
+    @Test
     public void aBlankNameIsRefused() throws Exception {
         MainActivity main = home();
         addItem(main, "   ", "me", "pw", "", "");
