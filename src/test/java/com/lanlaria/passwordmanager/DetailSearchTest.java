@@ -80,6 +80,11 @@ public class DetailSearchTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://mail.example.com", browser.getDataString());
 
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.showPasswordHistory));
+        idle(200);
+        assertTrue("unpaid: the history is premium", detail.getSupportFragmentManager().findFragmentByTag("subscribe") != null);
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("modal"));
+
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.deleteItem));
         idle(200);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
