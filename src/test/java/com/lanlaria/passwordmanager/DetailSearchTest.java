@@ -115,7 +115,7 @@ public class DetailSearchTest {
     }
 
     @Test
-    public void copyFromAResultMenuCopiesTheChosenField() throws Exception {
+    public void aResultMenuCopiesTheChosenFieldOrDeletesTheItem() throws Exception {
         MainActivity main = home();
         addItem(main, "Mail account", "me@example.com", "s3cret!", "mail.example.com", "a note");
         main.findViewById(R.id.search_text).performClick();
@@ -129,6 +129,14 @@ public class DetailSearchTest {
             clickPopup(search.getString(search.getResources().getIdentifier(entries[i], "string", search.getPackageName())));
             assertEquals("search menu " + entries[i], fields[i], clipboard());
         }
+        result.performLongClick();
+        clickPopup(search.getString(R.string.delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1000);
+        assertEquals("the result menu's delete removes the item", List.of(), rows("SELECT id FROM Item"));
+        assertEquals(0, search(search, "mail").getAdapter().getItemCount());
+
+        addItem(main, "Mail account", "me@example.com", "s3cret!", "mail.example.com", "a note");
         View row = page(main, "All").recycleView.getChildAt(0);
         for (int i = 0; i < entries.length; i++) {
             row.performLongClick();
