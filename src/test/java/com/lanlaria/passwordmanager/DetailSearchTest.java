@@ -88,8 +88,7 @@ public class DetailSearchTest {
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.deleteItem));
         idle(200);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(1000);
-        assertEquals(List.of(), rows("SELECT id FROM Item"));
+        assertEquals(List.of(), awaitRows(0, "SELECT id FROM Item"));
         assertTrue(detail.isFinishing());
     }
 
@@ -132,8 +131,7 @@ public class DetailSearchTest {
         result.performLongClick();
         clickPopup(search.getString(R.string.delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(1000);
-        assertEquals("the result menu's delete removes the item", List.of(), rows("SELECT id FROM Item"));
+        assertEquals("the result menu's delete removes the item", List.of(), awaitRows(0, "SELECT id FROM Item"));
         assertEquals(0, search(search, "mail").getAdapter().getItemCount());
 
         addItem(main, "Mail account", "me@example.com", "s3cret!", "mail.example.com", "a note");

@@ -103,7 +103,22 @@ public class HomeTest {
             }
             return out;
         };
-        return Executors.newSingleThreadExecutor().submit(read).get(10, TimeUnit.SECONDS);
+        java.util.concurrent.ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            return io.submit(read).get(10, TimeUnit.SECONDS);
+        } finally {
+            io.shutdown();
+        }
+    }
+
+    /** The rows of a query once it returns count rows (background saves are not awaited by the screens), or after 5 s. */
+    static List<String> awaitRows(int count, String sql, Object... args) throws Exception {
+        List<String> found = rows(sql, args);
+        for (int i = 0; i < 100 && found.size() != count; i++) {
+            idle(40);
+            found = rows(sql, args);
+        }
+        return found;
     }
 
     /** The intent of the next activity started (the app's screens start each other asynchronously). */
@@ -212,7 +227,8 @@ public class HomeTest {
             idle(200);
         }
         add.findViewById(R.id.save_button).performClick();
-        idle(1000);
+        awaitRows(1, "SELECT id FROM Item WHERE id = ?", add.itemViewModel.uuid);
+        idle(200);
         return add;
     }
 

@@ -57,7 +57,7 @@ public class ItemEditTest {
         ((EditText) edit.findViewById(R.id.name_input)).setText("Mail");
         ((EditText) edit.findViewById(R.id.password_input)).setText("new-pw");
         edit.findViewById(R.id.save_button).performClick();
-        idle(1000);
+        awaitRows(1, "SELECT id FROM Item WHERE name = 'Mail'");
         List<String> stored = rows("SELECT name, password, expires FROM Item");
         assertEquals(1, stored.size());
         assertTrue(stored.get(0), stored.get(0).startsWith("Mail|new-pw|"));
@@ -109,8 +109,7 @@ public class ItemEditTest {
         org.robolectric.Shadows.shadowOf(add).receiveResult(picker, android.app.Activity.RESULT_OK, picked);
         ((EditText) add.findViewById(R.id.name_input)).setText("Bank");
         add.findViewById(R.id.save_button).performClick();
-        idle(1000);
-        assertEquals(List.of("icons/mail.png"), rows("SELECT icon FROM Item WHERE name = 'Bank'"));
+        assertEquals(List.of("icons/mail.png"), awaitRows(1, "SELECT icon FROM Item WHERE name = 'Bank'"));
     }
 
     @Test
