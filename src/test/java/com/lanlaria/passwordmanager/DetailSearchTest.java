@@ -96,7 +96,8 @@ public class DetailSearchTest {
     public void typingPartOfANameListsTheMatchingItemsOnly() throws Exception {
         MainActivity main = home();
         addItem(main, "Mail account", "me@example.com", "pw1", "", "");
-        addItem(main, "Bank", "bob", "pw2", "", "");
+        // A note that reads "null": empty text must not search for that word.
+        addItem(main, "Bank", "bob", "pw2", "", "null");
         main.findViewById(R.id.search_text).performClick();
         SearchActivity search = follow(main, SearchActivity.class);
         RecyclerView results = search(search, "mai");
