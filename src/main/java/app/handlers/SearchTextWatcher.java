@@ -41,8 +41,8 @@ public final class SearchTextWatcher implements TextWatcher {
         String valueOf = String.valueOf(editable);
         ItemViewModel itemViewModel = this.viewModel;
         ResultHandler repository = itemViewModel.repository;
-        // Wraps the text in % wildcards for a substring match; empty text binds the string "null",
-        // which matches only fields that contain "null".
+        // Wraps the text in % wildcards for a substring match; empty text is bound as NULL below,
+        // so clearing the field empties the results (and shows the no-data view).
         String pattern = String.valueOf(valueOf.equals("") ? null : UtilsKt.concat("%", valueOf, "%"));
         ParamHolder dao = (ParamHolder) repository.dao;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
@@ -53,8 +53,6 @@ public final class SearchTextWatcher implements TextWatcher {
         statement.bindString(2, pattern);
         statement.bindString(3, pattern);
         statement.bindString(4, pattern);
-        // Empty text binds NULL instead of the word "null": LIKE NULL matches no row, so clearing
-        // the field empties the results (and shows the no-data view) rather than searching "null".
         if (valueOf.equals("")) {
             for (int index = 1; index <= 4; index++) {
                 statement.bindNull(index);

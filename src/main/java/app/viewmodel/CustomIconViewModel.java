@@ -42,7 +42,7 @@ public final class CustomIconViewModel extends AndroidViewModel {
 	}
 
 	/**
-	 * Launches a DeleteIconJob for the icon, then passes the old name and the icon's current name
+	 * Launches a SaveCustomIconJob for the icon, then passes the old name and the icon's current name
 	 * to the repository's update and change-notify calls.
 	 */
 	public final void updateCustomIcon(CustomIcon customIcon, String oldName) {

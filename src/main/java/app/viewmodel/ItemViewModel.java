@@ -116,7 +116,7 @@ public final class ItemViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     /**
-     * Deletes the item (its ItemTag links go with it), on the IO dispatcher; returns without
+     * Deletes the item (its ItemTag rows stay), on the IO dispatcher; returns without
      * waiting.
      */
     public final void deleteItem(Item item2) {
