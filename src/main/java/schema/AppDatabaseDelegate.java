@@ -61,6 +61,11 @@ public final class AppDatabaseDelegate extends RoomOpenHelper.Delegate {
         // The generated delegate is an inner class of the database and reaches these protected
         // members directly; this one, in its own package, reaches them by reflection.
         try {
+            // The open database, as the generated delegate keeps it: isOpen() reads it, and the
+            // invalidation tracker (LiveData queries) does nothing while it is unset.
+            java.lang.reflect.Field open = RoomDatabase.class.getDeclaredField("mDatabase");
+            open.setAccessible(true);
+            open.set(database, db);
             Method init = RoomDatabase.class.getDeclaredMethod("internalInitInvalidationTracker", SupportSQLiteDatabase.class);
             init.setAccessible(true);
             init.invoke(database, db);

@@ -36,6 +36,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AndroidKeyStoreProvider.install();
+        // Android creates the manifest's providers as the process starts (Robolectric only on demand).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.lanlaria.passwordmanager.androidx-startup");
         BackendServer backend = new BackendServer(0, Files.createTempDirectory("outbox").toFile());
         System.setProperty("backend.url", backend.url());
         File screens = new File("target/screens");

@@ -9,6 +9,6 @@ import kotlin.LazyKt;
  * appContext starts null and must be assigned before appContextLazy is read.
  */
 public abstract class AppContextHolder {
-    public static final Lazy appContextLazy = LazyKt.lazy(LazyCacheFactory.INSTANCE);
+    public static Lazy appContextLazy = LazyKt.lazy(LazyCacheFactory.INSTANCE);
     public static Context appContext = null;
 }

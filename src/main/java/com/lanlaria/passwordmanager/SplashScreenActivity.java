@@ -42,6 +42,8 @@ public final class SplashScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The billing client and analytics are built for the application context kept here.
         AppContextHolder.appContext = getApplicationContext();
+        // The billing manager connects while the app is in the foreground (nothing else registers it).
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver((app.store.BillingManager) AppContextHolder.appContextLazy.getValue());
 
         final ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {

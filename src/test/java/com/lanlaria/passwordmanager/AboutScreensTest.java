@@ -43,7 +43,7 @@ public class AboutScreensTest {
     public final BackendCallsTest.FreshInstall install = new BackendCallsTest.FreshInstall();
 
     /** Opens Settings with a stored account and taps the preference `key`; returns the screen it opens. */
-    private Fragment openFromSettings(String key) throws Exception {
+    static Fragment openFromSettings(String key) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.appContext = app; // as the start (Splash) does
         new AccountViewModel(app).saveAccount(new Account2("user@example.com", new EncryptionInfo("c2FsdA==", "a2V5")));

@@ -30,7 +30,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.startup.InitializationProvider;
 import app.core.CompatUtils;
+import app.ui.AppContextHolder;
+import app.ui.LazyCacheFactory;
+import kotlin.LazyKt;
 import app.util2.IntentResolver;
 import app.vault.model.EncryptionInfo;
 import app.vault.model.UserApi;
@@ -57,11 +61,19 @@ public class BackendCallsTest {
         @Override
         protected void before() throws Exception {
             AndroidKeyStoreProvider.install();
+            // Android creates the manifest's providers as the process starts (Robolectric only on demand).
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.lanlaria.passwordmanager.androidx-startup");
             if (AppDatabase.instance != null) {
                 AppDatabase.instance.close();
                 AppDatabase.instance = null;
             }
             RuntimeEnvironment.getApplication().deleteDatabase("pm-database.db");
+            // Built now for this application, so that a late job of an earlier test finds it
+            // instead of building one on that test's files.
+            AppDatabase.migrationLock.getDatabase(RuntimeEnvironment.getApplication());
+            // A new process: no application context kept yet, the billing manager built anew.
+            AppContextHolder.appContext = null;
+            AppContextHolder.appContextLazy = LazyKt.lazy(LazyCacheFactory.INSTANCE);
             File outbox = Files.createTempDirectory("outbox").toFile();
             server = new BackendServer(0, outbox);
             System.setProperty("backend.url", server.url());
