@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.AdView;
@@ -60,6 +61,14 @@ public class PremiumTest {
         assertEquals(View.VISIBLE, shown.scrollSubscription.getVisibility());
         assertEquals(View.VISIBLE, shown.scrollLifetime.getVisibility());
         assertFalse(screen.isPremiumUser);
+
+        // Both buy buttons start the billing flow; the stand-in's store answers "cancelled".
+        shown.fromSubscription.performClick();
+        shown.fromLifetime.performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(screen.isPremiumUser);
+        assertEquals(View.VISIBLE, shown.scrollLifetime.getVisibility());
+        assertEquals(null, ShadowToast.getLatestToast());
 
         BillingClient.Testing.recordPurchase(screen.requireContext(),
                 "com.lanlaria.passwordmanager_premium_lifetime", BillingClient.ProductType.INAPP);
