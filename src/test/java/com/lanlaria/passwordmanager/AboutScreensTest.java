@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.AppContextHolder;
@@ -113,8 +112,9 @@ public class AboutScreensTest {
         assertEquals("file:///android_asset/privacy_policy/privacy_policy_en.html", url);
         RuntimeEnvironment.getApplication().getAssets().open("privacy_policy/privacy_policy_en.html").close();
 
-        // No consent form is available here: the entry says so and asks for one.
-        page.onOptionsItemSelected(new RoboMenuItem(R.id.menu_privacy_policy_update));
+        // The menu's consent entry: no form is available here, so the entry says so and asks for one.
+        assertNotNull("the page's menu", BackendCallsTest.await(() -> page.mMenu));
+        page.onOptionsItemSelected(page.mMenu.findItem(R.id.menu_privacy_policy_update));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.privacy_policy_update),
                 ShadowToast.getTextOfLatestToast());
     }
