@@ -82,6 +82,13 @@ public class PremiumTest {
             }
         }).get(5, TimeUnit.SECONDS);
         assertEquals("com.lanlaria.passwordmanager_premium_lifetime 1 1", stored);
+
+        // A subscription bought too: the screen names the active subscription first.
+        BillingClient.Testing.recordPurchase(screen.requireContext(),
+                "com.lanlaria.managerpass.prosub", BillingClient.ProductType.SUBS);
+        assertNotNull("the subscription shows", BackendCallsTest.await(
+                () -> shown.activeSubscriptionLayout.getVisibility() == View.VISIBLE ? true : null));
+        assertEquals(screen.getString(R.string.new_subscription_active), shown.statusText.getText().toString());
     }
 
     @Test
