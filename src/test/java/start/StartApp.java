@@ -38,6 +38,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AndroidKeyStoreProvider.install();
+        // Android creates the manifest's providers as the process starts (Robolectric only on demand).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.lanlaria.passwordmanager.androidx-startup");
         BackendServer backend = new BackendServer(0, Files.createTempDirectory("outbox").toFile());
         System.setProperty("backend.url", backend.url());
         // The cloud services' replacements, and the sign-in stand-ins' accounts for them.
