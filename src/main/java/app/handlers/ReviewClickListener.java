@@ -25,9 +25,6 @@ public final class ReviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
     	
-        // The answer is kept in the default preferences ("review_answer": "declined" or "rate").
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext()).edit()
-                .putString("review_answer", this.mMode == 0 ? "declined" : "rate").apply();
         // Mode 0 declines and just closes; any other mode opens the store listing, then closes.
         switch (this.mMode) {
             case 0:
