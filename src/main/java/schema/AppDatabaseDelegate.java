@@ -61,6 +61,11 @@ public final class AppDatabaseDelegate extends RoomOpenHelper.Delegate {
         // The generated delegate is an inner class of the database and reaches these protected
         // members directly; this one, in its own package, reaches them by reflection.
         try {
+            // The generated delegate keeps the open database first; without it the invalidation
+            // tracker counts the database as closed and LiveData queries never refresh.
+            Field opened = RoomDatabase.class.getDeclaredField("mDatabase");
+            opened.setAccessible(true);
+            opened.set(database, db);
             Method init = RoomDatabase.class.getDeclaredMethod("internalInitInvalidationTracker", SupportSQLiteDatabase.class);
             init.setAccessible(true);
             init.invoke(database, db);

@@ -274,6 +274,7 @@ class LoginActivity : AppCompatActivity() {
     fun handleFailedLogin(deviceInfo: AccountBackupClient, accountId: String, email: String?) {
         // Incremented before the threshold checks, so the first failure is compared as 1.
         failedLoginAttempts++
+        encryptedPrefs.edit().putInt("FailedLoginAttempts", failedLoginAttempts).apply()
         if (bruteForceEnabled && bruteForceSendEmail && failedLoginAttempts == bruteForceAttemptsEmail
             && email != null && todayDate != emailSentDate
         ) {
