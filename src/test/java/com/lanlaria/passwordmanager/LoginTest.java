@@ -25,9 +25,9 @@ import androidx.preference.PreferenceManager;
 import com.android.billingclient.api.BillingClient;
 import com.google.firebase.functions.FirebaseFunctions;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -63,10 +63,23 @@ import stubs.keystore.AndroidKeyStoreProvider;
 public class LoginTest {
     static BackendServer server;
 
-    @Before
-    public void host() throws Exception {
-        freshInstall();
-        server = startBackend();
+    @Rule
+    public final ExternalResource host = host();
+
+    /** Each test: a fresh install and the backend on loopback (server), stopped afterwards. */
+    static ExternalResource host() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Exception {
+                freshInstall();
+                server = startBackend();
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
     }
 
     /**
@@ -100,11 +113,6 @@ public class LoginTest {
         // The Functions client is one instance for the process.
         FirebaseFunctions.getInstance().customDomain = backend.url();
         return backend;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Idles the main looper until done holds (up to 10 s); returns whether it did. */
