@@ -1,7 +1,8 @@
 // Stand-in (stubs/): Dropbox's API servers (api.dropboxapi.com / content.dropboxapi.com), which
 // can't be reached here. A small HTTP server on loopback for the API v2 calls the app makes through
 // the real dropbox-core-sdk: files/list_folder, files/upload, files/download, files/delete_v2
-// (app/cloud/DropboxStorage). It keeps one account's files in memory, answers only requests that
+// (app/cloud/DropboxStorage) and users/get_current_account (app/vault/model/SaveDropboxAccountInfo).
+// It keeps one account (its e-mail) and its files in memory, answers only requests that
 // carry the account's access token (Authorization: Bearer ...), and answers in the API's JSON
 // (metadata, the Dropbox-API-Result header of downloads, 409 route errors such as not_found).
 // The app reaches it through the setting (system property) `dropbox.url` = url()
@@ -36,6 +37,7 @@ public final class DropboxServer extends LoopbackServer {
     }
 
     private final String accessToken;
+    private final String email;
     private final Gson gson = new Gson();
     /** Files by lower-case path (Dropbox paths are case-insensitive). */
     private final Map<String, StoredFile> files = Collections.synchronizedMap(new TreeMap<>());
@@ -44,8 +46,14 @@ public final class DropboxServer extends LoopbackServer {
 
     /** Starts on 127.0.0.1 at the port (0 picks a free one), for the account with this token. */
     public DropboxServer(int port, String accessToken) throws IOException {
+        this(port, accessToken, accessToken + "@example.org");
+    }
+
+    /** Starts on 127.0.0.1 at the port (0 picks a free one), for the account with this token and e-mail. */
+    public DropboxServer(int port, String accessToken, String email) throws IOException {
         super(port);
         this.accessToken = accessToken;
+        this.email = email;
     }
 
     /** The address the app's setting `dropbox.url` must name. */
@@ -81,6 +89,9 @@ public final class DropboxServer extends LoopbackServer {
                     break;
                 case "/2/files/delete_v2":
                     delete(exchange, json(new String(body, StandardCharsets.UTF_8)));
+                    break;
+                case "/2/users/get_current_account":
+                    sendJson(exchange, currentAccount());
                     break;
                 default:
                     send(exchange, 400, "text/plain", ("Unknown API function: " + route).getBytes(StandardCharsets.UTF_8), null);
@@ -155,6 +166,35 @@ public final class DropboxServer extends LoopbackServer {
             return;
         }
         sendJson(exchange, Collections.singletonMap("metadata", metadata(file, true)));
+    }
+
+    /** The token's account as a FullAccount (a basic personal account, named after its e-mail). */
+    private Map<String, Object> currentAccount() {
+        String user = email.substring(0, Math.max(0, email.indexOf('@')));
+        Map<String, Object> name = new LinkedHashMap<>();
+        name.put("given_name", user);
+        name.put("surname", "");
+        name.put("familiar_name", user);
+        name.put("display_name", user);
+        name.put("abbreviated_name", user.isEmpty() ? "" : user.substring(0, 1).toUpperCase(Locale.ROOT));
+        Map<String, Object> root = new LinkedHashMap<>();
+        root.put(".tag", "user");
+        root.put("root_namespace_id", "1");
+        root.put("home_namespace_id", "1");
+        Map<String, Object> account = new LinkedHashMap<>();
+        // Account ids are 40 characters: "dbid:" and 35 more.
+        account.put("account_id", String.format("dbid:%35s", Integer.toHexString(accessToken.hashCode())).replace(' ', 'A'));
+        account.put("name", name);
+        account.put("email", email);
+        account.put("email_verified", true);
+        account.put("disabled", false);
+        account.put("locale", "en");
+        account.put("referral_link", "https://db.tt/stub");
+        account.put("is_paired", false);
+        account.put("account_type", Collections.singletonMap(".tag", "basic"));
+        account.put("root_info", root);
+        account.put("country", "US");
+        return account;
     }
 
     private static Map<String, Object> lookupError(String tag) {

@@ -14,19 +14,16 @@ import app.result.FontRequestClient;
 
 import app.reflect.ToolbarHelper;
 
-import app.dropbox.DropboxClient;
-import app.dropbox.account.AccountSerializer;
-import app.dropbox.account.FullAccount;
-import app.dropbox.client.RawClient;
-import app.dropbox.serial.VoidSerializer;
-import app.dropbox.users.UsersRequests;
+import com.dropbox.core.v2.DbxClientV2;
+import com.dropbox.core.v2.users.FullAccount;
+import com.dropbox.core.v2.users.DbxUserUsersRequests;
 
 import android.content.SharedPreferences;
 
 import com.dropbox.core.DbxApiException;
 import com.dropbox.core.DbxWrappedException;
 
-public final class SaveDropboxAccountInfo extends SuspendLambda implements Function2 {
+public final class SaveDropboxAccountInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPreferences preferences;
 
     public SaveDropboxAccountInfo(SharedPreferences sharedPreferences, Continuation continuation) {
@@ -50,36 +47,32 @@ public final class SaveDropboxAccountInfo extends SuspendLambda implements Funct
             // This first step rethrows any failure passed in by the coroutine machinery before the
             // body runs.
             FontRequestClient.checkResult(obj);
-            DropboxClient dropboxClient = ToolbarHelper.client;
+            DbxClientV2 dropboxClient = ToolbarHelper.client;
             // ToolbarHelper.client must be assigned before this coroutine starts.
             if (dropboxClient == null) {
                 throw new IllegalStateException("Client not initialized.".toString());
             }
             String accountInfo = null;
-            UsersRequests usersRequests = (UsersRequests) dropboxClient.users;
+            DbxUserUsersRequests usersRequests = dropboxClient.users();
             FullAccount account;
             // When no users endpoint exists, account stays null and a null value is stored for the
             // key.
             if (usersRequests != null) {
                 try {
-                    RawClient rawClient = usersRequests.client;
-                    String apiHost = rawClient.host.apiHost;
-                    VoidSerializer voidSerializer = VoidSerializer.INSTANCE;
                     // Calls the current-account RPC with no argument. Void serializers stand for
                     // both the argument and the error route.
-                    account = (FullAccount) rawClient.rpcStyle(apiHost, "2/users/get_current_account", null,
-                            voidSerializer, AccountSerializer.INSTANCE, voidSerializer);
-                } catch (DbxWrappedException e) {
+                    account = usersRequests.getCurrentAccount();
+                } catch (DbxApiException e) {
                     // A wrapped error response is rethrown as an API exception that carries the
                     // error detail.
-                    throw new DbxApiException("Unexpected error response for \"get_current_account\":" + e.q);
+                    throw e;
                 }
             } else {
                 account = null;
             }
             SharedPreferences.Editor edit = this.preferences.edit();
             if (account != null) {
-                accountInfo = account.info;
+                accountInfo = account.getEmail();
             }
             // apply() writes asynchronously, so the value may not be on disk when this returns.
             edit.putString("DROPBOX_account_info", accountInfo).apply();

@@ -88,7 +88,7 @@ public class CloudSyncTest {
 
     @Test
     public void dropboxSyncUploadsAndRestoreBringsItemsBack() throws Exception {
-        DropboxServer dropbox = new DropboxServer(0, "dropbox-token");
+        DropboxServer dropbox = new DropboxServer(0, "dropbox-token", "owner@dropbox.example");
         System.setProperty("dropbox.url", dropbox.url());
         System.setProperty("stubs.dropbox.access_token", "dropbox-token");
         try {
@@ -101,6 +101,12 @@ public class CloudSyncTest {
             assertEquals(View.VISIBLE, screen.getBinding().syncStatusLayout.getVisibility());
             assertTrue(dropbox.files().containsKey("/backup.mpl"));
             assertTrue(dropbox.files().containsKey("/backup.mpd"));
+            // The connected account is stored and shown; back on the screen it is not synced again.
+            assertEquals("owner@dropbox.example", androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("DROPBOX_account_info", null));
+            settings.pause().resume();
+            idle();
+            assertEquals("owner@dropbox.example", screen.getBinding().accountInfoText.getText().toString());
+            assertTrue("no new sync", lastWork("DROPBOX").getState().isFinished());
 
             freshInstall();
             ActivityController<RestoreActivity> restore = Robolectric.buildActivity(RestoreActivity.class).setup();

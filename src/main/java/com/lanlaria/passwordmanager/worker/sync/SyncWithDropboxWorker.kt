@@ -66,6 +66,10 @@ class SyncWithDropboxWorker(
                     DbxClientV2(clientConfig, deserializedCredentials)
                 // The same client under the name SaveDropboxAccountInfo reads.
                 app.reflect.ToolbarHelper.client = AppServices.client
+                // With the client set, the account it belongs to is stored for the screens
+                // ("DROPBOX_account_info").
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO,
+                    app.vault.model.SaveDropboxAccountInfo(preferences, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             val db = AppDatabase.migrationLock.getDatabase(applicationContext)
             
