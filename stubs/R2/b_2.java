@@ -3,4 +3,5 @@ package R2;
 
 public class b_2 {
     public b_2() { }
+    public static R2.b_2 CREATOR;
 }

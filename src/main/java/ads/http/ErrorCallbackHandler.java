@@ -29,7 +29,7 @@ public final class ErrorCallbackHandler implements HttpUnsuccessfulResponseHandl
     }
 
     @Override
-    public final boolean handleIOException(HttpRequest httpRequest, boolean supportsRetry) {
+    public final boolean handleIOException(HttpRequest httpRequest, boolean supportsRetry) throws IOException {
         // The callback runs only when the previous handler agreed to retry. With no previous
         // handler the result is false. A failing callback is logged and never changes the result.
         boolean handled = this.previousIoHandler != null && this.previousIoHandler.handleIOException(httpRequest, supportsRetry);

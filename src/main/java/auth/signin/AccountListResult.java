@@ -29,7 +29,7 @@ public final class AccountListResult extends V2.a_2 implements j {
     @Override
     public final Status c() {
         // Success is judged only by a non-null label; an empty list still counts.
-        return this.label != null ? Status.F : Status.J;
+        return this.label != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SignInResult extends V2.a_2 implements j {
     @Override
     public final Status c() {
         // Result code 0 maps to Status.F, any other value to Status.J.
-        return this.resultCode == 0 ? Status.F : Status.J;
+        return this.resultCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

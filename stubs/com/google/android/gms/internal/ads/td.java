@@ -4,4 +4,5 @@ package com.google.android.gms.internal.ads;
 public class td {
     public td() { }
     public static com.google.android.gms.internal.ads.sd a;
+    public static java.lang.Object f;
 }

@@ -7,4 +7,5 @@ public class tv {
     public static <T> T F(com.google.android.gms.internal.ads.sd a0) { return null; }
     public static <T> T M(java.lang.Class a0, com.google.android.gms.internal.ads.Qi a1) { return null; }
     public static <T> T M(java.lang.Class a0, com.google.android.gms.internal.ads.Eh a1) { return null; }
+    public static <T> T F(java.lang.String a0) { return null; }
 }
