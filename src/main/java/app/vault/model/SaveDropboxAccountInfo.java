@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.result.FontRequestClient;
+import kotlin.ResultKt;
 
 import app.reflect.ToolbarHelper;
 
@@ -46,7 +46,7 @@ public final class SaveDropboxAccountInfo extends SuspendLambda implements Funct
         try {
             // This first step rethrows any failure passed in by the coroutine machinery before the
             // body runs.
-            FontRequestClient.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
             DbxClientV2 dropboxClient = ToolbarHelper.client;
             // ToolbarHelper.client must be assigned before this coroutine starts.
             if (dropboxClient == null) {
@@ -59,8 +59,7 @@ public final class SaveDropboxAccountInfo extends SuspendLambda implements Funct
             // key.
             if (usersRequests != null) {
                 try {
-                    // Calls the current-account RPC with no argument. Void serializers stand for
-                    // both the argument and the error route.
+                    // Calls the current-account RPC with no argument.
                     account = usersRequests.getCurrentAccount();
                 } catch (DbxApiException e) {
                     // A wrapped error response is rethrown as an API exception that carries the
