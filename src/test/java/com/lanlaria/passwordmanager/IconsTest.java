@@ -2,11 +2,17 @@ package com.lanlaria.passwordmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
+import android.app.Application;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.widget.ImageView;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -21,6 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.startup.InitializationProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,7 +40,7 @@ import app.callbacks.IconListFragment;
 import app.callbacks.IconPickerFragment;
 import app.vault.model.Icon;
 import app.vault.model2.CustomIcon;
-import app.viewmodel.CustomIconViewModel;
+import com.android.billingclient.api.BillingClient;
 import com.lanlaria.passwordmanager.fragment.CustomIconFragment;
 
 /** The icon screen: standard icons picked for an item, the user's custom icons. */
@@ -81,45 +88,95 @@ public class IconsTest {
         assertEquals(first.path, add.itemViewModel.getItem().getIcon());
     }
 
+    /** The start (Splash connects the billing manager) while unpaid; see buyPremium. */
+    static void startBilling() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.lanlaria.passwordmanager.androidx-startup");
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        VaultRows.await("Splash opens the next screen",
+                () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The test's own purchase, stored and acknowledged through the app's billing manager. */
+    static void buyPremium() throws Exception {
+        BillingClient.Testing.recordPurchase(RuntimeEnvironment.getApplication(),
+                "com.lanlaria.passwordmanager_premium_lifetime", BillingClient.ProductType.INAPP);
+        VaultRows.await("the purchase", () -> "1".equals(VaultRows.value("SELECT isAcknowledged FROM BillingPurchase")));
+    }
+
+    /** Answers the gallery picker the screen just started with this image file. */
+    private static void pickFromGallery(IconsActivity icons, File image) {
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(icons).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+        Shadows.shadowOf(icons).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    }
+
     @Test
-    public void customIconIsShownPickedAndDeletedWhileAddingAndReplacingStayGated() throws Exception {
-        // A custom icon as the gallery result leaves it: an image file under icons/ and its row.
-        File image = new File(RuntimeEnvironment.getApplication().getFilesDir(), "icons/icon-1.PNG");
-        image.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(image)) {
+    public void customIconFromTheGalleryIsAddedShownReplacedPickedAndDeletedOncePremium() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        startBilling();
+        // The gallery's image, as the device's picker hands it on.
+        File gallery = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(gallery)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        new CustomIconViewModel(RuntimeEnvironment.getApplication()).addCustomIcon(new CustomIcon("icon-1.PNG"));
+        Intent galleryPick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "gallery";
+        picker.activityInfo.name = "gallery.Pick";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(galleryPick, picker);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         VaultRows.item("i1", "f1", "Bank", "ann", "pw", null, null);
-        VaultRows.db().execSQL("UPDATE Item SET icon = ? WHERE id = ?", new Object[]{"icon-1.PNG", "i1"});
 
         IconsActivity icons = Robolectric.buildActivity(IconsActivity.class).setup().get();
         CustomIconFragment custom = (CustomIconFragment) icons.fragments.get(2);
-        VaultRows.await("the custom icon", () -> custom.mAdapter.getItemCount() == 1);
-        RecyclerView list = custom.getView().findViewById(R.id.icons_list);
         ((ViewPager2) icons.binding.viewPager).setCurrentItem(2, false);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        VaultRows.await("the empty custom list", () -> custom.progressBar.getVisibility() == View.GONE);
+        RecyclerView list = custom.getView().findViewById(R.id.icons_list);
 
-        // Unpaid: adding from the gallery and replacing offer the subscription.
+        // Unpaid: adding from the gallery offers the subscription.
         Shadows.shadowOf(icons).clickMenuItem(R.id.change_icon);
         VaultRows.await("the subscribe dialog", () -> custom.getParentFragmentManager().findFragmentByTag("subscribe") != null);
         ((DialogFragment) custom.getParentFragmentManager().findFragmentByTag("subscribe")).dismissNow();
-        FolderTest.row(list, 0).itemView.performLongClick();
-        FolderTest.choose(R.string.menu_choose_image);
-        VaultRows.await("the subscribe dialog again", () -> custom.getParentFragmentManager().findFragmentByTag("subscribe") != null);
         assertNull(Shadows.shadowOf(icons).getNextStartedActivityForResult());
 
+        buyPremium();
+        VaultRows.await("premium on the icon screen", () -> custom.isPremiumUser);
+        Shadows.shadowOf(icons).clickMenuItem(R.id.change_icon);
+        pickFromGallery(icons, gallery);
+        VaultRows.await("the added icon", () -> custom.mAdapter.getItemCount() == 1);
+        String added = ((CustomIcon) custom.mAdapter.items.get(0)).getName();
+        File addedFile = new File(app.getFilesDir(), "icons/" + added);
+        assertTrue(addedFile.length() > 0);
+        assertEquals(added, VaultRows.value("SELECT path FROM CustomIcon"));
+        assertNotNull(((ImageView) FolderTest.row(list, 0).itemView.findViewById(R.id.image)).getDrawable());
+
+        // Replace: a new file under a new name; the row and the items showing it follow.
+        VaultRows.db().execSQL("UPDATE Item SET icon = ? WHERE id = 'i1'", new Object[]{added});
+        FolderTest.row(list, 0).itemView.performLongClick();
+        FolderTest.choose(R.string.menu_choose_image);
+        pickFromGallery(icons, gallery);
+        VaultRows.await("the replaced icon", () -> !added.equals(VaultRows.value("SELECT path FROM CustomIcon")));
+        String replaced = VaultRows.value("SELECT path FROM CustomIcon");
+        assertEquals("1", VaultRows.value("SELECT count(*) FROM CustomIcon"));
+        assertFalse(addedFile.exists());
+        assertTrue(new File(app.getFilesDir(), "icons/" + replaced).exists());
+        VaultRows.await("the item's new icon", () -> replaced.equals(VaultRows.value("SELECT icon FROM Item WHERE id = 'i1'")));
+
         // A tap picks it for the caller.
+        VaultRows.await("the list shows it", () -> replaced.equals(((CustomIcon) custom.mAdapter.items.get(0)).getName()));
         FolderTest.row(list, 0).itemView.performClick();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(icons).getResultCode());
-        assertEquals("icon-1.PNG", Shadows.shadowOf(icons).getResultIntent().getStringExtra("icon_path"));
+        assertEquals(replaced, Shadows.shadowOf(icons).getResultIntent().getStringExtra("icon_path"));
 
         // Delete: the row, the file, and the item falls back to the default icon.
         FolderTest.row(list, 0).itemView.performLongClick();
         FolderTest.choose(R.string.delete);
         FolderTest.confirm();
         VaultRows.await("the deleted icon", () -> custom.mAdapter.getItemCount() == 0);
-        assertFalse(image.exists());
+        assertFalse(new File(app.getFilesDir(), "icons/" + replaced).exists());
         VaultRows.await("the item's icon", () -> "44.png".equals(VaultRows.value("SELECT icon FROM Item WHERE id = 'i1'")));
     }
 }
