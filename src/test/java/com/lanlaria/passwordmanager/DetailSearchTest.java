@@ -1,5 +1,8 @@
 package com.lanlaria.passwordmanager;
 
+import androidx.fragment.app.DialogFragment;
+import app.handlers.FolderListFragment;
+import com.lanlaria.passwordmanager.database.AppDatabase;
 import static com.lanlaria.passwordmanager.HomeTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,6 +60,7 @@ public class DetailSearchTest {
 
     @Test
     public void detailShowsTheItemItsButtonsCopyAndOpenAndDeleteRemovesIt() throws Exception {
+        IconsTest.processStart();
         MainActivity main = home();
         addItem(main, "Mail account", "me@example.com", "s3cret!", "mail.example.com", "a note", main.getString(R.string.art));
         page(main, "All").recycleView.getChildAt(0).performClick();
@@ -84,6 +88,20 @@ public class DetailSearchTest {
         idle(200);
         assertTrue("unpaid: the history is premium", detail.getSupportFragmentManager().findFragmentByTag("subscribe") != null);
         assertNull(detail.getSupportFragmentManager().findFragmentByTag("modal"));
+        // Bought: the sheet lists the earlier password (stored as an edit stores it, ItemEditTest).
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("subscribe")).dismissNow();
+        IconsTest.buyPremium();
+        VaultRows.db().execSQL("UPDATE Item SET expires = ?", new Object[]{"{\"passwordHistory\":[{\"id\":\""
+                + java.util.UUID.randomUUID() + "\",\"date\":\"2026-01-02T03:04:05Z\",\"value\":\"old-pw\"}]}"});
+        AppDatabase.migrationLock.getDatabase(detail).getInvalidationTracker().refreshVersionsAsync();
+        VaultRows.await("premium on the detail", () -> detail.hasPasswordHistory);
+        idle(300);
+        detail.onOptionsItemSelected(new RoboMenuItem(R.id.showPasswordHistory));
+        idle(300);
+        FolderListFragment sheet = (FolderListFragment) detail.getSupportFragmentManager().findFragmentByTag("modal");
+        View entry = FolderTest.row((RecyclerView) sheet.binding.recyclerView, 0).itemView;
+        assertEquals("old-pw", ((TextView) entry.findViewById(android.R.id.text1)).getText().toString());
+        sheet.dismissNow();
 
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.deleteItem));
         idle(200);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,12 +103,25 @@ public class ExportTest {
     }
 
     @Test
-    public void pdfStaysGatedWhileUnpaidAndTheAdFailsToLoad() throws Exception {
+    public void pdfStaysGatedWhileUnpaidAndOncePremiumRendersTheItemsForPrinting() throws Exception {
+        IconsTest.startBilling();
         settings = VaultRows.settingsPage("sync_data").get();
-        ((PreferenceFragmentCompat) VaultRows.page(settings)).findPreference("pdf").performClick();
+        SettingsActivity.BackupAndRestoreFragment page = (SettingsActivity.BackupAndRestoreFragment) VaultRows.page(settings);
+        page.findPreference("pdf").performClick();
         VaultRows.await("a toast", () -> ShadowToast.getLatestToast() != null);
         assertEquals(settings.getString(2131886551), ShadowToast.getTextOfLatestToast());
         assertTrue("no PDF export runs", WorkManager.getInstance(settings).getWorkInfosByTag("PDF").get().isEmpty());
         assertNull(Shadows.shadowOf(settings).getNextStartedActivityForResult());
+
+        // Bought: the PDF work renders the items to the page the WebView loads and prints.
+        // Robolectric's WebView loads no page, so onPageFinished (the print job) never runs.
+        IconsTest.buyPremium();
+        VaultRows.await("premium on the backup page", () -> page.isPremiumUser);
+        page.findPreference("pdf").performClick();
+        VaultRows.await("the PDF work", () -> WorkManager.getInstance(settings).getWorkInfosByTag("PDF").get().stream()
+                .anyMatch(work -> work.getState() == WorkInfo.State.SUCCEEDED));
+        String html = new String(Files.readAllBytes(new File(settings.getFilesDir(), "exports/data.html").toPath()), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<td>Home</td><td>Bank</td><td>ann</td><td>pw-&quot;one&quot;</td><td>https://bank.example</td><td>note one</td>"));
+        assertTrue(html, html.contains("<td>Home</td><td>Mail</td><td>bob</td><td>pw-two</td><td></td><td>note two</td>"));
     }
 }

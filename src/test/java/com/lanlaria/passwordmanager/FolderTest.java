@@ -33,7 +33,6 @@ import java.util.List;
 
 import app.items.FolderViewHolder;
 import app.items.ActionItemHolder;
-import app.ui.AddFolderDialogFragment;
 import app.vault.model2.FolderEntity;
 import app.vault.model2.Tag;
 import com.lanlaria.passwordmanager.fragment.FolderFragment;
@@ -107,6 +106,7 @@ public class FolderTest {
 
     @Test
     public void folderIsAddedRenamedAndDeleted() throws Exception {
+        IconsTest.startBilling();
         SettingsActivity settings = VaultRows.settingsPage("folders").get();
         FolderFragment page = (FolderFragment) VaultRows.page(settings);
         VaultRows.await("the folder list", () -> folderNames(page).equals(List.of("Home")));
@@ -116,10 +116,14 @@ public class FolderTest {
         VaultRows.await("the subscribe dialog", () -> page.getChildFragmentManager().findFragmentByTag("subscribe") != null);
         assertNull(page.getParentFragmentManager().findFragmentByTag("add_new_folder"));
 
-        // The dialog the premium branch shows, on the same fragment manager.
-        AddFolderDialogFragment add = new AddFolderDialogFragment();
-        add.show(page.getParentFragmentManager(), "add_new_folder");
-        VaultRows.await("the add dialog", () -> add.getDialog() != null);
+        // Bought: the same button opens the add dialog.
+        ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("subscribe")).dismissNow();
+        IconsTest.buyPremium();
+        VaultRows.await("premium on the folder page", () -> page.isPremiumUser);
+        page.binding.addButton.performClick();
+        VaultRows.await("the add dialog", () -> page.getParentFragmentManager().findFragmentByTag("add_new_folder") != null);
+        DialogFragment add = (DialogFragment) page.getParentFragmentManager().findFragmentByTag("add_new_folder");
+        VaultRows.await("the add dialog shows", () -> add.getDialog() != null);
         answer(add.getDialog(), "Work");
         VaultRows.await("the added folder", () -> folderNames(page).equals(List.of("Home", "Work")));
 

@@ -89,8 +89,13 @@ public class IconsTest {
     }
 
     /** The start (Splash connects the billing manager) while unpaid; see buyPremium. */
-    static void startBilling() throws Exception {
+    /** Android creates the manifest's providers (the process lifecycle billing follows) as the process starts. */
+    static void processStart() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lanlaria.passwordmanager.androidx-startup");
+    }
+
+    static void startBilling() throws Exception {
+        processStart();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         VaultRows.await("Splash opens the next screen",
                 () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);

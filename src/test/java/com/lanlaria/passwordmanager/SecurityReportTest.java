@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +46,7 @@ public class SecurityReportTest {
     }
 
     private SecurityReportFragment openReport() throws Exception {
+        IconsTest.startBilling();
         controller = VaultRows.settingsPage("security_report");
         settings = controller.get();
         return (SecurityReportFragment) VaultRows.page(settings);
@@ -73,30 +75,36 @@ public class SecurityReportTest {
         assertEquals(null, settings.getSupportFragmentManager().findFragmentByTag("modal"));
     }
 
-    /** Shows list type as the premium branch of the cards does, and returns the names it lists. */
-    private List<String> list(int type) throws Exception {
-        ReportListFragment sheet = new ReportListFragment(type);
-        sheet.show(settings.getSupportFragmentManager(), "modal" + type);
+    private ReportListFragment sheet() {
+        return (ReportListFragment) settings.getSupportFragmentManager().findFragmentByTag("modal");
+    }
+
+    /** Bought: the report's cards open their lists. */
+    private static void premium(SecurityReportFragment report) throws Exception {
+        IconsTest.buyPremium();
+        VaultRows.await("premium on the report", report::isPremiumUser);
+    }
+
+    /** Closes the open list, taps the card and returns the names its list shows. */
+    private List<String> list(View card) throws Exception {
+        if (sheet() != null) {
+            sheet().dismissNow();
+        }
+        card.performClick();
+        VaultRows.await("the card's list", () -> sheet() != null && sheet().adapter != null && !sheet().adapter.items.isEmpty());
         List<String> names = new ArrayList<>();
-        VaultRows.await("list " + type, () -> sheet.adapter != null && !sheet.adapter.items.isEmpty());
-        for (Object row : sheet.adapter.items) {
-            names.add(type == 4 ? ((ItemForReport) row).detail : ((ItemForReport) row).name);
+        for (Object row : sheet().adapter.items) {
+            names.add(sheet().type == 4 ? ((ItemForReport) row).detail : ((ItemForReport) row).name);
         }
         return names;
     }
 
     @Test
     public void eachListShowsExactlyItsItemsAndOpensTheDetail() throws Exception {
-        openReport();
-        assertEquals(List.of("Alpha"), list(1));
-        assertEquals(List.of("Beta", "Gamma"), list(2));
-        assertEquals(List.of("ann", "bob", "carl"), list(4));
-        assertEquals(List.of("Gamma"), list(5));
-        assertEquals(List.of("Epsilon"), list(6));
-        assertEquals(List.of("Beta"), list(7));
-
-        ReportListFragment weak = (ReportListFragment) settings.getSupportFragmentManager().findFragmentByTag("modal1");
-        RecyclerView rows = (RecyclerView) weak.binding.recyclerView;
+        SecurityReportFragment report = openReport();
+        premium(report);
+        assertEquals(List.of("Alpha"), list(report.binding.modal3));
+        RecyclerView rows = (RecyclerView) sheet().binding.recyclerView;
         RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
         rows.getAdapter().bindViewHolder(row, 0);
         row.itemView.performClick();
@@ -104,6 +112,12 @@ public class SecurityReportTest {
         assertNotNull(detail);
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("i1", detail.getStringExtra("item_id"));
+
+        assertEquals(List.of("Beta", "Gamma"), list(report.binding.modal1));
+        assertEquals(List.of("ann", "bob", "carl"), list(report.binding.savedaccount));
+        assertEquals(List.of("Gamma"), list(report.binding.folderCard));
+        assertEquals(List.of("Epsilon"), list(report.binding.missUrlCard));
+        assertEquals(List.of("Beta"), list(report.binding.userCard));
     }
 
     @Test
@@ -113,14 +127,15 @@ public class SecurityReportTest {
         log.saveCategory(new SecurityEvent("delete_tag", "work"));
         SecurityReportFragment report = openReport();
         VaultRows.await("the event count", () -> "2".equals(report.binding.eventsText.getText().toString()));
-        List<String> events = list(3);
+        premium(report);
+        List<String> events = list(report.binding.modal2);
         events.sort(null);
         assertEquals(List.of("add_folder", "delete_tag"), events);
 
         // The system re-creates the open sheet (no-argument constructor) with the same list.
         settings = controller.recreate().get();
         VaultRows.await("the re-created log", () -> {
-            ReportListFragment sheet = (ReportListFragment) settings.getSupportFragmentManager().findFragmentByTag("modal3");
+            ReportListFragment sheet = (ReportListFragment) settings.getSupportFragmentManager().findFragmentByTag("modal");
             return sheet != null && sheet.type == 3 && sheet.adapter != null && sheet.adapter.items.size() == 2;
         });
     }
