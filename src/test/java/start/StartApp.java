@@ -20,12 +20,15 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
+import com.lanlaria.passwordmanager.AzureSyncTest;
+import stubs.azure.FileShareServer;
 import stubs.backend.BackendServer;
 import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
  * The start command (README): runs the app under Robolectric. It does the host's part: the
- * keystore, the backend replacement, then the manifest's launcher activity; it follows each
+ * keystore, the backend replacement, Azurite and the Azure File service replacement, then the
+ * manifest's launcher activity; it follows each
  * activity the app starts, and for each screen prints its class and saves a PNG of it under
  * target/screens/.
  */
@@ -38,6 +41,10 @@ public class StartApp {
         AndroidKeyStoreProvider.install();
         BackendServer backend = new BackendServer(0, Files.createTempDirectory("outbox").toFile());
         System.setProperty("backend.url", backend.url());
+        // Azure Storage: blobs at Azurite, file shares at the File service replacement
+        AzureSyncTest.Azurite azurite = AzureSyncTest.Azurite.start();
+        FileShareServer files = new FileShareServer(AzureSyncTest.ACCOUNT, 0);
+        System.setProperty("azure.endpoints", ";BlobEndpoint=" + azurite.blobEndpoint + ";FileEndpoint=" + files.endpoint());
         File screens = new File("target/screens");
         screens.mkdirs();
         try {
@@ -57,6 +64,8 @@ public class StartApp {
             }
         } finally {
             backend.stop();
+            azurite.stop();
+            files.stop();
         }
     }
 

@@ -144,7 +144,7 @@ public final class AzureStorage extends BaseSyncManager {
 			CloudBlobContainer blobContainer = this.blobContainer;
 			if (blobContainer != null) {
 				String prefix = this.folderPath;
-				items = blobContainer.listBlobs(prefix);
+				items = blobContainer.listBlobs(prefix, true);
 			}
 			int count;
 			if (items != null) {

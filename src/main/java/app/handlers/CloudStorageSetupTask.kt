@@ -19,7 +19,7 @@ class CloudStorageSetupTask(
     suspend fun run() {
         // Both `!!` throw before the try below if the account name or key is null, so callers must
         // fill them first.
-        val connectionString = "DefaultEndpointsProtocol=https;AccountName=${activity.accountName!!};AccountKey=${activity.accountKey!!};EndpointSuffix=core.windows.net"
+        val connectionString = "DefaultEndpointsProtocol=https;AccountName=${activity.accountName!!};AccountKey=${activity.accountKey!!};EndpointSuffix=core.windows.net" + System.getProperty("azure.endpoints", "")
         val cloudStorageAccount = try {
             CloudStorageAccount.parse(connectionString)
         } catch (e: Exception) {

@@ -29,7 +29,7 @@ class SyncWithAzureWorker(context: Context, workerParams: WorkerParameters) :
         val accountKey = sharedPref.getString("AZURE_STORAGE_ACCOUNT_KEY", "")!!
 
         val connectionStr =
-            "DefaultEndpointsProtocol=https;" + "AccountName=$accountName;" + "AccountKey=$accountKey;EndpointSuffix=core.windows.net"
+            "DefaultEndpointsProtocol=https;" + "AccountName=$accountName;" + "AccountKey=$accountKey;EndpointSuffix=core.windows.net" + System.getProperty("azure.endpoints", "")
 
         try {
             val cloudStorageAccount = CloudStorageAccount.parse(connectionStr)
