@@ -21,6 +21,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
@@ -126,13 +127,14 @@ public class AzureSyncTest {
 
     private Azurite azurite;
     private FileShareServer files;
-    private final Application app = RuntimeEnvironment.getApplication();
+    private Application app;
 
     @Before
     public void host() throws Exception {
         AndroidKeyStoreProvider.install();
+        app = RuntimeEnvironment.getApplication(); // this test's, set up after the instance is made
         AppContextHolder.appContext = app; // as the start (Splash) does
-        closeDatabase();
+        newProcess();
         app.deleteDatabase("pm-database.db");
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
                 new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
@@ -159,9 +161,13 @@ public class AzureSyncTest {
         }
     }
 
-    /** Device A uploads, device B restores and adds, each then syncs: both end with both items. */
+    /**
+     * Device A uploads to blobs, device B restores on a fresh install and adds, each then syncs:
+     * both end with both items (A's second sync is the daily auto sync). B then moves to a file share (with a folder path) and a third
+     * fresh install restores from it, past a wrong password.
+     */
     @Test
-    public void twoDevicesSyncThroughAzuriteBlobs() throws Exception {
+    public void twoDevicesSyncThenFreshInstallRestores() throws Exception {
         signUp();
         addItem("alpha");
         AzureStorageAccountFragment screen = openFromSettings();
@@ -178,30 +184,33 @@ public class AzureSyncTest {
         assertEquals(SyncStatus.SUCCESS, runSync(screen));
         Map<String, Object> deviceB = snapshot();
 
+        // A syncs through the daily auto sync, switched on in the security rules
         load(deviceA);
-        screen = openFromSettings();
-        screen.binding.syncButton.performClick();
-        assertEquals(SyncStatus.SUCCESS, runSync(screen));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        clickPreference(settings, "security_rules");
+        await(() -> Boolean.TRUE.equals(((BillingManager) AppContextHolder.appContextLazy.getValue()).hasPurchases.getValue()) ? true : null);
+        clickPreference(settings, "autoSync");
+        WorkInfo daily = await(() -> {
+            List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("azure_auto_sync").get();
+            return infos.isEmpty() ? null : infos.get(0);
+        });
+        WorkManagerTestInitHelper.getTestDriver(app).setInitialDelayMet(daily.getId());
+        WorkManagerTestInitHelper.getTestDriver(app).setAllConstraintsMet(daily.getId());
+        await(() -> itemNames().contains("beta") ? true : null);
+        SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        await(() -> prefs.getInt("AZURE_status", -1) == SyncStatus.SUCCESS.ordinal() ? true : null);
         assertEquals(List.of("alpha", "beta"), itemNames());
-        assertEquals(View.VISIBLE, screen.binding.syncStatusLayout.getVisibility());
+
         load(deviceB);
         assertEquals(List.of("alpha", "beta"), itemNames());
-    }
-
-    /** Through a file share with a folder path: a wrong password is refused, the right one restores. */
-    @Test
-    public void fileShareRestoreOnFreshInstall() throws Exception {
-        signUp();
-        addItem("alpha");
-        addItem("gamma");
-        AzureStorageAccountFragment screen = openFromSettings();
+        screen = openFromSettings();
+        screen.binding.disconnectButton.performClick();
         connect(screen, 1, "pmshare", "/vault//pm/");
         assertEquals(SyncStatus.SUCCESS, runSync(screen));
         assertEquals(List.of("backup.mpd", "backup.mpl"), files.files("pmshare/vault/pm"));
-
         wipe();
         restoreOnFreshInstall(1, "pmshare", "vault/pm");
-        assertEquals(List.of("alpha", "gamma"), itemNames());
+        assertEquals(List.of("alpha", "beta"), itemNames());
     }
 
     /** A wrong account key shows the account error dialog and saves nothing; the screen stays. */
@@ -379,6 +388,23 @@ public class AzureSyncTest {
         }
     }
 
+    /**
+     * A new process: the database closed; the process-wide billing manager and the view-model
+     * factory (which keeps the first Application it was given) made again on next use.
+     */
+    private void newProcess() throws Exception {
+        closeDatabase();
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        java.lang.reflect.Field value = AppContextHolder.appContextLazy.getClass().getDeclaredField("_value");
+        value.setAccessible(true);
+        value.set(AppContextHolder.appContextLazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
+        java.lang.reflect.Field initializer = AppContextHolder.appContextLazy.getClass().getDeclaredField("initializer");
+        initializer.setAccessible(true);
+        initializer.set(AppContextHolder.appContextLazy, LazyCacheFactory.INSTANCE);
+    }
+
     private File prefsDir() {
         return new File(app.getDataDir(), "shared_prefs");
     }
@@ -425,14 +451,7 @@ public class AzureSyncTest {
 
     /** Uninstall: the database, every preferences file and the files are gone; a new process. */
     private void wipe() throws Exception {
-        closeDatabase();
-        // the process-wide billing manager (AppContextHolder's lazy) is made again on next use
-        java.lang.reflect.Field value = AppContextHolder.appContextLazy.getClass().getDeclaredField("_value");
-        value.setAccessible(true);
-        value.set(AppContextHolder.appContextLazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
-        java.lang.reflect.Field initializer = AppContextHolder.appContextLazy.getClass().getDeclaredField("initializer");
-        initializer.setAccessible(true);
-        initializer.set(AppContextHolder.appContextLazy, LazyCacheFactory.INSTANCE);
+        newProcess();
         app.deleteDatabase("pm-database.db");
         File[] prefs = prefsDir().listFiles();
         for (File file : prefs == null ? new File[0] : prefs) {
