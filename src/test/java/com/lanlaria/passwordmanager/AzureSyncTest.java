@@ -1,6 +1,7 @@
 package com.lanlaria.passwordmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -213,15 +214,30 @@ public class AzureSyncTest {
         assertEquals(List.of("alpha", "beta"), itemNames());
     }
 
-    /** A wrong account key shows the account error dialog and saves nothing; the screen stays. */
+    /**
+     * The save button waits for name, key and container (blanks do not count); a malformed key
+     * shows the key error dialog, a wrong key the account error dialog; nothing is saved.
+     */
     @Test
-    public void wrongCredentialsShowErrorDialog() throws Exception {
+    public void wrongCredentialsShowErrorDialogs() throws Exception {
         AzureStorageAccountLoginActivity login = Robolectric.buildActivity(AzureStorageAccountLoginActivity.class).setup().get();
+        View save = login.findViewById(2131296436);
+        assertFalse(save.isEnabled());
+        fill(login, ACCOUNT, KEY, 0, "   ", "");
+        assertFalse("a blank container", save.isEnabled());
+
+        fill(login, ACCOUNT, "not base64!", 0, "pmvault", "");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        AlertDialog keyError = await(() -> ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(app.getString(2131886317), Shadows.shadowOf(keyError).getMessage().toString());
+
         fill(login, ACCOUNT, KEY.replace('E', 'F'), 0, "pmvault", "");
-        login.findViewById(2131296436).performClick();
-        AlertDialog dialog = await(() -> ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(app.getString(2131886318), Shadows.shadowOf(dialog).getMessage().toString());
-        assertTrue(!login.isFinishing());
+        save.performClick();
+        AlertDialog accountError = await(() -> ShadowAlertDialog.getLatestAlertDialog() != keyError
+                ? ShadowAlertDialog.getLatestAlertDialog() : null);
+        assertEquals(app.getString(2131886318), Shadows.shadowOf(accountError).getMessage().toString());
+        assertFalse(login.isFinishing());
         SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(null, prefs.getString("AZURE_account_info", null));
     }
