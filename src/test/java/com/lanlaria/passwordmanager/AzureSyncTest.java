@@ -121,8 +121,11 @@ public class AzureSyncTest {
             throw new IllegalStateException("Azurite did not start (exit " + process.waitFor() + ")");
         }
 
-        public void stop() {
+        public void stop() throws InterruptedException {
             process.destroy();
+            if (!process.waitFor(5, TimeUnit.SECONDS)) {
+                process.destroyForcibly().waitFor();
+            }
         }
     }
 
@@ -152,7 +155,7 @@ public class AzureSyncTest {
     }
 
     @After
-    public void stopServers() {
+    public void stopServers() throws Exception {
         System.clearProperty("azure.endpoints");
         if (azurite != null) {
             azurite.stop();
