@@ -20,6 +20,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 
+import com.lanlaria.passwordmanager.AzureSyncTest;
+import stubs.azure.FileShareServer;
 import stubs.backend.BackendServer;
 import stubs.drive.DriveServer;
 import stubs.dropbox.DropboxServer;
@@ -27,9 +29,10 @@ import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
  * The start command (README): runs the app under Robolectric. It does the host's part: the
- * keystore, the backend replacement, the Dropbox and Google Drive replacements, then the
- * manifest's launcher activity; it follows each activity the app starts, and for each screen
- * prints its class and saves a PNG of it under target/screens/.
+ * keystore, the backend replacement, the Dropbox, Google Drive and Azure replacements (Azurite
+ * and the Azure File service replacement), then the manifest's launcher activity; it follows each
+ * activity the app starts, and for each screen prints its class and saves a PNG of it under
+ * target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +52,10 @@ public class StartApp {
         System.setProperty("dropbox.url", dropbox.url());
         DriveServer drive = new DriveServer(0, System.getProperty("stubs.google.authToken", "stand-in-google-token"));
         System.setProperty("drive.url", drive.url());
+        // Azure Storage: blobs at Azurite, file shares at the File service replacement
+        AzureSyncTest.Azurite azurite = AzureSyncTest.Azurite.start();
+        FileShareServer files = new FileShareServer(AzureSyncTest.ACCOUNT, 0);
+        System.setProperty("azure.endpoints", ";BlobEndpoint=" + azurite.blobEndpoint + ";FileEndpoint=" + files.endpoint());
         File screens = new File("target/screens");
         screens.mkdirs();
         try {
@@ -70,6 +77,8 @@ public class StartApp {
             backend.stop();
             dropbox.stop();
             drive.stop();
+            azurite.stop();
+            files.stop();
         }
     }
 
