@@ -4,5 +4,5 @@ package app.measurement;
 public class MeasurementService {
     public MeasurementService() { }
     public app.measurement.MeasurementContext context;
-    public java.lang.Object config;
+    public app.measurement.ServiceConfig config;
 }

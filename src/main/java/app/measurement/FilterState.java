@@ -4,6 +4,9 @@ import app.base.ServiceComponent;
 
 import com.google.android.gms.internal.measurement.D3_2;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.List;
@@ -20,19 +23,19 @@ public final class FilterState {
     public final BitSet boolValues;
     public final BitSet boolPresent;
     public final Map timestamps;
-    public final x.b_2 timestampLists;
+    public final ArrayMap timestampLists;
     public com.google.android.gms.internal.measurement.u1_2 config;
 
-    public FilterState(FilterRunner owner, String appId, com.google.android.gms.internal.measurement.u1_2 config, BitSet boolValues, BitSet boolPresent, x.b_2 timestamps, x.b_2 timestampMap) {
+    public FilterState(FilterRunner owner, String appId, com.google.android.gms.internal.measurement.u1_2 config, BitSet boolValues, BitSet boolPresent, ArrayMap timestamps, ArrayMap timestampMap) {
         this.owner = owner;
         this.appId = appId;
         this.boolValues = boolValues;
         this.boolPresent = boolPresent;
         this.timestamps = timestamps;
-        this.timestampLists = new x.b_2();
+        this.timestampLists = new ArrayMap();
         // Each filter id from timestampMap starts with a one-element list holding its stored
         // value, which may be null.
-        for (Integer filterId : (Iterable<Integer>) (x.g_2) timestampMap.keySet()) {
+        for (Integer filterId : (Iterable<Integer>) timestampMap.keySet()) {
             ArrayList list = new ArrayList();
             list.add((Long) timestampMap.getOrDefault(filterId, null));
             this.timestampLists.put(filterId, list);
@@ -66,7 +69,7 @@ public final class FilterState {
             }
         }
         if (filter.eventTimestamp != null) {
-            x.j lists = this.timestampLists;
+            SimpleArrayMap lists = this.timestampLists;
             List list = (List) lists.getOrDefault(Integer.valueOf(filterId), null);
             if (list == null) {
                 list = new ArrayList();
@@ -104,7 +107,7 @@ public final class FilterState {
         this.hasNewFilter = true;
         this.boolValues = new BitSet();
         this.boolPresent = new BitSet();
-        this.timestamps = new x.b_2();
-        this.timestampLists = new x.b_2();
+        this.timestamps = new ArrayMap();
+        this.timestampLists = new ArrayMap();
     }
 }

@@ -44,14 +44,13 @@ public final class AppEventParcel extends AbstractSafeParcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // Opens an object header, writes the fields by id, then closes the header.
-        int headerPosition = SafeParcelWriter.P(parcel, 20293);
-        SafeParcelWriter.V(parcel, 1, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
         IAppEventListener appEventListener = this.listener;
         // A null listener writes a null binder for field 2, matching a null binder passed in at
         // construction.
-        SafeParcelWriter.I(parcel, 2, appEventListener == null ? null : appEventListener.asBinder());
-        SafeParcelWriter.I(parcel, 3, this.listenerBinder);
-        SafeParcelWriter.T(parcel, headerPosition);
+        SafeParcelWriter.writeIBinder(parcel, 2, appEventListener == null ? null : appEventListener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.listenerBinder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

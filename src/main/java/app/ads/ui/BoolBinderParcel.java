@@ -25,11 +25,10 @@ public final class BoolBinderParcel extends AbstractSafeParcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // Opens an object header, writes the fields by id, then closes the header.
-        int headerPosition = SafeParcelWriter.P(parcel, 20293);
-        SafeParcelWriter.V(parcel, 1, 4);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
         // The boolean is stored as an int 1 or 0 to fill the 4-byte slot declared just above.
-        parcel.writeInt(this.enabled ? 1 : 0);
-        SafeParcelWriter.I(parcel, 2, this.binder);
-        SafeParcelWriter.T(parcel, headerPosition);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

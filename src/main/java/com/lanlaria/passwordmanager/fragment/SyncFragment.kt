@@ -502,5 +502,40 @@ abstract class SyncFragment : Fragment() {
         @JvmStatic
         fun onForgotPasswordRestoreConfirm(fragment: SyncFragment, bundle: Bundle, dialog: DialogInterface, which: Int) =
             fragment.forgotPasswordRestore(bundle)
+
+        // The names app.callbacks.SyncButtonClickListener calls, by its type 0-9 and default: each
+        // hands on to the click handler onCreateView sets on that button.
+        @JvmStatic fun onDisconnectConflictClick(fragment: SyncFragment, view: View) = click(fragment.binding.disconnectConflictButton)
+        @JvmStatic fun onDisconnectSyncClick(fragment: SyncFragment, view: View) = click(fragment.binding.disconnectButton)
+        @JvmStatic fun onDisconnectNoDataClick(fragment: SyncFragment, view: View) = click(fragment.binding.disconnectNoDataButton)
+        @JvmStatic fun onDeleteLocalClick(fragment: SyncFragment, view: View) = click(fragment.binding.overrideLocalButton)
+        @JvmStatic fun onDeleteRemoteClick(fragment: SyncFragment, view: View) = click(fragment.binding.overrideBackupButton)
+        @JvmStatic fun onRestoreClick(fragment: SyncFragment, view: View) = click(fragment.binding.restoreButton)
+        @JvmStatic fun retrySyncClick(fragment: SyncFragment, view: View) = click(fragment.binding.noInternet.s as View)
+        @JvmStatic fun onForgotPasswordClick(fragment: SyncFragment, view: View) = click(fragment.binding.forgotPasswordButton)
+        @JvmStatic fun connectProviderClick(fragment: SyncFragment, view: View) = click(fragment.binding.connectButton)
+        @JvmStatic fun onManualSyncClick(fragment: SyncFragment, view: View) = click(fragment.binding.syncButton)
+        @JvmStatic fun handleDisconnectRestoreClick(fragment: SyncFragment, view: View) = click(fragment.binding.disconnectRestoreButton)
+
+        private fun click(button: View) {
+            button.callOnClick()
+        }
+
+        // The names app.callbacks.SyncDialogClickListener calls: the override dialogs' confirm buttons.
+        @JvmStatic
+        fun confirmOverrideLocalSync(fragment: SyncFragment, dialog: DialogInterface, which: Int) =
+            fragment.confirmOverride("override_local_data_sync", DeleteMode.DELETE_LOCAL)
+
+        @JvmStatic
+        fun confirmOverrideBackupSync(fragment: SyncFragment, dialog: DialogInterface, which: Int) =
+            fragment.confirmOverride("override_backup_data_sync", DeleteMode.DELETE_REMOTE)
+    }
+
+    // What the override dialogs' confirm buttons do (onCreateView), for the aliases above.
+    private fun confirmOverride(event: String, mode: DeleteMode) {
+        this.firebaseAnalytics.logEvent(event, null)
+        this.syncViewModel.state = SyncStatus.SYNCING
+        this.updateUI()
+        this.sync(this.sessionPassword, mode)
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package client;
+
+public interface IAppEventListener extends android.os.IInterface {
+}
