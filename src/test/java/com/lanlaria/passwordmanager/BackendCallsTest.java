@@ -6,17 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.widget.EditText;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Rule;
@@ -27,30 +21,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowToast;
 
 import androidx.startup.InitializationProvider;
 import app.core.CompatUtils;
 import app.ui.AppContextHolder;
 import app.ui.LazyCacheFactory;
 import kotlin.LazyKt;
-import app.util2.IntentResolver;
-import app.vault.model.EncryptionInfo;
 import app.vault.model.UserApi;
-import app.vault.model2.Account2;
-import app.viewmodel.AccountViewModel;
 import com.google.android.gms.internal.play_billing.C_2;
 import com.google.android.gms.tasks.Task;
 import com.lanlaria.passwordmanager.database.AppDatabase;
-import crypto.CryptoUtils;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import retrofit2.Response;
 import stubs.backend.BackendServer;
 import stubs.keystore.AndroidKeyStoreProvider;
 
-/** The app's backend calls (UserApi's form posts, the callable functions) reach the backend replacement. */
+/** The app's callable-function calls reach the backend replacement (the screens' calls are tested with their screens). */
 @RunWith(RobolectricTestRunner.class)
 public class BackendCallsTest {
 
@@ -88,26 +72,6 @@ public class BackendCallsTest {
     @Rule
     public final FreshInstall install = new FreshInstall();
 
-    @Test
-    public void subscriptionAndBugReportArePosted() throws Exception {
-        UserApi api = IntentResolver.getInstance().create();
-        Map<String, String> subscription = new HashMap<>();
-        subscription.put("email", "user@example.com");
-        subscription.put("lang", "en");
-        Map<String, String> report = new HashMap<>();
-        report.put("email", "user@example.com");
-        report.put("description", "The list does not scroll");
-
-        Response<?> subscribed = (Response<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> api.subscribeUser(subscription, continuation));
-        Response<?> reported = (Response<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> api.reportBug(report, continuation));
-
-        assertTrue(subscribed.isSuccessful() && reported.isSuccessful());
-        assertEquals(subscription, install.server.subscriptions.get(0));
-        assertEquals(report, install.server.bugReports.get(0));
-    }
-
     /** Idles the main looper until the condition's value is non-null (or 10 s pass). */
     static <T> T await(Callable<T> condition) throws Exception {
         for (int i = 0; i < 200; i++) {
@@ -144,40 +108,5 @@ public class BackendCallsTest {
         await(unknown::isComplete);
         assertFalse(unknown.isSuccessful());
         assertEquals(mails.size(), install.server.outboxMails().size());
-    }
-
-    /** ResetPasswordActivity's submit button (ClickHandler kind 11) asks get_user_key for the key with the mailed code. */
-    @Test
-    public void resetCodeFetchesTheKeyAndAWrongCodeIsRefused() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-
-        Account2 account = new Account2("user@example.com", new EncryptionInfo("c2FsdA==", "d3JhcHBlZA=="));
-        new AccountViewModel(app).saveAccount(account);
-        result(CompatUtils.requestRecoveryEmail(C_2.k(app), account.getAccountId(), "user@example.com", "S0VZ"));
-        String requestId = (String) result(CompatUtils.requestPasswordReset(C_2.k(app), account.getAccountId(), "user@example.com"));
-        List<String> mails = install.server.outboxMails();
-        String mail = mails.get(mails.size() - 1);
-        String code = mail.substring(mail.indexOf("Your reset code: ") + 17).trim();
-        SharedPreferences prefs = CryptoUtils.createPrefs(app);
-        prefs.edit().putString("request_id", requestId).commit();
-
-        ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
-        assertNotNull("the stored account is read", await(() -> activity.account));
-        ((EditText) activity.findViewById(2131296762)).setText("New-Master-77");
-        ((EditText) activity.findViewById(2131296430)).setText("ABCDEFGH23");
-        activity.findViewById(2131296411).performClick();
-        assertNotNull("a wrong code is refused", await(ShadowToast::getTextOfLatestToast));
-        assertEquals(app.getString(R.string.error_invalid_data), ShadowToast.getTextOfLatestToast());
-        assertEquals(requestId, prefs.getString("request_id", null));
-
-        ((EditText) activity.findViewById(2131296430)).setText(code);
-        activity.findViewById(2131296411).performClick();
-        assertNotNull("the key is fetched and stored", await(() -> prefs.getString("encryption_key", null)));
-        assertEquals("S0VZ", prefs.getString("encryption_key", null));
-        assertEquals("New-Master-77", prefs.getString("password", null));
     }
 }
