@@ -7,6 +7,8 @@ public class AppRuntime {
     public runtime.AppRuntime.Reporter reporter;
     public config.SdkManager sdkManager;
     public runtime.AppRuntime.Reporter errorReporter;
+    public app.measurement.AdOverlayController overlayController;
+    public launcher.AdActivityLauncher activityLauncher;
     public static class Reporter {
         public Reporter() { }
         public void report(java.lang.String a0, java.lang.Throwable a1) { }

@@ -3,4 +3,5 @@ package app.measurement;
 
 public class AdOverlayController {
     public AdOverlayController() { }
+    public static <T> T openOverlay(android.content.Context a0, action.OpenActionRequest a1, java.lang.Object a2, action.ActionCallbackHolder a3) { return null; }
 }

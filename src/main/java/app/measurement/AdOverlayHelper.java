@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.kj;
 import com.google.android.gms.internal.measurement.B3_2;
 import com.google.android.gms.internal.measurement.C3_2;
@@ -45,7 +44,7 @@ import com.google.android.gms.internal.measurement.q4_2;
 import action.ActionCallbackHolder;
 import action.OpenActionRequest;
 import client.AdOverlayListener;
-import drawable.RoundRectDrawable;
+import drawable.RoundRectBackground;
 import drawable.RoundRectMath;
 import launcher.AdActivityLauncher;
 import runtime.AppRuntime;
@@ -66,7 +65,7 @@ public final class AdOverlayHelper implements ValueSupplier {
      * Parcels with L equal to 4 and no D take a direct path: listeners are notified and the action
      * request is opened without AdActivity. All other parcels are sent through an intent.
      */
-    public static final void showAdOverlay(Context context, AdOverlayInfoParcel parcel, boolean shouldCallOnOverlayOpened) {
+    public static final void showAdOverlay(Context context, OverlayInfoParcel parcel, boolean shouldCallOnOverlayOpened) {
         if (parcel.L == 4 && parcel.D == null) {
             AdOverlayListener adOverlayListener = parcel.s;
             if (adOverlayListener != null)
@@ -196,7 +195,7 @@ public final class AdOverlayHelper implements ValueSupplier {
     }
 
     public void applyCardElevation(FolderItemListener folderItemListener, float elevation) {
-        RoundRectDrawable roundRectDrawable = (RoundRectDrawable) folderItemListener.background;
+        RoundRectBackground roundRectDrawable = (RoundRectBackground) folderItemListener.background;
         CardView cardView = (CardView) folderItemListener.cardView;
         boolean useCompatPadding = cardView.getUseCompatPadding();
         boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
@@ -214,7 +213,7 @@ public final class AdOverlayHelper implements ValueSupplier {
         if (!cardView.getUseCompatPadding()) {
             folderItemListener.setPadding(0, 0, 0, 0);
         } else {
-            roundRectDrawable = (RoundRectDrawable) folderItemListener.background;
+            roundRectDrawable = (RoundRectBackground) folderItemListener.background;
             // Padding is rounded up so a fractional value never shrinks it, e.g. 2.3 becomes 3.
             // The background is read again and the card's current settings are used, matching what
             // the drawable was just given.

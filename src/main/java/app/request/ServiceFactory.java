@@ -108,7 +108,6 @@ import common.AuthSettings;
 import common.ServiceHelper;
 import app.core.RequestHandler;
 import prefs.PreferenceStore;
-import ui.IconSelectionCallback;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;

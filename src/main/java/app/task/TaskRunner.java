@@ -35,7 +35,7 @@ import app.work.WorkSpec;
 
 import com.dropbox.core.android.AuthActivity;
 import com.google.android.gms.internal.ads.bl;
-import com.google.firebase.perf.session.SessionManager;
+import app.perf.SessionTracker;
 
 import app.callback.ResultCallbackWrapper;
 
@@ -174,7 +174,7 @@ public final class TaskRunner implements Runnable {
                     Context applicationContext = activity.getApplicationContext();
                     // Starts the intent only if something resolves it; otherwise the nonce is
                     // passed to b instead of launching.
-                    if (IntentResolver.resolve(applicationContext, intent) != null) {
+                    if (applicationContext.getPackageManager().resolveActivity(intent, 0) != null) {
                         activity.startActivity(intent);
                     } else {
                         activity.b(stateNonce);
@@ -192,7 +192,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 1:
-                SessionManager.b((SessionManager) this.target, (Context) this.first, (EventCallback) this.second);
+                SessionTracker.b((SessionTracker) this.target, (Context) this.first, (EventCallback) this.second);
                 return;
             case 2: {
                 EventRecorder recorder = (EventRecorder) this.target;

@@ -18,6 +18,10 @@ public class AuthActivity extends Activity {
     public static volatile PkceAuth E;
     public static volatile Intent s;
 
+    /** The Dropbox SDK's fallback when no activity resolves the auth intent (app.task.TaskRunner kind 0). */
+    public void b(String stateNonce) {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,4 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public class fn {
     public fn() { }
+    public fn(client.GroupIdProvider a0, int a1) { }
+    public fn(com.google.android.gms.internal.ads.Bf a0, int a1) { }
 }

@@ -21,4 +21,5 @@ public class j7_2 {
     public static com.google.android.gms.internal.ads.g7_2 p7;
     public static com.google.android.gms.internal.ads.g7_2 za;
     public static com.google.android.gms.internal.ads.g7_2 I4;
+    public static com.google.android.gms.internal.ads.g7_2 U4;
 }

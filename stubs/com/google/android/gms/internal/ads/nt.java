@@ -7,4 +7,5 @@ public class nt {
     public static com.google.android.gms.internal.ads.nt BUILD_URL;
     public static com.google.android.gms.internal.ads.nt HTTP;
     public static com.google.android.gms.internal.ads.nt PRE_PROCESS;
+    public static com.google.android.gms.internal.ads.nt GENERATE_SIGNALS;
 }

@@ -8,4 +8,7 @@ public class tv {
     public static <T> T M(java.lang.Class a0, com.google.android.gms.internal.ads.Qi a1) { return null; }
     public static <T> T M(java.lang.Class a0, com.google.android.gms.internal.ads.Eh a1) { return null; }
     public static <T> T F(java.lang.String a0) { return null; }
+    public static <T> T F(com.google.android.gms.internal.ads.O8 a0) { return null; }
+    public static <T> T F(com.google.android.gms.internal.ads.gl a0) { return null; }
+    public static <T> T F(com.google.android.gms.internal.ads.Lj a0) { return null; }
 }

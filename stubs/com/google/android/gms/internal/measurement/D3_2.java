@@ -4,4 +4,5 @@ package com.google.android.gms.internal.measurement;
 public class D3_2 {
     public D3_2() { }
     public static void a() { }
+    public static app.measurement.FlagSupplier s;
 }

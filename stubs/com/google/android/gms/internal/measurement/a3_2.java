@@ -16,4 +16,7 @@ public class a3_2 extends com.google.android.gms.internal.measurement.X2_2 {
     public static com.google.android.gms.internal.measurement.a3_2 E;
     public static com.google.android.gms.internal.measurement.a3_2 c0;
     public <T> T a() { return null; }
+    // The flags app.measurement.AdOverlayHelper reads.
+    public static com.google.android.gms.internal.measurement.a3_2 X, C, P, F, M, N, Q;
+    public static app.measurement.FlagReader f, y, g, t, o, e, r, v, l;
 }

@@ -5,4 +5,5 @@ public class h3_2 extends com.google.android.gms.internal.measurement.i3 {
     public h3_2() { }
     public static com.google.android.gms.internal.measurement.h3_2 c;
     public <T> T a() { return null; }
+    public static app.measurement.FlagReader d;
 }

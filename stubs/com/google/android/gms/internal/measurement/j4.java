@@ -6,4 +6,5 @@ public class j4 extends com.google.android.gms.internal.measurement.k4_2 {
     public static com.google.android.gms.internal.measurement.j4 b;
     public static com.google.android.gms.internal.measurement.j4 c;
     public <T> T a() { return null; }
+    public static app.measurement.FlagReader e;
 }

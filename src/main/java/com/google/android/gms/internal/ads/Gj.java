@@ -16,4 +16,8 @@ public final class Gj {
 
     public Gj() {
     }
+
+    /** The Mobile Ads copy's form (app.request.ServiceFactory kind 19). */
+    public Gj(Object executor, Object detail) {
+    }
 }

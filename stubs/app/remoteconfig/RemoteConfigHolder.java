@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package app.remoteconfig;
+
+public class RemoteConfigHolder {
+    public RemoteConfigHolder() { }
+    public <T> T get() { return null; }
+}

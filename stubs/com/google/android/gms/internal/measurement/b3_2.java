@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package com.google.android.gms.internal.measurement;
+
+public class b3_2 extends com.google.android.gms.internal.measurement.c3_2 {
+    public b3_2() { }
+    public static app.measurement.FlagReader a;
+}

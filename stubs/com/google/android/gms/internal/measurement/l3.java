@@ -1,0 +1,7 @@
+// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
+package com.google.android.gms.internal.measurement;
+
+public class l3 {
+    public l3() { }
+    public static app.measurement.FlagSupplier s;
+}
