@@ -48,7 +48,6 @@ import app.callbacks.TagItemsFragment;
 import app.vault.model.ItemOverview;
 import app.vault.model2.Folder;
 import com.lanlaria.passwordmanager.database.AppDatabase;
-import stubs.keystore.AndroidKeyStoreProvider;
 
 /** Home: the current folder's tags as tabs over their item pages, the drawer, the add button. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,21 +63,7 @@ public class HomeTest {
      * the previous test's application (the view-model factory, the billing manager) forgotten.
      */
     static void freshInstall() throws Exception {
-        AndroidKeyStoreProvider.install();
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-        RuntimeEnvironment.getApplication().deleteDatabase("pm-database.db");
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        java.lang.reflect.Field lazy = app.ui.AppContextHolder.appContextLazy.getClass().getDeclaredField("_value");
-        lazy.setAccessible(true);
-        lazy.set(app.ui.AppContextHolder.appContextLazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
-        java.lang.reflect.Field initializer = app.ui.AppContextHolder.appContextLazy.getClass().getDeclaredField("initializer");
-        initializer.setAccessible(true);
-        initializer.set(app.ui.AppContextHolder.appContextLazy, app.ui.LazyCacheFactory.INSTANCE);
+        LoginTest.freshInstall();
     }
 
     static void idle(int ms) throws Exception {

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,11 +23,8 @@ import app.vault.model.EncryptionInfo;
 import app.vault.model2.Account2;
 import app.viewmodel.AccountViewModel;
 
-import app.ui.AppContextHolder;
-import app.ui.LazyCacheFactory;
 
 import com.lanlaria.passwordmanager.database.AppDatabase;
-import stubs.keystore.AndroidKeyStoreProvider;
 
 /** Test helpers of the folder, icon, report and export tests: a fresh install and stored vault rows. */
 final class VaultRows {
@@ -38,22 +34,9 @@ final class VaultRows {
 
     /** The host's part: keystore, an empty database, a work manager for the workers. */
     static void freshInstall() {
-        AndroidKeyStoreProvider.install();
-        if (AppDatabase.instance != null) {
-            AppDatabase.instance.close();
-            AppDatabase.instance = null;
-        }
-        RuntimeEnvironment.getApplication().deleteDatabase("pm-database.db");
-        // A new process: Splash sets the app context, and the shared billing manager is built anew.
-        AppContextHolder.appContext = RuntimeEnvironment.getApplication();
         try {
-            Field value = AppContextHolder.appContextLazy.getClass().getDeclaredField("_value");
-            value.setAccessible(true);
-            value.set(AppContextHolder.appContextLazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
-            Field initializer = AppContextHolder.appContextLazy.getClass().getDeclaredField("initializer");
-            initializer.setAccessible(true);
-            initializer.set(AppContextHolder.appContextLazy, LazyCacheFactory.INSTANCE);
-        } catch (ReflectiveOperationException e) {
+            LoginTest.freshInstall();
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
