@@ -17,12 +17,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import androidx.startup.InitializationProvider;
 import app.core.CompatUtils;
 import app.ui.AppContextHolder;
 import app.ui.LazyCacheFactory;
@@ -46,7 +44,7 @@ public class BackendCallsTest {
         protected void before() throws Exception {
             AndroidKeyStoreProvider.install();
             // Android creates the manifest's providers as the process starts (Robolectric only on demand).
-            Robolectric.setupContentProvider(InitializationProvider.class, "com.lanlaria.passwordmanager.androidx-startup");
+            IconsTest.processStart();
             if (AppDatabase.instance != null) {
                 AppDatabase.instance.close();
                 AppDatabase.instance = null;

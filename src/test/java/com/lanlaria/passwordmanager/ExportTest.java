@@ -40,7 +40,9 @@ public class ExportTest {
 
     @Before
     public void host() throws Exception {
-        VaultRows.freshInstall();
+        // WorkManager as the app gets it: from the manifest's startup provider.
+        LoginTest.freshInstall();
+        IconsTest.processStart();
         VaultRows.account();
         VaultRows.folder("f1", "Home");
         VaultRows.item("i1", "f1", "Bank", "ann", "pw-\"one\"", "https://bank.example", "note one");

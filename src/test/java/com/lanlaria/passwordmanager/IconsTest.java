@@ -25,14 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.WorkManagerInitializer;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,12 +93,33 @@ public class IconsTest {
         assertEquals(first.path, add.itemViewModel.getItem().getIcon());
     }
 
-    /** The start (Splash connects the billing manager) while unpaid; see buyPremium. */
-    /** Android creates the manifest's providers (the process lifecycle billing follows) as the process starts. */
-    static void processStart() {
+    /**
+     * Android creates the manifest's providers (the process lifecycle billing follows, WorkManager)
+     * as the process starts. Each test is a new process for WorkManager: the one that an earlier
+     * test's application left goes first (a test's own WorkManagerTestInitHelper stays); the process
+     * lifecycle is one per JVM and stays.
+     */
+    static void processStart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        Object initializer = startup.get(null);
+        if (initializer != null && ReflectionHelpers.getField(initializer, "mContext") != app) {
+            ReflectionHelpers.setField(initializer, "mContext", app);
+            ((java.util.Map<?, ?>) ReflectionHelpers.getField(initializer, "mInitialized")).remove(WorkManagerInitializer.class);
+        }
+        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            WorkManagerImpl workManager = (WorkManagerImpl) field.get(null);
+            if (workManager != null && workManager.getApplicationContext() != app) {
+                field.set(null, null);
+            }
+        }
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lanlaria.passwordmanager.androidx-startup");
     }
 
+    /** The start (Splash connects the billing manager) while unpaid; see buyPremium. */
     static void startBilling() throws Exception {
         processStart();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
