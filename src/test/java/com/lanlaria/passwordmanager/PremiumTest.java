@@ -58,8 +58,9 @@ public class PremiumTest {
                 () -> screen.products != null && screen.products.size() == 3 ? true : null));
         assertNotNull("prices are shown", BackendCallsTest.await(
                 () -> shown.lifetimePriceText.getText().length() > 0 ? true : null));
-        assertEquals(View.VISIBLE, shown.scrollSubscription.getVisibility());
-        assertEquals(View.VISIBLE, shown.scrollLifetime.getVisibility());
+        // What the unpaid user sees: both buy buttons.
+        assertTrue(shown.fromSubscription.isShown());
+        assertTrue(shown.fromLifetime.isShown());
         assertFalse(screen.isPremiumUser);
 
         // Both buy buttons start the billing flow; the stand-in's store answers "cancelled".
@@ -67,7 +68,7 @@ public class PremiumTest {
         shown.fromLifetime.performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(screen.isPremiumUser);
-        assertEquals(View.VISIBLE, shown.scrollLifetime.getVisibility());
+        assertTrue(shown.fromLifetime.isShown());
         assertEquals(null, ShadowToast.getLatestToast());
 
         BillingClient.Testing.recordPurchase(screen.requireContext(),
