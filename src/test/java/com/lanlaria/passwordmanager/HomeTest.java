@@ -275,6 +275,9 @@ public class HomeTest {
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         assertEquals("the default folder's twelve tags", 12, tabs.getTabCount());
         assertEquals("All", tabName(tabs.getTabAt(0)));
+        settle(main);
+        assertTrue("the tag tabs are readable",
+                tabs.getTabAt(0).getCustomView().findViewById(R.id.customTextViewTag).getWidth() > 0);
         String art = main.getString(R.string.art);
         addItem(main, "Mail account", "me", "pw", "", "", art);
         assertEquals(List.of("Mail account"), names(main, art, 1));
@@ -322,6 +325,8 @@ public class HomeTest {
         assertEquals(12, tabs.getTabCount());
 
         Menu quick = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().getItem(1).getSubMenu();
+        assertEquals(main.getString(R.string.add_folder), quick.getItem(0).getTitle().toString());
+        assertEquals(main.getString(R.string.add_tag), quick.getItem(1).getTitle().toString());
         drawer.openDrawer(8388611);
         settle(main);
         main.onNavigationItemSelected(quick.getItem(0));
