@@ -88,11 +88,12 @@ public final class ViewBindingHelper {
         this.missingUrlsText = missingUrls;
         this.missingPasswordsText = no;
         this.scoreIcon = passwordSvg;
-        // Which text shows which of the remaining values is not evident from the code.
-        this.countText = reusedPasswords;
+        // Each clickable card shows the count of the list it opens (modal3: the weak passwords);
+        // the score's percent and description sit beside its icon.
+        this.countText = modal3Text;
         this.percentText = modal1Text;
         this.scoreDescription = modal2Text;
-        this.tagsText = modal3Text;
+        this.tagsText = reusedPasswords;
         this.customIconsText = deletEvent;
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,8 +87,21 @@ public class SecurityReportTest {
         VaultRows.await("premium on the report", report::isPremiumUser);
     }
 
+    /** The text a card shows (all of its text views). */
+    private static String shownIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(shownIn(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
     /** Closes the open list, taps the card and returns the names its list shows. */
     private List<String> list(View card) throws Exception {
+        VaultRows.await("the card's count", () -> !shownIn(card).isEmpty());
         if (sheet() != null) {
             sheet().dismissNow();
         }
@@ -99,11 +114,18 @@ public class SecurityReportTest {
         return names;
     }
 
+    /** The names the card's list shows, checking that the card shows their count. */
+    private List<String> counted(View card) throws Exception {
+        List<String> names = list(card);
+        assertEquals("the card shows its list's count", String.valueOf(names.size()), shownIn(card));
+        return names;
+    }
+
     @Test
     public void eachListShowsExactlyItsItemsAndOpensTheDetail() throws Exception {
         SecurityReportFragment report = openReport();
         premium(report);
-        assertEquals(List.of("Alpha"), list(report.binding.modal3));
+        assertEquals(List.of("Alpha"), counted(report.binding.modal3));
         RecyclerView rows = (RecyclerView) sheet().binding.recyclerView;
         RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, 0);
         rows.getAdapter().bindViewHolder(row, 0);
@@ -114,10 +136,11 @@ public class SecurityReportTest {
         assertEquals("i1", detail.getStringExtra("item_id"));
 
         assertEquals(List.of("Beta", "Gamma"), list(report.binding.modal1));
-        assertEquals(List.of("ann", "bob", "carl"), list(report.binding.savedaccount));
-        assertEquals(List.of("Gamma"), list(report.binding.folderCard));
-        assertEquals(List.of("Epsilon"), list(report.binding.missUrlCard));
-        assertEquals(List.of("Beta"), list(report.binding.userCard));
+        assertEquals("one password, reused by both", "1", shownIn(report.binding.modal1));
+        assertEquals(List.of("ann", "bob", "carl"), counted(report.binding.savedaccount));
+        assertEquals(List.of("Gamma"), counted(report.binding.folderCard));
+        assertEquals(List.of("Epsilon"), counted(report.binding.missUrlCard));
+        assertEquals(List.of("Beta"), counted(report.binding.userCard));
     }
 
     @Test
@@ -128,7 +151,7 @@ public class SecurityReportTest {
         SecurityReportFragment report = openReport();
         VaultRows.await("the event count", () -> "2".equals(report.binding.eventsText.getText().toString()));
         premium(report);
-        List<String> events = list(report.binding.modal2);
+        List<String> events = counted(report.binding.modal2);
         events.sort(null);
         assertEquals(List.of("add_folder", "delete_tag"), events);
 
