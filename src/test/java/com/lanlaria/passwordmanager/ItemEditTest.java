@@ -113,10 +113,10 @@ public class ItemEditTest {
     }
 
     @Test
-    public void aBlankNameIsRefused() throws Exception {
+    public void aBlankNameIsStoredAsNull() throws Exception {
         MainActivity main = home();
         addItem(main, "   ", "me", "pw", "", "");
-        assertEquals(List.of(), rows("SELECT id FROM Item"));
-        assertEquals(List.of(), names(main, "All", 0));
+        assertEquals("the item is stored without a name", List.of("1|me"), rows("SELECT name IS NULL, username FROM Item"));
+        assertEquals(1, names(main, "All", 1).size());
     }
 }
