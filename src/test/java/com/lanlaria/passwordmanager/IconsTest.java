@@ -37,7 +37,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,19 +100,15 @@ public class IconsTest {
      */
     static void processStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Field startup = AppInitializer.class.getDeclaredField("sInstance");
-        startup.setAccessible(true);
-        Object initializer = startup.get(null);
+        AppInitializer initializer = ReflectionHelpers.getStaticField(AppInitializer.class, "sInstance");
         if (initializer != null && ReflectionHelpers.getField(initializer, "mContext") != app) {
             ReflectionHelpers.setField(initializer, "mContext", app);
             ((java.util.Map<?, ?>) ReflectionHelpers.getField(initializer, "mInitialized")).remove(WorkManagerInitializer.class);
         }
         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            WorkManagerImpl workManager = (WorkManagerImpl) field.get(null);
+            WorkManagerImpl workManager = ReflectionHelpers.getStaticField(WorkManagerImpl.class, name);
             if (workManager != null && workManager.getApplicationContext() != app) {
-                field.set(null, null);
+                ReflectionHelpers.setStaticField(WorkManagerImpl.class, name, null);
             }
         }
         Robolectric.setupContentProvider(InitializationProvider.class, "com.lanlaria.passwordmanager.androidx-startup");
