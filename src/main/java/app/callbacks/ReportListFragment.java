@@ -83,7 +83,7 @@ public final class ReportListFragment extends BottomSheetDialogFragment {
      * Runs the adapter update on the app dispatcher and returns Unit unless the call suspended.
      */
     public static final Object refreshList(Continuation continuation, ReportListFragment fragment, List items) {
-        Object result = BuildersKt.withContext(Dispatchers.getIO(), new AdapterUpdateCoroutine(fragment, items), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), new AdapterUpdateCoroutine(fragment, items), continuation);
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 

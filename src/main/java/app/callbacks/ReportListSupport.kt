@@ -42,7 +42,7 @@ internal class ReportListVisibility(private val fragment: ReportListFragment) {
 
 /** Puts the rows into the list's adapter, as ReportListFragment.refreshList does for Java. */
 internal suspend fun ReportListFragment.refreshList(items: List<ItemForReport>) {
-    withContext(Dispatchers.IO) { adapterUpdateCoroutine(this@refreshList, items) }
+    withContext(Dispatchers.Main) { adapterUpdateCoroutine(this@refreshList, items) }
 }
 
 /** Vault items as report rows (their folder name is not at hand, so rows carry none). */
