@@ -97,7 +97,7 @@ public final class DropboxStorage extends BaseSyncManager {
 	}
 
 	/**
-	 * All failures are silently dropped, and the output stream is not closed here.
+	 * Failures are rethrown to the caller, and the output stream is not closed here.
 	 */
 	@Override
 	public final void fetchFile(File file, String fileName) {
@@ -109,7 +109,9 @@ public final class DropboxStorage extends BaseSyncManager {
 				throw new NullPointerException("_client");
 			}
 			files.download(path).download(stream);
-		} catch (Exception exception) {}
+		} catch (Exception exception) {
+			throw sneakyThrow(exception);
+		}
 	}
 
 	@Override
@@ -126,7 +128,9 @@ public final class DropboxStorage extends BaseSyncManager {
 				uploadBuilder.withMode(WriteMode.ADD);
 			}
 			uploadBuilder.uploadAndFinish(new FileInputStream(file));
-		} catch (Exception exception) {}
+		} catch (Exception exception) {
+			throw sneakyThrow(exception);
+		}
 	}
 
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

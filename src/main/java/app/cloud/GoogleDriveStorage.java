@@ -92,8 +92,8 @@ public final class GoogleDriveStorage extends BaseSyncManager {
 	}
 
 	/**
-	 * If no file is found the id is null and the get fails; the error is only logged, and the
-	 * created local file may be left empty.
+	 * If no file is found the id is null and the get fails; the error is logged and rethrown to the
+	 * caller.
 	 */
 	@Override
 	public final void fetchFile(java.io.File file, String fileName) {
@@ -108,6 +108,7 @@ public final class GoogleDriveStorage extends BaseSyncManager {
 				this.logError("Download: ".concat(message));
 			}
 			e.printStackTrace();
+			throw sneakyThrow(e);
 		}
 	}
 
@@ -132,6 +133,7 @@ public final class GoogleDriveStorage extends BaseSyncManager {
 				this.logError("Upload: ".concat(message));
 			}
 			e.printStackTrace();
+			throw sneakyThrow(e);
 		}
 	}
 
@@ -182,5 +184,9 @@ public final class GoogleDriveStorage extends BaseSyncManager {
 		// Backslashes are escaped before quotes so the backslashes added for quotes are not
 		// doubled.
 		return value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'");
+	}
+
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }
