@@ -349,7 +349,7 @@ public final class ActionHandler implements Ox, TaskRunner {
                                 scEnabled = false;
                             }
                             if (intent != null) {
-                                if (interceptEnabled && tn != null && actionUtils.h(delegate, fe.getContext(), intent.getData().toString(), token)) {
+                                if (interceptEnabled && tn != null && intent.getData() != null && actionUtils.h(delegate, fe.getContext(), intent.getData().toString(), token)) {
                                     // When an async open is intercepted, the caller is still told,
                                     // with the event id mapped to TRUE.
                                     if (async) {
