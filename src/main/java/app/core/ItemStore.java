@@ -387,6 +387,8 @@ public final class ItemStore {
             }
 
             reader.endArray();
+         } else {
+            reader.skipValue();
          }
       }
 
