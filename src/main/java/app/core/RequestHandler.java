@@ -384,13 +384,13 @@ public final class RequestHandler
 			throw new DependencyException("Attempting to request an undeclared dependency " + type + ".");
 		}
 		Object dependency = ((X4.c_2) this.owner).a(type);
-		// A t5.a_2 request is declared on the component's behalf and answered with a new o_2
-		// rather than the container's instance.
+		// A t5.a_2 request is declared on the component's behalf and answered with the
+		// container's instance.
 		if (!type.equals(t5.a_2.class)) {
 			return dependency;
 		}
 		t5.a_2 typedDependency = (t5.a_2) dependency;
-		return new o_2();
+		return typedDependency;
 	}
 
 	@Override
