@@ -21,6 +21,7 @@ public final class SearchTextWatcher implements TextWatcher {
     
 	public final ItemViewModel viewModel;
     public final SearchActivity activity;
+    private LiveData currentResults;
 
     public SearchTextWatcher(ItemViewModel viewModel, SearchActivity searchActivity) {
         this.viewModel = viewModel;
@@ -37,7 +38,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        // Each edit builds a new query and registers another observer on the activity.
+        // Each edit builds a new query, and the previous query's observers are removed.
         String valueOf = String.valueOf(editable);
         ItemViewModel itemViewModel = this.viewModel;
         ResultHandler repository = itemViewModel.repository;
@@ -62,6 +63,10 @@ public final class SearchTextWatcher implements TextWatcher {
         // order.
         LiveData results = ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"Item", "Folder"}, false, new CursorReader(dao, statement, 3));
         SearchActivity searchActivity = this.activity;
+        if (this.currentResults != null) {
+            this.currentResults.removeObservers(searchActivity);
+        }
+        this.currentResults = results;
         ResultObserver resultObserver = new ResultObserver(searchActivity, 6, editable);
         results.observe(searchActivity, new DelegatingObserver(20, resultObserver));
     }
