@@ -9,7 +9,7 @@ import app.provider.Provider;
 public final class LazyProvider implements Provider {
   public static final Object UNINITIALIZED = new Object();
 
-  public volatile Object instance;
+  public volatile Object instance = UNINITIALIZED;
   public volatile Provider factory;
 
   // Double-checked lazy initialization: the factory is invoked at most once and then released.
