@@ -419,9 +419,11 @@ public final class AppServices implements ValueSupplier, TextHandler {
             return appDatabase;
         }
         AppDatabaseCallback callback = new AppDatabaseCallback();
-        // The lock is this AppServices object, so it only serializes callers that share this
-        // instance.
-        synchronized (this) {
+        // The lock is the AppDatabase class, so it serializes every caller in the process.
+        synchronized (AppDatabase.class) {
+            if (AppDatabase.instance != null) {
+                return AppDatabase.instance;
+            }
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             EncryptedSharedPreferences prefs = CryptoUtils.getPreferences(applicationContext);
