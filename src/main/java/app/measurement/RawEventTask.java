@@ -70,6 +70,7 @@ public final class RawEventTask implements Runnable
 						String[] array = new String[2];
 						array[0] = paramAppId0;
 						array[1] = String.valueOf(lastId);
+						long pageStart = lastId;
 						Cursor cursor = null;
 						try
 						{
@@ -83,6 +84,7 @@ public final class RawEventTask implements Runnable
 							do
 							{
 								long long1 = cursor.getLong(0);
+								lastId = Math.max(lastId, long1);
 								long long2 = cursor.getLong(3);
 								boolean b = cursor.getLong(5) == 1L;
 								byte[] blob = cursor.getBlob(4);
@@ -173,8 +175,13 @@ public final class RawEventTask implements Runnable
 						catch (SQLiteException ex)
 						{
 							// On a query error the rows gathered so far are still written back
-							// below, and paging goes on from the last rowid reached.
+							// below, and paging goes on from the last rowid reached, or stops if
+							// none was reached.
 							storage2.getLogger().error.logPair(MeasurementLogger.logTag(paramAppId0), ex, "Data loss. Error querying raw events. appId");
+							if (lastId == pageStart)
+							{
+								return;
+							}
 						}
 						finally
 						{
