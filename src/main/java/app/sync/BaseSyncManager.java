@@ -471,9 +471,11 @@ public abstract class BaseSyncManager {
                     throw new FileSystemException(inputIcon, outputIcon, "Failed to create target directory.");
                 }
             }
-            // The target path is listed for upload even when no source file was downloaded, as
+            // The target path is listed for upload only when the icon file exists locally, as
             // long as the path check above passed.
-            requestHandlerIcon.client.add(outputIcon);
+            if (outputIcon.exists()) {
+                requestHandlerIcon.client.add(outputIcon);
+            }
         }
 
         // delete the icon files that are no longer used
