@@ -256,11 +256,12 @@ public abstract class AppUtils
         try {
             Intrinsics.checkNotNull(icon);
             if (StringsKt.startsWith(icon, "icon", false)) {
-                // decodeFile returns null rather than throwing on a missing or bad file. The null
-                // check therefore fails with a NullPointerException, which this IOException
-                // handler does not catch.
+                // decodeFile returns null rather than throwing on a missing or bad file. A null
+                // result is therefore raised as an IOException, so the handler below applies.
                 safeDrawableToBitmap = BitmapFactory.decodeFile(new File(context.getFilesDir(), "icons/".concat(icon)).getAbsolutePath());
-                Intrinsics.checkNotNullExpressionValue(safeDrawableToBitmap, "myBitmap");
+                if (safeDrawableToBitmap == null) {
+                    throw new IOException("Icon file could not be decoded");
+                }
             } else {
                 InputStream open = context.getAssets().open("images/".concat(icon));
                 Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(\"images/$icon\")");
