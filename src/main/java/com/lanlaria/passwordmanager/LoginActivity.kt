@@ -250,9 +250,10 @@ class LoginActivity : AppCompatActivity() {
         // The auto-lock marker is cleared on every success, including when returning to an
         // existing screen.
         pref.edit().remove("autoLockDate").apply()
-        // When opened by auto-lock, the existing task is resumed by finishing; the failure
-        // counters are left untouched in that case.
+        // When opened by auto-lock, the stored failure count is reset and the existing task is
+        // resumed by finishing.
         if (origin == "auto_lock") {
+            encryptedPrefs.edit().remove("FailedLoginAttempts").apply()
             finish()
         } else {
             encryptedPrefs.edit()

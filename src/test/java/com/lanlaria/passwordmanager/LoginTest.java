@@ -226,19 +226,34 @@ public class LoginTest {
         assertEquals(2, login.getFailedLoginAttempts());
         assertNotNull(logIn(login, "Correct-Horse-42"));
         assertEquals(0, openLogin().getFailedLoginAttempts());
+        // Unlocking the screen the auto-lock put over the app clears the count too.
+        assertNull(logIn(openLogin(), "correct-horse-42"));
+        LoginActivity locked = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("origin", "auto_lock")).setup().get();
+        assertTrue("login loads the account", await(() -> locked.authState != null));
+        ((EditText) locked.findViewById(R.id.login_password)).setText("Correct-Horse-42");
+        locked.findViewById(R.id.login_button).performClick();
+        assertTrue("the unlocked screen closes", await(locked::isFinishing));
+        assertEquals(0, openLogin().getFailedLoginAttempts());
+    }
+
+    /** A premium user's login with both repeated-failure rules on, at these limits. */
+    private static LoginActivity premiumLoginWithLimits(int email, int delete) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        BillingClient.Testing.recordPurchase(app, "com.lanlaria.passwordmanager_premium_lifetime", BillingClient.ProductType.INAPP);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("bruteForceSendEmail", true).putInt("bruteForceAttemptsEmail", email)
+                .putBoolean("bruteForceDelete", true).putInt("bruteForceAttemptsDelete", delete).apply();
+        LoginActivity login = signUpAndOpenLogin("Correct-Horse-42", "owner@example.com");
+        startBilling(login);
+        assertTrue("premium is seen", await(() -> login.bruteForceEnabled));
+        return login;
     }
 
     @Test
     public void repeatedFailuresSendTheAlertAndWipeAtTheirLimitsForPremium() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        BillingClient.Testing.recordPurchase(app, "com.lanlaria.passwordmanager_premium_lifetime", BillingClient.ProductType.INAPP);
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("bruteForceSendEmail", true).putInt("bruteForceAttemptsEmail", 3)
-                .putBoolean("bruteForceDelete", true).putInt("bruteForceAttemptsDelete", 4).apply();
-        LoginActivity login = signUpAndOpenLogin("Correct-Horse-42", "owner@example.com");
-        startBilling(login);
-        assertTrue("premium is seen", await(() -> login.bruteForceEnabled));
-        ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        LoginActivity login = premiumLoginWithLimits(3, 4);
+        ActivityManager activityManager = (ActivityManager) login.getSystemService(Context.ACTIVITY_SERVICE);
         logIn(login, "wrong 1");
         logIn(login, "wrong 2");
         assertEquals(0, alerts());
@@ -247,6 +262,17 @@ public class LoginTest {
         assertFalse(Shadows.shadowOf(activityManager).isApplicationUserDataCleared());
         logIn(login, "wrong 4");
         assertTrue("local data is wiped at the fourth", Shadows.shadowOf(activityManager).isApplicationUserDataCleared());
+    }
+
+    @Test
+    public void equalLimitsSendTheAlertThenWipe() throws Exception {
+        LoginActivity login = premiumLoginWithLimits(3, 3);
+        ActivityManager activityManager = (ActivityManager) login.getSystemService(Context.ACTIVITY_SERVICE);
+        logIn(login, "wrong 1");
+        logIn(login, "wrong 2");
+        logIn(login, "wrong 3");
+        assertTrue("the alert goes out at the third failure", await(() -> alerts() == 1));
+        assertTrue("local data is wiped at the third", Shadows.shadowOf(activityManager).isApplicationUserDataCleared());
     }
 
     @Test
