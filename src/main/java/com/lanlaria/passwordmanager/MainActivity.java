@@ -289,7 +289,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                                 // 720 and 1040. None of these equals 5 or 40, so
                                                 // this prompt and the in-app review never fire on
                                                 // the same count.
-                                                if (opens == 20 || opens == 60 || opens == 80 || opens == 100 || opens == 140 || opens == 180 || opens % 260 == 0 || opens % 360 == 0) {
+                                                if (opens == 20 || opens == 60 || opens == 80 || opens == 100 || opens == 140 || opens == 180 || opens > 0 && (opens % 260 == 0 || opens % 360 == 0)) {
                                                    Intent intent = new Intent(this, ReviewActivity.class);
                                                    this.startActivity(intent);
                                                 }
