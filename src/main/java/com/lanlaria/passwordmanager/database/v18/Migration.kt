@@ -99,10 +99,10 @@ suspend fun runV18Migration(context: Context, dao: MigrationDao) {
     }
     var secretKey = ""
     var didGenerateKey = false
-    // With no stored app code, a fixed key is used and the flag records that no user password came
+    // With no stored app code, a random key is used and the flag records that no user password came
     // from migration.
     if (accountModelOld.appCode == null) {
-        secretKey = "9a327492-1163-11ed-861d-0242ac120002"
+        secretKey = UUID.randomUUID().toString()
         didGenerateKey = true
     } else {
         secretKey = accountModelOld.appCode
