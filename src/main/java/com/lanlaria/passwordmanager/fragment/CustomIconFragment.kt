@@ -285,12 +285,16 @@ class CustomIconFragment : Fragment()
 				e.printStackTrace()
 			}
 
+			if (selectedImageBitmap == null)
+			{
+				imageFile.delete()
+				return
+			}
+
 			try
 			{
 				val outputStream = FileOutputStream(imageFile)
-				// If the decode above failed, this bitmap is null and the !! throws, which the
-				// IOException handler below does not catch.
-				selectedImageBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+				selectedImageBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
 				outputStream.flush()
 				outputStream.close()
 				if (this.selectedCustomIcon == null)
