@@ -78,7 +78,7 @@ public class ExportTest {
         String[] lines = export("csv").split("\n");
         assertEquals(3, lines.length);
         assertEquals("\"Folder\",\"Title\",\"Username\",\"Password\",\"URL\",\"Note\",\"Created on\"", lines[0]);
-        assertTrue(lines[1], lines[1].startsWith("\"Home\",\"Bank\",\"ann\",\"pw-\\\"one\\\"\",\"https%3A%2F%2Fbank.example\",\"note one\",\""));
+        assertTrue(lines[1], lines[1].startsWith("\"Home\",\"Bank\",\"ann\",\"pw-\"\"one\"\"\",\"https://bank.example\",\"note one\",\""));
         assertTrue(lines[2], lines[2].startsWith("\"Home\",\"Mail\",\"bob\",\"pw-two\",\"\",\"note two\",\""));
     }
 

@@ -7,7 +7,6 @@ import androidx.work.workDataOf
 import com.lanlaria.passwordmanager.R
 import app.util2.AppUtils
 import java.io.File
-import java.net.URLEncoder
 import java.text.DateFormat
 
 /**
@@ -28,14 +27,14 @@ class ExportToCSVWorker(appContext: Context, workerParams: WorkerParameters) :
             for (folderItem in folderItems) {
                 val folder = folderItem.folder
                 // Null or blank fields become an empty quoted cell, and any double quote is
-                // written as a backslash and a quote.
-                val name = if (!folderItem.name.isNullOrBlank()) folderItem.name?.replace("\"","\\\"") else ""
-                val username = if (!folderItem.username.isNullOrBlank()) folderItem.username?.replace("\"","\\\"") else ""
-                val password = if (!folderItem.password.isNullOrBlank()) folderItem.password?.replace("\"","\\\"") else ""
-                // The URL is percent-encoded as UTF-8, so commas, spaces and quotes inside it
+                // written as two double quotes.
+                val name = if (!folderItem.name.isNullOrBlank()) folderItem.name?.replace("\"","\"\"") else ""
+                val username = if (!folderItem.username.isNullOrBlank()) folderItem.username?.replace("\"","\"\"") else ""
+                val password = if (!folderItem.password.isNullOrBlank()) folderItem.password?.replace("\"","\"\"") else ""
+                // The URL is written as stored, with any double quote doubled so it
                 // cannot break the quoted cell.
-                val url = if (!folderItem.url.isNullOrBlank()) URLEncoder.encode(folderItem.url.toString(),"UTF-8").replace("\"","\\\"") else ""
-                val note = if (!folderItem.note.isNullOrBlank()) folderItem.note?.replace("\"","\\\"") else ""
+                val url = if (!folderItem.url.isNullOrBlank()) folderItem.url.toString().replace("\"","\"\"") else ""
+                val note = if (!folderItem.note.isNullOrBlank()) folderItem.note?.replace("\"","\"\"") else ""
                 // The date format follows the device locale, so the same item exports different
                 // text on different devices.
                 val createdOn = DateFormat.getDateTimeInstance(DateFormat.MEDIUM,DateFormat.SHORT).format(
