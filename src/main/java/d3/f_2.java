@@ -28,6 +28,11 @@ public final class f_2 {
         ZipEntry entry;
         while ((entry = zip.getNextEntry()) != null) {
             File target = new File(folder, entry.getName());
+            String root = folder.getCanonicalPath();
+            String path = target.getCanonicalPath();
+            if (!path.equals(root) && !path.startsWith(root + File.separator)) {
+                throw new IOException("Zip entry outside target folder: " + entry.getName());
+            }
             if (entry.isDirectory()) {
                 target.mkdirs();
             } else {
