@@ -23,12 +23,12 @@ class CreateDefaultFoldersCoroutine(
 
     /**
      * Builds a new account with a random data key. That key is wrapped with a key derived from
-     * activity.email and a fresh salt. The account is stored together with a main folder of twelve
+     * activity.password and a fresh salt. The account is stored together with a main folder of twelve
      * default tags.
      */
     suspend operator fun invoke() {
         val salt = CryptoUtils.generateSalt()
-        val masterKey = CryptoUtils.derivePasswordKey(activity.email, salt)
+        val masterKey = CryptoUtils.derivePasswordKey(activity.password, salt)
         val encryptionKey = CryptoUtils.generateKey()
 
         val context = activity.applicationContext
@@ -55,7 +55,7 @@ class CreateDefaultFoldersCoroutine(
         // The salt is stored in Base64 next to the wrapped key, so the same wrapping key can be
         // derived again later.
         val account = Account2(
-            activity.password,
+            activity.email,
             EncryptionInfo(
                 Base64.encodeToString(salt, Base64.NO_WRAP),
                 CryptoUtils.wrapKey(CryptoUtils.encodeKey(encryptionKey), masterKey)

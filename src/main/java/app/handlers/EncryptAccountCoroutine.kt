@@ -13,7 +13,7 @@ class EncryptAccountCoroutine(
 ) {
 
     /**
-     * Replaces the wrapped key and its salt on the stored account, sets the password and creation
+     * Replaces the wrapped key and its salt on the stored account, sets the email and creation
      * time, then saves the account on the main thread.
      */
     suspend operator fun invoke() {
@@ -35,13 +35,13 @@ class EncryptAccountCoroutine(
         // Re-wrap DEK with password-derived key
         val salt = CryptoUtils.generateSalt()
         val newPasswordKey = CryptoUtils.deriveKeyWithParams(
-            activity.email, account.encryptionInfo.masterKeyAlgorithm, salt, account.encryptionInfo.masterKeyIteration, account.encryptionInfo.masterKeySize
+            activity.password, account.encryptionInfo.masterKeyAlgorithm, salt, account.encryptionInfo.masterKeyIteration, account.encryptionInfo.masterKeySize
         )
         account.encryptionInfo.encryptionKey = CryptoUtils.wrapKey(encodedOldKey, newPasswordKey)
         // NO_WRAP keeps line breaks out of the stored Base64 salt.
         account.encryptionInfo.masterKeySalt = Base64.encodeToString(salt, Base64.NO_WRAP)
 
-        account.email = activity.password
+        account.email = activity.email
         account.createdOn = Date().toTimestamp()
 
         // Switches to Main because the save step hides the loading dialog and navigates.

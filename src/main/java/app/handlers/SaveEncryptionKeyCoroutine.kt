@@ -18,12 +18,12 @@ class SaveEncryptionKeyCoroutine(
      */
     suspend operator fun invoke() {
         activity.encryptedPrefs.edit().apply {
-            putString("password", activity.email)
+            putString("password", activity.password)
             putString("encryption_key", CryptoUtils.encodeKey(encryptionKey))
             apply()
         }
 
-        if (!activity.password.isNullOrEmpty()) {
+        if (!activity.email.isNullOrEmpty()) {
             activity.analytics.logEvent("send_key_to_server", null)
             suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SignupActivity.loadEncryptionKey(activity, account, cont) }
         } else {

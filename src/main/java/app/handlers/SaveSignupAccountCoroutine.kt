@@ -17,13 +17,13 @@ class SaveSignupAccountCoroutine(
         activity.passwordViewModel.saveAccount(account)
 
         activity.encryptedPrefs.edit().apply {
-            putString("password", activity.email)
-            putString("email", activity.password)
+            putString("password", activity.password)
+            putString("email", activity.email)
             remove("no_pass_from_migration")
             apply()
         }
 
-        if (!activity.password.isNullOrEmpty()) {
+        if (!activity.email.isNullOrEmpty()) {
             activity.analytics.logEvent("send_key_to_server", null)
             suspendCoroutineUninterceptedOrReturn<Any?> { cont -> SignupActivity.loadEncryptionKey(activity, account, cont) }
         } else {

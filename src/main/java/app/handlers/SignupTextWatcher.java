@@ -11,7 +11,7 @@ public final class SignupTextWatcher implements TextWatcher {
     public final SignupActivity activity;
 
     /**
-     * Kind 0 watches the email field; any other value watches the password field.
+     * Kind 0 watches the password field; any other value watches the email field.
      */
     public final int kind;
 
@@ -32,12 +32,12 @@ public final class SignupTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         switch (kind) {
             case 0: {
-                activity.email = String.valueOf(s);
+                activity.password = String.valueOf(s);
                 SignupActivity.updateButtonState(activity);
                 break;
             }
             default: {
-                activity.password = String.valueOf(s);
+                activity.email = String.valueOf(s);
                 SignupActivity.updateButtonState(activity);
                 break;
             }

@@ -59,8 +59,8 @@ public final class SignupActivity extends AppCompatActivity {
     public FolderViewModel signupViewModel;
     public AccountViewModel passwordViewModel;
 
-    public String password;
     public String email;
+    public String password;
     public AlertDialog loadingDialog;
 
     public FirebaseAnalytics analytics;
@@ -185,9 +185,7 @@ public final class SignupActivity extends AppCompatActivity {
         final ActivitySignupBinding activitySignupBinding = activity.binding;
         boolean isValid = true;
         // An empty or null e-mail is accepted; a non-empty one has to pass isValidEmail.
-        // SignupTextWatcher keeps the master password in `email` and the recovery e-mail in
-        // `password`, and the sign-up coroutines read them that way.
-        if (activity.email == null || activity.email.length() == 0 || (!AppUtils.isValidEmail(activity.password) && activity.password != null && activity.password.length() != 0)) {
+        if (activity.password == null || activity.password.length() == 0 || (!AppUtils.isValidEmail(activity.email) && activity.email != null && activity.email.length() != 0)) {
             isValid = false;
         }
         activitySignupBinding.button.setEnabled(isValid);
