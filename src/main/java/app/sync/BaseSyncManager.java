@@ -1067,8 +1067,8 @@ public abstract class BaseSyncManager {
         }
     }
 
-    public final SyncStatus uploadBackup(String newPassword, String newEmail) {
-        return n(newPassword, newEmail);
+    public final SyncStatus uploadBackup(String newPassword, String encodedKey) {
+        return n(newPassword, encodedKey);
     }
 
     public final SyncStatus syncData() {
@@ -1080,7 +1080,7 @@ public abstract class BaseSyncManager {
      * replaces the remote copy. Any exception, including one from the remote calls, gives ERROR,
      * and the temp dir may then be left behind.
      */
-    public final SyncStatus n(String newPassword, String newEmail) {
+    public final SyncStatus n(String newPassword, String encodedKey) {
         String remoteLogFileName = logFileName;
         int DONE = 100;
         progressReporter.setProgress(10);
@@ -1101,7 +1101,7 @@ public abstract class BaseSyncManager {
                 if (remoteData != null && remoteData.getAccount() != null) {
                     EncryptionInfo encryptionInfo = remoteData.getAccount().getEncryptionInfo();
                     if (encryptionInfo != null) {
-                        String encrypt = CryptoUtils.encrypt(newEmail, key);
+                        String encrypt = CryptoUtils.encrypt(encodedKey, key);
                         Intrinsics.checkNotNull(encrypt);
                         encryptionInfo.setEncryptionKey(encrypt);
                     }

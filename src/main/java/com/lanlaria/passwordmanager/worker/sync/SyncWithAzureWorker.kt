@@ -19,7 +19,7 @@ class SyncWithAzureWorker(context: Context, workerParams: WorkerParameters) :
         val currentPass = inputData.getString("password")
         // A missing or non-Boolean "is_restore" value counts as a normal sync.
         val isRestoreBackup = inputData.keyValueMap["is_restore"] as? Boolean ?:false
-        val newPass = inputData.getString("encryption_key")
+        val encryptionKey = inputData.getString("encryption_key")
         val conflictStrategy = inputData.getString("conflict_action")?.let { DeleteMode.valueOf(it) }
 
         val sharedPref = CryptoUtils.encryptedPrefs(applicationContext)
@@ -41,8 +41,8 @@ class SyncWithAzureWorker(context: Context, workerParams: WorkerParameters) :
                 currentPass, conflictStrategy
             )
             val status = if (isRestoreBackup){
-                // A restore needs both passwords. A null one throws and is reported as ERROR.
-                syncWithAzure.uploadBackup(currentPass!!, newPass!!).name
+                // A restore needs the password and the data key. A null one throws and is reported as ERROR.
+                syncWithAzure.uploadBackup(currentPass!!, encryptionKey!!).name
             }else{
                 syncWithAzure.syncData().name
             }
