@@ -72,7 +72,7 @@ import stubs.azure.FileShareServer;
 import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
- * Issue 17: the Azure Storage sync from the backup screens. Blob accounts run against Azurite,
+ * The Azure Storage sync from the backup screens. Blob accounts run against Azurite,
  * file-share accounts against stubs.azure.FileShareServer; both on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -368,7 +368,7 @@ public class AzureSyncTest {
     }
 
     /**
-     * Connects the app's billing manager, which nothing in the app starts yet (billing issue); it
+     * Connects the app's billing manager, which nothing in the app starts yet; it
      * then queries and stores the purchase the test recorded.
      */
     private void startBilling(LifecycleOwner owner) throws Exception {

@@ -56,7 +56,7 @@ import stubs.dropbox.DropboxServer;
 import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
- * Cloud sync with Dropbox (issue 18) and Google Drive (issue 19): the sync screen's connect button
+ * Cloud sync with Dropbox and Google Drive: the sync screen's connect button
  * uploads the backup to the replacement server, and a restore on a fresh install (RestoreActivity)
  * brings the items back.
  */

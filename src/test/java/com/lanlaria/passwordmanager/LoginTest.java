@@ -187,7 +187,7 @@ public class LoginTest {
 
     /**
      * Connects the app's billing manager with owner's start, where nothing in the app has started it
-     * yet (billing issue); it then queries and stores the purchases the test recorded.
+     * yet; it then queries and stores the purchases the test recorded.
      */
     static void startBilling(LifecycleOwner owner) {
         BillingManager billing = (BillingManager) AppContextHolder.appContextLazy.getValue();
