@@ -5,7 +5,6 @@ import androidx.room.RoomDatabase;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import X4.n_2;
-import X4.o_2;
 
 import android.content.Context;
 import android.os.DeadObjectException;
@@ -383,14 +382,7 @@ public final class RequestHandler
 		if (!((Set) this.client).contains(qualified)) {
 			throw new DependencyException("Attempting to request an undeclared dependency " + type + ".");
 		}
-		Object dependency = ((X4.c_2) this.owner).a(type);
-		// A t5.a_2 request is declared on the component's behalf and answered with the
-		// container's instance.
-		if (!type.equals(t5.a_2.class)) {
-			return dependency;
-		}
-		t5.a_2 typedDependency = (t5.a_2) dependency;
-		return typedDependency;
+		return ((X4.c_2) this.owner).a(type);
 	}
 
 	@Override

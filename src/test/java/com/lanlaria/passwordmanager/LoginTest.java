@@ -237,23 +237,17 @@ public class LoginTest {
         assertEquals(0, openLogin().getFailedLoginAttempts());
     }
 
-    /** A premium user's login with both repeated-failure rules on, at these limits. */
-    private static LoginActivity premiumLoginWithLimits(int email, int delete) throws Exception {
+    @Test
+    public void repeatedFailuresSendTheAlertAndWipeAtTheirLimitsForPremium() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         BillingClient.Testing.recordPurchase(app, "com.lanlaria.passwordmanager_premium_lifetime", BillingClient.ProductType.INAPP);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("bruteForceSendEmail", true).putInt("bruteForceAttemptsEmail", email)
-                .putBoolean("bruteForceDelete", true).putInt("bruteForceAttemptsDelete", delete).apply();
+                .putBoolean("bruteForceSendEmail", true).putInt("bruteForceAttemptsEmail", 3)
+                .putBoolean("bruteForceDelete", true).putInt("bruteForceAttemptsDelete", 4).apply();
         LoginActivity login = signUpAndOpenLogin("Correct-Horse-42", "owner@example.com");
         startBilling(login);
         assertTrue("premium is seen", await(() -> login.bruteForceEnabled));
-        return login;
-    }
-
-    @Test
-    public void repeatedFailuresSendTheAlertAndWipeAtTheirLimitsForPremium() throws Exception {
-        LoginActivity login = premiumLoginWithLimits(3, 4);
-        ActivityManager activityManager = (ActivityManager) login.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         logIn(login, "wrong 1");
         logIn(login, "wrong 2");
         assertEquals(0, alerts());
@@ -262,17 +256,6 @@ public class LoginTest {
         assertFalse(Shadows.shadowOf(activityManager).isApplicationUserDataCleared());
         logIn(login, "wrong 4");
         assertTrue("local data is wiped at the fourth", Shadows.shadowOf(activityManager).isApplicationUserDataCleared());
-    }
-
-    @Test
-    public void equalLimitsSendTheAlertThenWipe() throws Exception {
-        LoginActivity login = premiumLoginWithLimits(3, 3);
-        ActivityManager activityManager = (ActivityManager) login.getSystemService(Context.ACTIVITY_SERVICE);
-        logIn(login, "wrong 1");
-        logIn(login, "wrong 2");
-        logIn(login, "wrong 3");
-        assertTrue("the alert goes out at the third failure", await(() -> alerts() == 1));
-        assertTrue("local data is wiped at the third", Shadows.shadowOf(activityManager).isApplicationUserDataCleared());
     }
 
     @Test

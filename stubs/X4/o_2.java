@@ -1,6 +1,0 @@
-// Stand-in (stubs/): library-internal name used only by a bundled library copy in the first commit; members as the code calls them, plain bodies.
-package X4;
-
-public class o_2 {
-    public o_2() { }
-}
