@@ -8,6 +8,7 @@ import androidx.security.crypto.MasterKey;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
@@ -170,6 +171,43 @@ public final class CryptoUtils {
             return new String(cipher.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /**
+     * Encrypts a secret that goes into a background work's input, which WorkManager keeps in its
+     * database: AES/GCM under the master key in the Android keystore, the IV in front. Null stays
+     * null.
+     */
+    public static String encryptForWork(Context context, String secret) {
+        if (secret == null) {
+            return null;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, workKey(context));
+            byte[] cipherText = cipher.doFinal(secret.getBytes(StandardCharsets.UTF_8));
+            byte[] iv = cipher.getIV();
+            return Base64.encodeToString(ByteBuffer.allocate(iv.length + cipherText.length).put(iv).put(cipherText).array(), Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The reverse of {@link #encryptForWork}; null when nothing was given or it can't be read. */
+    public static String decryptFromWork(Context context, String encrypted) {
+        return encrypted == null ? null : decrypt(encrypted, workKey(context));
+    }
+
+    /** The keystore's master key, the one the encrypted preferences are built on. */
+    private static SecretKey workKey(Context context) {
+        try {
+            new MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            return (SecretKey) keyStore.getKey(MasterKey.DEFAULT_MASTER_KEY_ALIAS, null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -66,6 +66,7 @@ import java.util.regex.Pattern;
 
 import androidx.appcompat.widget.PopupMenu;
 import kotlin.jvm.internal.Intrinsics;
+import crypto.CryptoUtils;
 
 /**
  * Shared callback whose behaviour is selected by {@code kind}; {@code first} and
@@ -893,7 +894,7 @@ public final class DispatchCallback implements
                         inputData.put("is_restore", Boolean.TRUE);
                         String password = this$03.password;
                         if (password != null) {
-                            inputData.put("password", password);
+                            inputData.put("password", CryptoUtils.encryptForWork(this$03, password));
                         }
                         if (str != null) {
                             inputData.put("encryption_key", str);

@@ -1,6 +1,7 @@
 package com.lanlaria.passwordmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.SynchronousExecutor;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.dropbox.core.android.AuthActivity;
@@ -310,6 +312,11 @@ public class CloudSyncTest {
         screen.getBinding().inputPassword.setText(PASSWORD);
         screen.getBinding().restoreButton.performClick();
         awaitWork(tag);
+        // The work's input, which WorkManager keeps in its database, does not hold the password as typed.
+        String stored = off(() -> WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
+                .getWorkSpec(lastWork(tag).getId().toString()).input.getString("password"));
+        assertNotNull(stored);
+        assertFalse(stored.contains(PASSWORD));
         if (!restores) {
             return;
         }

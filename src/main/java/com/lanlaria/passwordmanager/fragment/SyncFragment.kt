@@ -339,7 +339,7 @@ abstract class SyncFragment : Fragment() {
         val inputMap = HashMap<String, Any>()
         // Only non-null arguments become input keys, so a worker can tell "no password" apart from
         // an empty one.
-        password?.let { inputMap["password"] = it }
+        password?.let { inputMap["password"] = CryptoUtils.encryptForWork(this.mContext, it) }
         // The enum is passed by name, since the input map carries a String rather than the
         // DeleteMode value.
         conflictAction?.let { inputMap["conflict_action"] = it.name }

@@ -16,7 +16,7 @@ class SyncWithAzureWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result {
         setProgress(workDataOf("progress" to 0))
-        val currentPass = inputData.getString("password")
+        val currentPass = CryptoUtils.decryptFromWork(applicationContext, inputData.getString("password"))
         // A missing or non-Boolean "is_restore" value counts as a normal sync.
         val isRestoreBackup = inputData.keyValueMap["is_restore"] as? Boolean ?:false
         val encryptionKey = inputData.getString("encryption_key")

@@ -14,6 +14,7 @@ import app.measurement.AppServices
 import app.sync.DeleteMode
 import app.sync.SyncStatus
 import utils.ComparisonUtils
+import crypto.CryptoUtils
 
 /**
  * Background Worker that manages vault synchronization with the user's
@@ -28,7 +29,7 @@ class SyncWithDropboxWorker(
     override suspend fun doWork(): Result {
         setProgress(workDataOf("progress" to 0))
 
-        val password = inputData.getString("password")
+        val password = CryptoUtils.decryptFromWork(applicationContext, inputData.getString("password"))
         val isRestore = inputData.getBoolean("is_restore", false)
         val encryptionKey = inputData.getString("encryption_key")
         val strategyStr = inputData.getString("conflict_action")

@@ -11,6 +11,7 @@ import app.vault.model.DriveServiceFactory
 import app.measurement.AppServices
 import app.sync.DeleteMode
 import app.sync.SyncStatus
+import crypto.CryptoUtils
 
 /**
  * Background Worker that manages vault synchronization with the user's
@@ -25,7 +26,7 @@ class SyncWithGoogleDriveWorker(
     override suspend fun doWork(): Result {
         setProgress(workDataOf("progress" to 0))
 
-        val password = inputData.getString("password")
+        val password = CryptoUtils.decryptFromWork(applicationContext, inputData.getString("password"))
         val isRestore = inputData.getBoolean("is_restore", false)
         val encryptionKey = inputData.getString("encryption_key")
         val strategyStr = inputData.getString("conflict_action")
