@@ -8,6 +8,10 @@ import app.ui.MessageDialogFragment;
  */
 public final class SubscribeDialog extends MessageDialogFragment {
 
+    /** The form the fragment manager recreates the dialog with. */
+    public SubscribeDialog() {
+    }
+
     public SubscribeDialog(String featureName) {
         super(featureName);
     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AlertDialog;
+import com.google.gson.Gson;
 import app.callbacks.DialogActionListener;
 import app.callbacks.DialogClickListener;
 import com.lanlaria.passwordmanager.R;
@@ -66,6 +67,21 @@ public final class EditTagDialogFragment extends DialogFragment {
             throw new IllegalStateException("Activity cannot be null");
         }
         return dialog;
+    }
+
+    /** After a rotation or a restore the folder comes back from the saved state. */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.folder = new Gson().fromJson(savedInstanceState.getString("folder"), FolderEntity.class);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("folder", new Gson().toJson(this.folder));
     }
 
     @Override

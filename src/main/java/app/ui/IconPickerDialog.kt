@@ -19,6 +19,7 @@ import app.vault.model2.Tag
 import app.viewmodel.InsertTagAction
 import app.viewmodel.TagViewModel
 import app.viewmodel.TouchTagAction
+import com.google.gson.Gson
 import com.lanlaria.passwordmanager.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,14 +31,29 @@ import kotlinx.coroutines.launch
  * one is inserted, an edited one (isEdit) is updated; a blank name saves nothing.
  * DrawerMenuListener calls it SaveTagDialogFragment and TagMenuListener TagEditDialogFragment.
  */
-class IconPickerDialog(val tagItem: Tag, private val isEdit: Boolean, private val title: String) :
-    DialogFragment() {
+class IconPickerDialog() : DialogFragment() {
+
+    lateinit var tagItem: Tag
+    private var isEdit = false
+    private var title = ""
+
+    constructor(tagItem: Tag, isEdit: Boolean, title: String) : this() {
+        this.tagItem = tagItem
+        this.isEdit = isEdit
+        this.title = title
+    }
 
     lateinit var iconLauncher: ActivityResultLauncher<Intent>
     private var iconView: ImageView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // After a rotation or a restore the tag, the mode and the title come from the saved state.
+        savedInstanceState?.let {
+            tagItem = Gson().fromJson(it.getString("tag"), Tag::class.java)
+            isEdit = it.getBoolean("is_edit")
+            title = it.getString("title", "")
+        }
         // IconsActivity answers RESULT_OK with the picked icon's extras (icon_path is what a tag stores).
         iconLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val path = result.data?.getStringExtra("icon_path")
@@ -71,6 +87,13 @@ class IconPickerDialog(val tagItem: Tag, private val isEdit: Boolean, private va
             .setPositiveButton(R.string.save) { _, _ -> save(nameInput.text.toString().trim()) }
             .setNegativeButton(R.string.cancel, null)
             .create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("tag", Gson().toJson(tagItem))
+        outState.putBoolean("is_edit", isEdit)
+        outState.putString("title", title)
     }
 
     private fun save(name: String) {

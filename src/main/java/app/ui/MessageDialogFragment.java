@@ -19,10 +19,18 @@ public class MessageDialogFragment extends DialogFragment {
 
     public final String title;
 
+    /** The form the fragment manager recreates the dialog with; the title is in the arguments. */
+    public MessageDialogFragment() {
+        this.title = null;
+    }
+
     public MessageDialogFragment(String title) {
         super();
         Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     @Override
@@ -35,7 +43,7 @@ public class MessageDialogFragment extends DialogFragment {
             // view is set.
             View view = getView();
             builder.setView(view);
-            builder.setTitle(this.title);
+            builder.setTitle(requireArguments().getString("title"));
             builder.setMessage(2131886574);
             builder.setPositiveButton(R.string.ok, new MessageDialogClickListener(this, 2));
             builder.setNegativeButton(R.string.no, new DialogClickListener(9));

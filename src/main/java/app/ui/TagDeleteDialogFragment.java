@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.DialogClickListener;
+import com.google.gson.Gson;
 import app.vault.model2.SecurityEvent;
 import app.vault.model2.Tag;
 import app.viewmodel.CategoryViewModel;
@@ -28,10 +29,28 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class TagDeleteDialogFragment extends DialogFragment {
 
-    public final Tag tag;
+    public Tag tag;
+
+    /** The form the fragment manager recreates the dialog with; the tag comes from the saved state. */
+    public TagDeleteDialogFragment() {
+    }
 
     public TagDeleteDialogFragment(Tag tag) {
         this.tag = tag;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.tag = new Gson().fromJson(savedInstanceState.getString("tag"), Tag.class);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tag", new Gson().toJson(this.tag));
     }
 
     @Override

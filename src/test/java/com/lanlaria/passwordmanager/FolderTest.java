@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,8 +109,8 @@ public class FolderTest {
     @Test
     public void folderIsAddedRenamedAndDeleted() throws Exception {
         IconsTest.startBilling();
-        SettingsActivity settings = VaultRows.settingsPage("folders").get();
-        FolderFragment page = (FolderFragment) VaultRows.page(settings);
+        ActivityController<SettingsActivity> settings = VaultRows.settingsPage("folders");
+        FolderFragment page = (FolderFragment) VaultRows.page(settings.get());
         VaultRows.await("the folder list", () -> folderNames(page).equals(List.of("Home")));
 
         // Unpaid: the add button offers the subscription instead of the dialog.
@@ -116,28 +118,38 @@ public class FolderTest {
         VaultRows.await("the subscribe dialog", () -> page.getChildFragmentManager().findFragmentByTag("subscribe") != null);
         assertNull(page.getParentFragmentManager().findFragmentByTag("add_new_folder"));
 
+        // Turned while the offer shows: it comes back with its title.
+        settings.recreate();
+        FolderFragment turned = (FolderFragment) VaultRows.page(settings.get());
+        VaultRows.await("the subscribe dialog after the turn", () -> turned.getChildFragmentManager().findFragmentByTag("subscribe") != null);
+        DialogFragment offer = (DialogFragment) turned.getChildFragmentManager().findFragmentByTag("subscribe");
+        assertEquals(turned.getString(R.string.add_folder), ((TextView) offer.requireDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+
         // Bought: the same button opens the add dialog.
-        ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("subscribe")).dismissNow();
+        offer.dismissNow();
         IconsTest.buyPremium();
-        VaultRows.await("premium on the folder page", () -> page.isPremiumUser);
-        page.binding.addButton.performClick();
-        VaultRows.await("the add dialog", () -> page.getParentFragmentManager().findFragmentByTag("add_new_folder") != null);
-        DialogFragment add = (DialogFragment) page.getParentFragmentManager().findFragmentByTag("add_new_folder");
+        VaultRows.await("premium on the folder page", () -> turned.isPremiumUser);
+        turned.binding.addButton.performClick();
+        VaultRows.await("the add dialog", () -> turned.getParentFragmentManager().findFragmentByTag("add_new_folder") != null);
+        DialogFragment add = (DialogFragment) turned.getParentFragmentManager().findFragmentByTag("add_new_folder");
         VaultRows.await("the add dialog shows", () -> add.getDialog() != null);
         answer(add.getDialog(), "Work");
-        VaultRows.await("the added folder", () -> folderNames(page).equals(List.of("Home", "Work")));
+        VaultRows.await("the added folder", () -> folderNames(turned).equals(List.of("Home", "Work")));
 
-        RecyclerView list = page.binding.recyclerView;
-        ((FolderViewHolder) row(list, 1)).moreView.performClick();
+        // Renamed in a dialog that was turned while it showed.
+        ((FolderViewHolder) row(turned.binding.recyclerView, 1)).moreView.performClick();
         choose(R.string.rename);
-        VaultRows.await("the rename dialog", () -> page.getParentFragmentManager().findFragmentByTag("edit_folder") != null);
-        answer(((DialogFragment) page.getParentFragmentManager().findFragmentByTag("edit_folder")).requireDialog(), "Office");
-        VaultRows.await("the renamed folder", () -> folderNames(page).equals(List.of("Home", "Office")));
+        VaultRows.await("the rename dialog", () -> turned.getParentFragmentManager().findFragmentByTag("edit_folder") != null);
+        settings.recreate();
+        FolderFragment again = (FolderFragment) VaultRows.page(settings.get());
+        VaultRows.await("the rename dialog after the turn", () -> again.getParentFragmentManager().findFragmentByTag("edit_folder") != null);
+        answer(((DialogFragment) again.getParentFragmentManager().findFragmentByTag("edit_folder")).requireDialog(), "Office");
+        VaultRows.await("the renamed folder", () -> folderNames(again).equals(List.of("Home", "Office")));
 
-        ((FolderViewHolder) row(list, 1)).moreView.performClick();
+        ((FolderViewHolder) row(again.binding.recyclerView, 1)).moreView.performClick();
         choose(R.string.delete);
         confirm();
-        VaultRows.await("the deleted folder", () -> folderNames(page).equals(List.of("Home")));
+        VaultRows.await("the deleted folder", () -> folderNames(again).equals(List.of("Home")));
     }
 
     @Test
@@ -149,13 +161,18 @@ public class FolderTest {
         Intent open = Shadows.shadowOf(settings).getNextStartedActivity();
         assertNotNull(open);
         assertEquals("f1", open.getStringExtra("folder_id"));
-        FolderTagsActivity tags = Robolectric.buildActivity(FolderTagsActivity.class, open).setup().get();
+        ActivityController<FolderTagsActivity> controller = Robolectric.buildActivity(FolderTagsActivity.class, open).setup();
+        FolderTagsActivity first = controller.get();
 
-        ((View) tags.binding.payload).performClick();
-        DialogFragment blank = await(tags, "save_tag");
+        ((View) first.binding.payload).performClick();
+        DialogFragment blank = await(first, "save_tag");
         answer(blank.getDialog(), "   ");
-        VaultRows.await("the blank dialog closes", () -> tags.getSupportFragmentManager().findFragmentByTag("save_tag") == null);
-        ((View) tags.binding.payload).performClick();
+        VaultRows.await("the blank dialog closes", () -> first.getSupportFragmentManager().findFragmentByTag("save_tag") == null);
+        ((View) first.binding.payload).performClick();
+        await(first, "save_tag");
+        // Turned while the add dialog shows: it comes back, for the same folder.
+        controller.recreate();
+        FolderTagsActivity tags = controller.get();
         Dialog add = await(tags, "save_tag").getDialog();
         // The dialog's icon opens the icon screen for this folder; the icon picked there is the tag's.
         first(add.findViewById(androidx.appcompat.R.id.custom), ImageView.class).performClick();
