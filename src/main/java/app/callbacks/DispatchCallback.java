@@ -897,7 +897,7 @@ public final class DispatchCallback implements
                             inputData.put("password", CryptoUtils.encryptForWork(this$03, password));
                         }
                         if (str != null) {
-                            inputData.put("encryption_key", str);
+                            inputData.put("encryption_key", CryptoUtils.encryptForWork(this$03, str));
                         }
                         androidx.work.OneTimeWorkRequest workRequest;
                         SyncProvider syncProvider = this$03.syncProvider;

@@ -19,7 +19,7 @@ class SyncWithAzureWorker(context: Context, workerParams: WorkerParameters) :
         val currentPass = CryptoUtils.decryptFromWork(applicationContext, inputData.getString("password"))
         // A missing or non-Boolean "is_restore" value counts as a normal sync.
         val isRestoreBackup = inputData.keyValueMap["is_restore"] as? Boolean ?:false
-        val encryptionKey = inputData.getString("encryption_key")
+        val encryptionKey = CryptoUtils.decryptFromWork(applicationContext, inputData.getString("encryption_key"))
         val conflictStrategy = inputData.getString("conflict_action")?.let { DeleteMode.valueOf(it) }
 
         val sharedPref = CryptoUtils.encryptedPrefs(applicationContext)

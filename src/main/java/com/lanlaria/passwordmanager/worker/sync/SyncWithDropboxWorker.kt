@@ -31,7 +31,7 @@ class SyncWithDropboxWorker(
 
         val password = CryptoUtils.decryptFromWork(applicationContext, inputData.getString("password"))
         val isRestore = inputData.getBoolean("is_restore", false)
-        val encryptionKey = inputData.getString("encryption_key")
+        val encryptionKey = CryptoUtils.decryptFromWork(applicationContext, inputData.getString("encryption_key"))
         val strategyStr = inputData.getString("conflict_action")
 
         return try {

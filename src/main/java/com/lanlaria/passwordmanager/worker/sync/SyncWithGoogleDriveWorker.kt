@@ -28,7 +28,7 @@ class SyncWithGoogleDriveWorker(
 
         val password = CryptoUtils.decryptFromWork(applicationContext, inputData.getString("password"))
         val isRestore = inputData.getBoolean("is_restore", false)
-        val encryptionKey = inputData.getString("encryption_key")
+        val encryptionKey = CryptoUtils.decryptFromWork(applicationContext, inputData.getString("encryption_key"))
         val strategyStr = inputData.getString("conflict_action")
         // This is parsed outside the try, so an unknown name throws out of doWork instead of
         // returning an ERROR status.
