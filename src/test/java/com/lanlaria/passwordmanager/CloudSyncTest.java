@@ -53,6 +53,15 @@ import app.sync.SyncStatus;
 import app.viewmodel.AccountViewModel;
 import app.vault.model2.Item;
 import app.viewmodel.ItemViewModel;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.Data;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import crypto.CryptoUtils;
+import stubs.backend.BackendServer;
 import stubs.drive.DriveServer;
 import stubs.dropbox.DropboxServer;
 import stubs.keystore.AndroidKeyStoreProvider;
@@ -67,6 +76,8 @@ public class CloudSyncTest {
 
     private static final String PASSWORD = "Correct-Horse-42";
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The recovery e-mail the next sign-up gives (none when null). */
+    private String recoveryEmail;
 
     @Before
     public void host() {
@@ -212,6 +223,68 @@ public class CloudSyncTest {
         }
     }
 
+    /**
+     * Forgot password on a restore: the code the backend mails resets the backup's password
+     * (ResetPasswordActivity in restore mode runs the sync work with the new password and the data
+     * key the backend keeps), and the backup then restores with the new password.
+     */
+    @Test
+    public void dropboxForgottenPasswordIsResetWithTheMailedCode() throws Exception {
+        BackendServer backend = LoginTest.startBackend();
+        DropboxServer dropbox = new DropboxServer(0, "dropbox-token");
+        System.setProperty("dropbox.url", dropbox.url());
+        System.setProperty("stubs.dropbox.access_token", "dropbox-token");
+        try {
+            recoveryEmail = "owner@example.com";
+            signUpWithItems(PASSWORD, "item-mail", "item-bank");
+            until(() -> "owner@example.com".equals(off(() -> new AccountViewModel(app).loadAccount()).getEmail()), "the e-mail stored");
+            String dataKey = CryptoUtils.createPrefs(app).getString("encryption_key", null);
+            ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+            connectDropbox(settings, openProvider(settings.get(), "dropbox", "sync_data"));
+            awaitWork("DROPBOX");
+
+            freshInstall();
+            ActivityController<RestoreActivity> restore = Robolectric.buildActivity(RestoreActivity.class).setup();
+            SyncFragment screen = openProvider(restore.get(), "dropbox", null);
+            connectDropbox(restore, screen);
+            awaitWork("DROPBOX");
+            until(() -> screen.getBinding().forgotPasswordLayout.getVisibility() == View.VISIBLE, "offers forgot password");
+            screen.getBinding().forgotPasswordButton.performClick();
+            idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent[] next = new Intent[1];
+            until(() -> (next[0] = started(restore.get(), ResetPasswordActivity.class)) != null, "the reset screen");
+            ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next[0]).setup().get();
+            List<String> mails = backend.outboxMails();
+            Matcher code = Pattern.compile("Your reset code: (\\S{10})").matcher(mails.get(mails.size() - 1));
+            assertTrue(code.find());
+            ((EditText) reset.findViewById(2131296762)).setText("New-Master-2");
+            ((EditText) reset.findViewById(2131296430)).setText(code.group(1));
+            reset.findViewById(2131296411).performClick();
+            awaitWork("DROPBOX");
+            // Neither the new password nor the data key stands as such in the work's stored input.
+            Data stored = off(() -> WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
+                    .getWorkSpec(lastWork("DROPBOX").getId().toString()).input);
+            assertFalse(stored.getString("password").contains("New-Master-2"));
+            assertFalse(stored.getString("encryption_key").contains(dataKey));
+
+            freshInstall();
+            ActivityController<RestoreActivity> again = Robolectric.buildActivity(RestoreActivity.class).setup();
+            SyncFragment second = openProvider(again.get(), "dropbox", null);
+            connectDropbox(again, second);
+            awaitWork("DROPBOX");
+            until(() -> second.getBinding().passwordLayout.getVisibility() == View.VISIBLE, "asks for the password");
+            second.getBinding().inputPassword.setText("New-Master-2");
+            second.getBinding().restoreButton.performClick();
+            awaitWork("DROPBOX");
+            until(() -> started(again.get(), LoginActivity.class) != null, "restore opened login");
+            assertItemsBack();
+        } finally {
+            dropbox.stop();
+            backend.stop();
+        }
+    }
+
     // ---- helpers ----
 
     /** Wipes what an install keeps (database, preferences, files) and the process's caches. */
@@ -243,6 +316,9 @@ public class CloudSyncTest {
     private void signUpWithItems(String password, String... ids) throws Exception {
         SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).setup().get();
         ((EditText) signup.findViewById(2131296762)).setText(password);
+        if (recoveryEmail != null) {
+            ((EditText) signup.findViewById(2131296791)).setText(recoveryEmail);
+        }
         signup.findViewById(2131296710).performClick();
         until(() -> started(signup, MainActivity.class) != null, "sign-up finished");
         ItemViewModel items = new ItemViewModel(app);
