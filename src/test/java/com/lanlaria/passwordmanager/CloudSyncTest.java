@@ -125,7 +125,7 @@ public class CloudSyncTest {
             ActivityController<RestoreActivity> restore = Robolectric.buildActivity(RestoreActivity.class).setup();
             screen = openProvider(restore.get(), "dropbox", null);
             connectDropbox(restore, screen);
-            restoreWithPassword(restore.get(), screen, "DROPBOX", true);
+            restoreWithPassword(restore.get(), screen, "DROPBOX", PASSWORD, true);
             assertItemsBack();
         } finally {
             dropbox.stop();
@@ -151,7 +151,7 @@ public class CloudSyncTest {
             RestoreActivity restore = Robolectric.buildActivity(RestoreActivity.class).setup().get();
             screen = openProvider(restore, "google_drive", null);
             connectGoogle(restore, screen);
-            restoreWithPassword(restore, screen, "GOOGLE_DRIVE", true);
+            restoreWithPassword(restore, screen, "GOOGLE_DRIVE", PASSWORD, true);
             assertItemsBack();
         } finally {
             drive.stop();
@@ -180,7 +180,7 @@ public class CloudSyncTest {
             settings = Robolectric.buildActivity(SettingsActivity.class).setup();
             SyncFragment screen = openProvider(settings.get(), "dropbox", "sync_data");
             connectDropbox(settings, screen);
-            restoreWithPassword(settings.get(), screen, "DROPBOX", false);
+            restoreWithPassword(settings.get(), screen, "DROPBOX", PASSWORD, false);
             until(() -> screen.getBinding().conflictLayout.getVisibility() == View.VISIBLE, "conflict shown");
 
             screen.getBinding().overrideBackupButton.performClick();
@@ -263,8 +263,7 @@ public class CloudSyncTest {
             reset.findViewById(2131296411).performClick();
             awaitWork("DROPBOX");
             // Neither the new password nor the data key stands as such in the work's stored input.
-            Data stored = off(() -> WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
-                    .getWorkSpec(lastWork("DROPBOX").getId().toString()).input);
+            Data stored = storedInput("DROPBOX");
             assertFalse(stored.getString("password").contains("New-Master-2"));
             assertFalse(stored.getString("encryption_key").contains(dataKey));
 
@@ -272,12 +271,7 @@ public class CloudSyncTest {
             ActivityController<RestoreActivity> again = Robolectric.buildActivity(RestoreActivity.class).setup();
             SyncFragment second = openProvider(again.get(), "dropbox", null);
             connectDropbox(again, second);
-            awaitWork("DROPBOX");
-            until(() -> second.getBinding().passwordLayout.getVisibility() == View.VISIBLE, "asks for the password");
-            second.getBinding().inputPassword.setText("New-Master-2");
-            second.getBinding().restoreButton.performClick();
-            awaitWork("DROPBOX");
-            until(() -> started(again.get(), LoginActivity.class) != null, "restore opened login");
+            restoreWithPassword(again.get(), second, "DROPBOX", "New-Master-2", true);
             assertItemsBack();
         } finally {
             dropbox.stop();
@@ -382,21 +376,26 @@ public class CloudSyncTest {
     }
 
     /** On a fresh install the backup asks for the master password; the restore button brings the data in and opens login. */
-    private void restoreWithPassword(Activity host, SyncFragment screen, String tag, boolean restores) throws Exception {
+    private void restoreWithPassword(Activity host, SyncFragment screen, String tag, String password, boolean restores) throws Exception {
         awaitWork(tag);
         until(() -> screen.getBinding().passwordLayout.getVisibility() == View.VISIBLE, "asks for the password");
-        screen.getBinding().inputPassword.setText(PASSWORD);
+        screen.getBinding().inputPassword.setText(password);
         screen.getBinding().restoreButton.performClick();
         awaitWork(tag);
         // The work's input, which WorkManager keeps in its database, does not hold the password as typed.
-        String stored = off(() -> WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
-                .getWorkSpec(lastWork(tag).getId().toString()).input.getString("password"));
+        String stored = storedInput(tag).getString("password");
         assertNotNull(stored);
-        assertFalse(stored.contains(PASSWORD));
+        assertFalse(stored.contains(password));
         if (!restores) {
             return;
         }
         until(() -> started(host, LoginActivity.class) != null, "restore opened login");
+    }
+
+    /** The input of the tag's last work as WorkManager keeps it in its database. */
+    private Data storedInput(String tag) {
+        return off(() -> WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao()
+                .getWorkSpec(lastWork(tag).getId().toString()).input);
     }
 
     /** Lets the sync work enqueued under the tag run (its network constraint is met) and waits for it to end. */
